@@ -1,0 +1,143 @@
+package ads;
+
+import ae.m_2;
+
+import android.app.Activity;
+import android.content.Context;
+
+import app.vpn.store.UniVpnDataStore;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import le.l_2;
+
+import q1.y_2;
+
+import uniapp.vpn.R;
+
+/**
+ * Holds at most one loaded interstitial at a time. The loading flag and the ad field stop a second
+ * request while one is in flight or already held.
+ */
+public final class InterstitialAdManager {
+    public final Context context;
+    public final UniVpnDataStore dataStore;
+    public boolean loading;
+    public boolean showing;
+    public InterstitialAd ad;
+
+    public InterstitialAdManager(Context context, UniVpnDataStore dataStore) {
+        y_2.i(dataStore, "dataStore");
+        this.context = context;
+        this.dataStore = dataStore;
+    }
+
+    /**
+     * This is a no-op for premium users, while a load is running, or while an ad is held, so
+     * repeated calls never start a second request.
+     */
+    public final void loadAd() {
+        if (dataStore.isPremium() || loading || this.ad != null) {
+            return;
+        }
+        // This is set before the async call so that a loadAd made during the request returns
+        // early.
+        this.loading = true;
+        Context context = this.context;
+        InterstitialAd.load(context, context.getString(R.string.admob_interstitial_unit_id), new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
+            @Override // com.google.android.gms.ads.AdLoadCallback
+            public final void onAdFailedToLoad(LoadAdError loadAdError) {
+                y_2.i(loadAdError, "loadAdError");
+                InterstitialAdManager interstitialAdManager = InterstitialAdManager.this;
+                // On failure the slot is cleared and the loading flag is reset, so the next loadAd
+                // call can retry.
+                interstitialAdManager.ad = null;
+                interstitialAdManager.loading = false;
+            }
+
+            @Override // com.google.android.gms.ads.AdLoadCallback
+            public final void onAdLoaded(Object adObject) {
+                InterstitialAd interstitialAd = (InterstitialAd) adObject;
+                y_2.i(interstitialAd, "interstitialAd");
+                InterstitialAdManager interstitialAdManager = InterstitialAdManager.this;
+                interstitialAdManager.ad = interstitialAd;
+                interstitialAdManager.loading = false;
+            }
+        });
+    }
+
+    public final void showAd(Activity activity, l_2<? super Boolean, m_2> onAdDismissed) {
+        // When nothing can be shown, the caller still gets FALSE, so its flow can go on without an
+        // ad.
+        if (this.ad == null || this.loading || this.dataStore.isPremium() || this.showing) {
+            if (onAdDismissed != null) {
+                onAdDismissed.n(Boolean.FALSE);
+            }
+            this.showing = false;
+        } else {
+            InterstitialAd interstitialAd2 = this.ad;
+            if (interstitialAd2 != null) {
+                // The callback is attached before show so that the dismiss and failure events
+                // reach this manager.
+                interstitialAd2.setFullScreenContentCallback(new InterstitialFullScreenCallback(onAdDismissed, this));
+            }
+            InterstitialAd interstitialAd3 = this.ad;
+            if (interstitialAd3 != null) {
+                interstitialAd3.show(activity);
+            }
+        }
+    }
+
+    /**
+     * Reports TRUE to the caller after dismissal and FALSE when the ad fails to show.
+     */
+    public static final class InterstitialFullScreenCallback extends FullScreenContentCallback {
+        public final l_2<Boolean, m_2> callback;
+        public final InterstitialAdManager manager;
+
+        @SuppressWarnings("unchecked")
+        public InterstitialFullScreenCallback(l_2<? super Boolean, m_2> callback, InterstitialAdManager interstitialAdManager) {
+            this.callback = (l_2<Boolean, m_2>) callback;
+            this.manager = interstitialAdManager;
+        }
+
+        @Override // com.google.android.gms.ads.FullScreenContentCallback
+        public final void onAdDismissedFullScreenContent() {
+            l_2<Boolean, m_2> callback = this.callback;
+            if (callback != null) {
+                callback.n(Boolean.TRUE);
+            }
+            // The callback is detached before the reference is dropped, so the finished ad sends
+            // no more events here.
+            InterstitialAd interstitialAd = this.manager.ad;
+            if (interstitialAd != null) {
+                interstitialAd.setFullScreenContentCallback(null);
+            }
+            InterstitialAdManager interstitialAdManager = this.manager;
+            // The ad must be null before loadAd, because loadAd returns early while an ad is held.
+            interstitialAdManager.ad = null;
+            interstitialAdManager.loadAd();
+        }
+
+        @Override // com.google.android.gms.ads.FullScreenContentCallback
+        public final void onAdFailedToShowFullScreenContent(AdError adError) {
+            y_2.i(adError, "adError");
+            InterstitialAd interstitialAd = this.manager.ad;
+            if (interstitialAd != null) {
+                interstitialAd.setFullScreenContentCallback(null);
+            }
+            l_2<Boolean, m_2> callback = this.callback;
+            if (callback != null) {
+                callback.n(Boolean.FALSE);
+            }
+        }
+
+        @Override // com.google.android.gms.ads.FullScreenContentCallback
+        public final void onAdShowedFullScreenContent() {}
+    }
+}

@@ -1,0 +1,182 @@
+package ads;
+
+import android.util.Log;
+
+import androidx.appcompat.widget.n_2;
+
+import app.dorneno.vpn.ads.NativeAdsController;
+import app.dorneno.vpn.common.base.BasePresenter;
+import app.dorneno.vpn.presentation.auth.AuthPresenter;
+import app.dorneno.vpn.presentation.main.MainPresenter;
+import app.dorneno.vpn.presentation.profile.EditProfilePresenter;
+
+import app.base.BaseView;
+
+import billing.AnonymousLogin;
+import billing.BackgroundTask;
+import billing.BillingManager;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+
+import java.io.File;
+import java.util.Objects;
+
+import main.MainView;
+
+import h3.EditProfileView;
+
+import q1.r_2;
+import q1.y_2;
+
+import qa.s_2;
+
+import r9.g0_2;
+import r9.x_2;
+
+import s7.i_2;
+
+// One callback type shared by several call sites; kind selects the target's behaviour.
+public final class TaskCallback implements NativeAd.OnNativeAdLoadedListener, nd.b_2, nd.c_2, nd.a_2, s7.a_2, s_2.a_2 {
+
+    /**
+     * Only b and run read kind. The other overrides ignore it and cast target to their own type,
+     * so the target must match the call site.
+     */
+    public TaskCallback(Object obj, int i2) {
+        this.kind = i2;
+        this.target = obj;
+    }
+
+    public final int kind;
+
+    public final Object target;
+
+    /**
+     * Returns true only when the task succeeded. The report file is then deleted, and a failed
+     * delete is only logged.
+     */
+    @Override
+    public final Object M(i_2 task) {
+        Objects.requireNonNull((g0_2) this.target);
+        boolean delivered;
+        if (task.o()) {
+            x_2 report = (x_2) task.k();
+            n_2 logger = n_2.A;
+            logger.j("Crashlytics report successfully enqueued to DataTransport: " + report.c());
+            File reportFile = report.b();
+            if (reportFile.delete()) {
+                logger.j("Deleted report file: " + reportFile.getPath());
+            } else {
+                logger.G("Crashlytics could not delete report file: " + reportFile.getPath(), null);
+            }
+            delivered = true;
+        } else {
+            // On failure the report file is left in place, and the task's exception is logged.
+            Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.j());
+            delivered = false;
+        }
+        return delivered;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // Each call builds a new BackgroundTask for the target BillingManager.
+        BillingManager billingManager = (BillingManager) this.target;
+        Objects.requireNonNull(billingManager);
+        BackgroundTask bgTask = new BackgroundTask(billingManager, 0);
+        return new td.i_2<>(bgTask);
+    }
+
+    @Override // com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener
+    public final void onNativeAdLoaded(NativeAd it) {
+        NativeAdsController this$0 = (NativeAdsController) this.target;
+        y_2.i(this$0, "this$0");
+        y_2.i(it, "it");
+        // The previously held native ad is destroyed before it is replaced, so only the newest ad
+        // stays alive.
+        NativeAd nativeAd = (NativeAd) this$0.adState.b();
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        // For premium users the fresh ad is destroyed instead of being published.
+        if (this$0.dataStore.isPremium()) {
+            it.destroy();
+        } else {
+            this$0.adState.setValue(it);
+        }
+        // The flag is cleared on both branches so that another load may start.
+        this$0.isLoading = false;
+    }
+
+    @Override
+    public final void b(Object obj) {
+        // Kind 1 shows loading and ignores obj. Kind 4 forwards obj as a Throwable. Kind 5 logs it
+        // and shows the error.
+        switch (this.kind) {
+            case 1:
+                BaseView baseView = (BaseView) this.target;
+                if (baseView != null) {
+                    baseView.setLoading(true);
+                }
+                break;
+            case 4:
+                ((xf.a_2.a_3) this.target).c((Throwable) obj);
+                break;
+            case 5:
+                AuthPresenter authPresenter = (AuthPresenter) this.target;
+                Throwable throwable = (Throwable) obj;
+                Objects.requireNonNull(authPresenter);
+                y_2.i(throwable, "throwable");
+                xf.a_2.a.c(throwable);
+                BaseView baseView2 = (BaseView) ((BasePresenter) authPresenter).view;
+                if (baseView2 != null) {
+                    baseView2.showError(throwable);
+                    break;
+                }
+                break;
+            // Every kind not listed above lands here, so its target must be a MainPresenter.
+            default:
+                MainPresenter mainPresenter = (MainPresenter) this.target;
+                y_2.i(mainPresenter, "this$0");
+                MainView mainView = (MainView) ((BasePresenter) mainPresenter).view;
+                if (mainView != null) {
+                    mainView.onAdsConfigLoaded();
+                    break;
+                }
+                break;
+        }
+    }
+
+    @Override
+    public final void run() {
+        // Kind 3 expects an AnonymousLogin target. Any other kind expects an EditProfilePresenter.
+        switch (this.kind) {
+            case 3:
+                AnonymousLogin this$0 = (AnonymousLogin) this.target;
+                y_2.i(this$0, "this$0");
+                xf.a_2.a.e("sendVerificationEmail: called");
+                FirebaseUser currentUser = FirebaseAuth.getInstance().f;
+                // Nothing is sent when no user is signed in.
+                if (currentUser != null) {
+                    i_2 tokenTask = FirebaseAuth.getInstance(currentUser.K()).i(currentUser, false);
+                    r_2 continuation = new r_2(currentUser, 27);
+                    s7.v_2 taskImpl = (s7.v_2) tokenTask;
+                    Objects.requireNonNull(taskImpl);
+                    taskImpl.h(s7.k_2.a, continuation).c(i.f.A);
+                    break;
+                }
+                break;
+            default:
+                EditProfilePresenter editProfilePresenter = (EditProfilePresenter) this.target;
+                y_2.i(editProfilePresenter, "this$0");
+                EditProfileView editProfileView = (EditProfileView) ((BasePresenter) editProfilePresenter).view;
+                if (editProfileView != null) {
+                    editProfileView.logout();
+                    break;
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.base;
+
+/**
+ * ActivityInjectionCallback casts the object returned by l() to this type and calls inject() on
+ * it.
+ */
+public interface Injectable {
+    void inject();
+}

@@ -1,0 +1,173 @@
+package app.billing;
+
+import android.util.Log;
+
+import app.dorneno.vpn.domain.model.User;
+import app.dorneno.vpn.presentation.auth.AuthPresenter;
+
+import auth.AuthView;
+
+import billing.BillingManager;
+
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.perf.config.RemoteConfigManager;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+import ka.c0;
+import ka.d0_2;
+import ka.w_2;
+
+import app.measurement.u_2;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+import q1.y_2;
+
+import s7.v_2;
+
+import premium.PremiumContract;
+
+/**
+ * This class catch any callback action
+ *
+ */
+public final class CallbackDispatcher implements jd.j_2, nd.c_2, nd.b_2, q9.b_2, s7.e_2, s7.a_2 {
+    /**
+     * Each callback casts source to a different type, so an instance must only receive the
+     * callback that matches the object it was built with; any other call throws
+     * ClassCastException.
+     */
+    public final Object source;
+
+    public CallbackDispatcher(Object source) {
+        this.source = source;
+    }
+
+    @Override
+    public final void P(Exception exception) {
+        RemoteConfigManager.b((RemoteConfigManager) this.source, exception);
+    }
+
+    @Override
+    public final void d(q9.a_2 breadcrumbReceiver) {
+        n9.a_2 handler = (n9.a_2) this.source;
+        // The receiver is recorded in handler.c only while handler.b is a q9.c_2, and it is
+        // forwarded to handler.b in every case, all under the handler's lock.
+        synchronized (handler) {
+            if (handler.b instanceof q9.c_2) {
+                handler.c.add(breadcrumbReceiver);
+            }
+            handler.b.d(breadcrumbReceiver);
+        }
+    }
+
+    @Override
+    public final void b(Object obj) {
+        AuthPresenter authPresenter = (AuthPresenter) this.source;
+        User user = (User) obj;
+        y_2.i(authPresenter, "this$0");
+        AuthView authView = (AuthView) authPresenter.view;
+        // A null view drops the signed-in user without error.
+        if(authView != null) authView.onSignInSuccess(user);
+    }
+
+    public final void onPurchasesUpdated(q4.d_2 result, List purchases) {
+        BillingManager _this = (BillingManager) this.source;
+        y_2.i(_this, "this$0");
+        y_2.i(result, "billingResult");
+        // Only result code 0 with a non-null list is acted on; any other outcome neither notifies
+        // the listener nor re-queries.
+        if(result.a == 0 && purchases != null){
+            PremiumContract contract = _this.purchaseListener;
+            if(contract != null){
+                contract.updatePurchases(purchases);
+            }
+            // The re-query runs after the listener has seen the update.
+            _this.queryActivePurchases();
+        }
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        String email = (String) this.source;
+        AuthResult result = (AuthResult) obj;
+        y_2.i(email, "$email");
+        y_2.i(result, "it");
+        return u_2.e(cf.b_2.g().a("users").b(email));
+    }
+
+    @Override
+    public final void a(jd.i_2 emitter) {
+        y_2.i((ia.b_2) this.source, "$this_rxGet");
+        ((ia.b_2) this.source).a();
+        // Two completion sources: the task of the first is what the emitter follows, and the
+        // second receives the w_2 built from the same client and listener registered below.
+        s7.j_2 taskCompletionSource = new s7.j_2();
+        s7.j_2 deferredEventTaskCompletionSource = new s7.j_2();
+        ka.l_2.a_2 options = new ka.l_2.a_2();
+        options.a = true;
+        options.b = true;
+        options.c = true;
+        final ra.g_2 executor = ra.h_2.b;
+        ia.q_2 deferredEvent = new ia.q_2(taskCompletionSource, deferredEventTaskCompletionSource);
+        ((ia.b_2) this.source).a();
+        ia.p eventLogger = new ia.p((ia.b_2)this.source, deferredEvent);
+        ka.f asyncListener = new ka.f<>(executor, eventLogger);
+        ka.p client = ((ia.b_2) this.source).b.i;
+        c0 listenerMap = ((ia.b_2) this.source).a;
+        // client.b() is called before the registration is posted to client.d.
+        client.b();
+        //noinspection unchecked
+        d0_2 voidTaskCompletionSource = new d0_2(listenerMap, options, asyncListener);
+        client.d.c(new z0.b_2(client, voidTaskCompletionSource, 3));
+        deferredEventTaskCompletionSource.b(new w_2(((ia.b_2) this.source).b.i, voidTaskCompletionSource, asyncListener));
+        v_2 resultTask = taskCompletionSource.a;
+        y_2.h(resultTask, "this.get()");
+        // The emitter is driven by taskCompletionSource's task, not by the registration itself.
+        u_2.f(resultTask, emitter);
+    }
+
+    @Override
+    public final Object M(s7.i_2 task) {
+        rb.a_2 _this = (rb.a_2) this.source;
+        Objects.requireNonNull(_this);
+        boolean success = true;
+        // Returns true for a successful task and false otherwise. On success, configSrc.c is reset
+        // and the storage file deleted before experiments are handled.
+        if(task.o()){
+            sb.e_2 configSrc = _this.d;
+            synchronized (configSrc){
+                configSrc.c = (v_2) s7.l_2.e(null);
+            }
+            sb.k_2 storage = configSrc.b;
+            synchronized (storage){
+                storage.a.deleteFile(storage.b);
+            }
+            // A null result is logged, but the method still returns true.
+            if(task.k() != null){
+                JSONArray jSONArray = ((sb.f) task.k()).d;
+                // Experiment updates run only when _this.b is set. Parse and update failures are
+                // logged and swallowed, so the result stays true.
+                if(_this.b != null){
+                    try {
+                        List<Map<String,String>> arrSd = rb.a_2.e(jSONArray);
+                        _this.b.c(arrSd);
+                    } catch (JSONException e) {
+                        Log.e("FirebaseRemoteConfig", "Could not parse ABT experiments from the JSON response.", e);
+                    } catch (c9.a_2 abtException){
+                        Log.w("FirebaseRemoteConfig", "Could not update ABT experiments.", abtException);
+                    }
+                }
+            } else {
+                Log.e("FirebaseRemoteConfig", "Activated configs written to disk are null.");
+            }
+            return success;
+        }
+        success = false;
+        return success;
+    }
+}

@@ -1,0 +1,162 @@
+package app.billing;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteStatement;
+
+import com.google.firebase.auth.FirebaseAuth;
+
+import g7.td_2;
+import g7.ue_2;
+import g7.we_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+import k9.w_2;
+
+import q1.y_2;
+
+import t5.u_2;
+
+/**
+ * The fields are reused. a() reads them as FirebaseAuth, email and password, while apply() reads
+ * them as event store, map and builder.
+ */
+public final class CreateUserTask implements jd.j_2, u_2.a_2 {
+    public final Object store;
+    public final Object eventMap;
+    public final Object builder;
+
+    public CreateUserTask(Object store, Object eventMap, Object builder) {
+        this.store = store;
+        this.eventMap = eventMap;
+        this.builder = builder;
+    }
+
+    @Override
+    public final void a(jd.i_2 emitter) {
+        s7.i_2 task = createUserWithEmailAndPassword(this.store, (String) this.eventMap, (String) this.builder);
+        y_2.h(task, "this.createUserWithEmail\u2026Password(email, password)");
+        n7.u_2.f(task, emitter);
+    }
+
+    private static s7.i_2 createUserWithEmailAndPassword(Object store, String email, String password) {
+        FirebaseAuth firebaseAuth = (FirebaseAuth) store;
+
+        y_2.i(firebaseAuth, "$this_rxCreateUserWithEmailAndPassword");
+        y_2.i(email, "$email");
+        y_2.i(password, "$password");
+        o6.k_2.f(email);
+        o6.k_2.f(password);
+
+        /*
+         * Translated SIGN UP method from FirebaseAuth
+         */
+        we_2 firebaseAuthApi = firebaseAuth.e;
+        b9.e_2 firebaseApp = firebaseAuth.a;
+        String tenantId = firebaseAuth.i;
+        w_2 identityListener = new w_2(firebaseAuth);
+        //End translate
+
+        Objects.requireNonNull(firebaseAuthApi);
+        ue_2 createUserRequest = new td_2(email, password, tenantId);
+        createUserRequest.f(firebaseApp);
+        createUserRequest.d(identityListener);
+        return firebaseAuthApi.a(createUserRequest);
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        u_2 eventStore = (u_2) this.store;
+        Map map = (Map) this.eventMap;
+        p5.a_2.a_3 builder = (p5.a_2.a_3) this.builder;
+        Cursor cursor = (Cursor) obj;
+        i5.b_2 encoding = u_2.E;
+        Objects.requireNonNull(eventStore);
+        p5.c_2.a_2 unknownReason = p5.c_2.a_2.REASON_UNKNOWN;
+        // Each row holds a key in column 0, a reason code in column 1 and a count in column 2.
+        // Codes 0 to 6 map to reasons; any other code is logged and treated as REASON_UNKNOWN.
+        while(cursor.moveToNext()){
+            String string = cursor.getString(0);
+            int resultInt = cursor.getInt(1);
+            p5.c_2.a_2 eventDroppedReason;
+            switch (resultInt){
+                case 0:
+                    eventDroppedReason = unknownReason;
+                    break;
+                case 1:
+                    eventDroppedReason = p5.c_2.a_2.MESSAGE_TOO_OLD;
+                    break;
+                case 2:
+                    eventDroppedReason = p5.c_2.a_2.CACHE_FULL;
+                    break;
+                case 3:
+                    eventDroppedReason = p5.c_2.a_2.PAYLOAD_TOO_BIG;
+                    break;
+                case 4:
+                    eventDroppedReason = p5.c_2.a_2.MAX_RETRIES_REACHED;
+                    break;
+                case 5:
+                    eventDroppedReason = p5.c_2.a_2.INVALID_PAYLOD;
+                    break;
+                case 6:
+                    eventDroppedReason = p5.c_2.a_2.SERVER_ERROR;
+                    break;
+                default:
+                    q5.a_2.a("SQLiteEventStore", "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN", Integer.valueOf(resultInt));
+                    eventDroppedReason = unknownReason;
+                    break;
+            }
+            long droppedCount = cursor.getLong(2);
+            // Rows with the same key are grouped into one list in cursor order. Entries already in
+            // the passed map are kept and emitted as well.
+            if (!map.containsKey(string)) {
+                map.put(string, new ArrayList());
+            }
+            ((List) map.get(string)).add(new p5.c_2(droppedCount, eventDroppedReason));
+        }
+        Iterator iterator = map.entrySet().iterator();
+        while(iterator.hasNext()){
+            Map.Entry entry = (Map.Entry) iterator.next();
+            int defaultValue = p5.d_2.c;
+            new ArrayList();
+            // One event per key, in the map's iteration order; each list is wrapped unmodifiable.
+            p5.d_2 logEvent = new p5.d_2((String) entry.getKey(), Collections.unmodifiableList((List) entry.getValue()));
+            builder.b.add(logEvent);
+        }
+        // The time is read before the query and handed to the row handler.
+        long currentTime = eventStore.A.a();
+
+        final SQLiteDatabase database = eventStore.n();
+        // endTransaction sits in finally, so the transaction is closed even when the query throws.
+        // It is only marked successful if the query returns.
+        database.beginTransaction();
+        p5.f timeWindow;
+        try{
+            timeWindow = (p5.f) u_2.O(database.rawQuery("SELECT last_metrics_upload_ms FROM global_log_event_state LIMIT 1", new String[0]), new t5.k_2(currentTime));
+            database.setTransactionSuccessful();
+        }finally {
+            database.endTransaction();
+        }
+        builder.a = timeWindow;
+
+        SQLiteStatement compileStatement = eventStore.n().compileStatement("PRAGMA page_count");
+        long pageCount = compileStatement.simpleQueryForLong();
+        SQLiteStatement compileStatement2 = eventStore.n().compileStatement("PRAGMA page_size");
+        // Bytes in use are page_size times page_count, e.g. 4096 × 250 = 1,024,000.
+        long size = compileStatement2.simpleQueryForLong() * pageCount;
+        long limit = t5.e_2.a.b;
+        p5.e_2 cacheSize = new p5.e_2(size, limit);
+        builder.c = new p5.b_2(cacheSize);
+
+        builder.d = eventStore.D.get();
+
+        // builder.b is wrapped unmodifiable in the result.
+        return new p5.a_2(builder.a, Collections.unmodifiableList(builder.b), builder.c, builder.d);
+    }
+}

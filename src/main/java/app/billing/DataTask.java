@@ -1,0 +1,176 @@
+package app.billing;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.onesignal.g1_2;
+
+import g7.ud_2;
+import g7.ue_2;
+import g7.we_2;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.ListIterator;
+import java.util.Objects;
+import java.util.Set;
+
+import k9.x_2;
+
+import q1.y_2;
+
+import t5.u_2;
+
+import billing.AnonymousLogin;
+import billing.ResultHandler;
+
+import util.Extensions;
+
+/**
+ * Two payloads whose meaning depends on type and on which interface method runs. Type 1 builds a
+ * user record; other values read stored events.
+ */
+public final class DataTask implements jd.d_2, nd.c_2, u_2.a_2 {
+    public final int type;
+    public final Object first;
+    public final Object second;
+
+    public DataTask(Object first, Object second, int type) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override // nd.c_2
+    public final Object apply(Object obj) {
+        switch (this.type) {
+            case 1:
+                String email = (String) this.second;
+                AnonymousLogin anonymousLogin = (AnonymousLogin) this.first;
+                AuthResult authResult = (AuthResult) obj;
+                y_2.i(email, "$email");
+                y_2.i(anonymousLogin, "this$0");
+                y_2.i(authResult, "it");
+                // The user record has exactly these three fields. The key is spelled createAt, and
+                // renaming it changes the stored field name.
+                ae.g_2[] pairs = new ae.g_2[3];
+                pairs[0] = new ae.g_2("email", email);
+                Calendar instance = Calendar.getInstance();
+                y_2.h(instance, "getInstance()");
+                String createdAt = Extensions.formatDate(instance);
+                pairs[1] = new ae.g_2("createAt", createdAt);
+                pairs[2] = new ae.g_2("deviceInfo", DeviceInfo.Collector.collect(anonymousLogin.context));
+                HashMap hashMap = new HashMap(g1_2.s(3));
+                be.q_2.I(hashMap, pairs);
+                // The document id is the email itself, so repeat calls with the same address
+                // target the same document.
+                com.google.firebase.firestore.a_2 document = cf.b_2.g().a("users").b(email);
+                PurchaseHandler purchaseHandler = new PurchaseHandler(document, hashMap);
+                sd.a_2 completable = new sd.a_2(purchaseHandler);
+                return completable;
+            default:
+                u_2 eventStore = (u_2) this.first;
+                l5.q_2 transportContext = (l5.q_2) this.second;
+                SQLiteDatabase database = (SQLiteDatabase) obj;
+                i5.b_2 constant = u_2.E;
+                Objects.requireNonNull(eventStore);
+                ArrayList<t5.j_2> events = new ArrayList<>();
+                // Without a context id, events stays empty and only the metadata query below still
+                // runs.
+                Long contextId = eventStore.H(database, transportContext);
+                if (contextId != null) {
+                    // The last argument caps how many event rows one call loads; it is passed as a
+                    // string.
+                    Cursor cursor = database.query("events", new String[]{"_id", "transport_name", "timestamp_ms", "uptime_ms", "payload_encoding", "payload", "code", "inline"}, "context_id = ?", new String[]{contextId.toString()}, null, null, null, String.valueOf(eventStore.C.c()));
+                    u_2.O(cursor, new r5.b_2(eventStore, events, transportContext));
+                }
+                HashMap metadataByEvent = new HashMap();
+                // Ids are written inline into the selection. For example, ids 4, 7 and 9 give
+                // "event_id IN (4,7,9)".
+                StringBuilder selection = new StringBuilder("event_id IN (");
+                for (int i = 0; i < events.size(); i++) {
+                    selection.append(events.get(i).b());
+                    if (i < events.size() - 1) {
+                        selection.append(',');
+                    }
+                }
+                selection.append(')');
+                u_2.O(database.query("event_metadata", new String[]{"event_id", "name", "value"}, selection.toString(), null, null, null, null), new ResultHandler(metadataByEvent, 2));
+                // Events that have metadata are rebuilt and swapped in place through
+                // listIterator.set. This keeps list order, the event id and the context.
+                ListIterator<t5.j_2> listIterator = events.listIterator();
+                while (listIterator.hasNext()) {
+                    t5.j_2 next = listIterator.next();
+                    if (metadataByEvent.containsKey(Long.valueOf(next.b()))) {
+                        l5.m_2.a_2 eventBuilder = next.a().j();
+                        Iterator it = ((Set) metadataByEvent.get(Long.valueOf(next.b()))).iterator();
+                        while (it.hasNext()) {
+                            u_2.b_2 metadata = (u_2.b_2) it.next();
+                            eventBuilder.b(metadata.a, metadata.b);
+                        }
+                        long eventId = next.b();
+                        l5.q_2 eventContext = next.c();
+                        l5.m_2 event = eventBuilder.c();
+                        listIterator.set(new t5.b_2(eventId, eventContext, event));
+                    }
+                }
+                return events;
+        }
+    }
+
+    @Override // jd.d_2
+    public final void b(jd.b_2 emitter) {
+        ae.m_2 result;
+        FirebaseAuth firebaseAuth = (FirebaseAuth) this.first;
+        String password = (String) this.second;
+        y_2.i(firebaseAuth, "$this_rxChangePassword");
+        y_2.i(password, "$password");
+        FirebaseUser firebaseUser = firebaseAuth.f;
+        if (firebaseUser != null) {
+            o6.k_2.f(password);
+            // The request goes through the instance looked up from firebaseUser.K(), using that
+            // instance's API and app rather than firebaseAuth's.
+            FirebaseAuth instance = FirebaseAuth.getInstance(firebaseUser.K());
+            Objects.requireNonNull(instance);
+            o6.k_2.f(password);
+            we_2 api = instance.e;
+            b9.e_2 app = instance.a;
+            x_2 callback = new x_2(instance);
+            Objects.requireNonNull(api);
+            ue_2 request = new ud_2(password, 2);
+            request.f(app);
+            request.g(firebaseUser);
+            request.d(callback);
+            request.f = callback;
+            s7.i_2 task = api.a(request);
+            if (task != null) {
+                Extensions.bindToEmitter(task, emitter);
+                result = ae.m_2.a;
+            } else {
+                result = null;
+            }
+        } else {
+            result = null;
+        }
+        // With no signed-in user, or when no task comes back, the emitter receives an error
+        // instead of completing.
+        if (result == null) {
+            ((sd.a_2.a_3) emitter).b(new Throwable("Something error..."));
+        }
+    }
+
+    /**
+     * Shortcut for type 1, which stores email in second and the login in first, the order apply
+     * reads them in.
+     */
+    public DataTask(String email, AnonymousLogin anonymousLogin) {
+        this.type = 1;
+        this.second = email;
+        this.first = anonymousLogin;
+    }
+}

@@ -1,0 +1,224 @@
+package app.billing;
+
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+
+import app.base.BaseView;
+import app.dorneno.vpn.domain.model.User;
+import app.dorneno.vpn.presentation.auth.AuthPresenter;
+import app.dorneno.vpn.presentation.password.ChangePasswordPresenter;
+import app.dorneno.vpn.presentation.profile.EditProfilePresenter;
+
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.net.ConnectException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.UnknownHostException;
+import java.util.zip.GZIPInputStream;
+import java.util.zip.GZIPOutputStream;
+
+import password.ChangePasswordView;
+
+import h3.EditProfileView;
+
+import s7.v_2;
+
+import t5.u_2;
+
+/**
+ * Implements several callback interfaces. b and apply branch on kind; the other methods cast
+ * target to one fixed type.
+ */
+public final class NetworkCallback
+        implements nd.b_2,
+        jd.j_2,
+        nd.a_2,
+        com.google.android.material.tabs.c_2.b_2,
+        u_2.a_2,
+        p9.a_2 {
+
+    public final int kind;
+    public final Object target;
+
+    public NetworkCallback(Object obj, int k) {
+        this.kind = k;
+        this.target = obj;
+    }
+
+    @Override
+    public final void b(Object value) {
+        // Kind 3 logs the error and shows it, kind 2 forwards it, kind 0 turns loading on, and any
+        // other kind shows the user only when logged in.
+        switch (kind){
+            case(3): {
+
+                AuthPresenter presenter = (AuthPresenter) target;
+                Throwable throwable = (Throwable) value;
+
+                xf.a_2.a.c(throwable);
+                BaseView view = presenter.view;
+
+                if (view != null) {
+                    view.showError(throwable);
+                }
+
+                return;
+            }
+            case(2):
+                ((xf.a_2.a_3) target).c((Throwable) value);
+                return;
+
+            case(0): {
+                BaseView view = (BaseView) target;
+                if(view != null) {
+                    view.setLoading(true);
+                }
+                return;
+            }
+
+            default: {
+
+                EditProfilePresenter presenter = (EditProfilePresenter) target;
+                User user = (User) value;
+                if (user.isLogin()) {
+                    EditProfileView view = (EditProfileView) presenter.view;
+                    if (view != null) {
+                        view.showUser(user);
+                    }
+                }
+                return;
+            }
+        }
+    }
+
+
+    @Override
+    public final void d(Bundle bundle) { ((n9.a_2) target).a.d(bundle); }
+
+
+    @Override
+    public final void a(jd.i_2 emitter) {
+        com.google.firebase.firestore.a_2 document = (com.google.firebase.firestore.a_2) target;
+        s7.j_2 value = new s7.j_2<>();
+        s7.j_2 error = new s7.j_2<>();
+        ka.l_2.a_2 settings = new ka.l_2.a_2();
+        settings.a = true;
+        settings.b = true;
+        settings.c = true;
+        // The registration result from document.a goes to the second source. Only the first
+        // source's task is bridged to the emitter.
+        error.b(document.a(ra.h_2.b, settings, new ia.e_2(value, error)));
+        v_2 task = value.a;
+        n7.u_2.f(task, emitter);
+    }
+
+
+
+
+    @Override
+    public final void run() {
+        ChangePasswordPresenter presenter = (ChangePasswordPresenter) target;
+        ChangePasswordView view = (ChangePasswordView) presenter.view;
+
+        if (view != null) {
+            view.onPasswordChanged();
+        }
+    }
+
+
+    @Override
+    public final Object apply(Object input){
+        try {
+            switch (kind){
+                // Kind 7 sends an upload request; every other kind resets the metrics tables.
+                case(7):
+                    return this.sendRequest((j5.b_2.a_2) input);
+                default:
+                    return this.resetClientMetrics((SQLiteDatabase) input);
+
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    private Object resetClientMetrics(SQLiteDatabase database){
+        u_2 store = (u_2) target;
+        // Dropped-event counts are cleared first, then the upload time is stamped with
+        // store.A.a().
+        database.compileStatement("DELETE FROM log_event_dropped").execute();
+        database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.A.a())
+                .execute();
+        return null;
+    }
+
+
+    private Object sendRequest(j5.b_2.a_2 request) throws Exception {
+        j5.b_2 backend = (j5.b_2) target;
+        q5.a_2.e("Making request to: %s", request.a);
+        HttpURLConnection connection = (HttpURLConnection) request.a.openConnection();
+        // The connect timeout is fixed at 30 s; the read timeout comes from backend.g.
+        connection.setConnectTimeout(30000);
+        connection.setReadTimeout(backend.g);
+        connection.setDoOutput(true);
+        // Redirects are not followed here. 301, 302 and 307 come back with their Location URL for
+        // the caller; a missing or malformed Location throws MalformedURLException.
+        connection.setInstanceFollowRedirects(false);
+        connection.setRequestMethod("POST");
+        connection.setRequestProperty("User-Agent", String.format("datatransport/%s android/", "3.1.7"));
+        // The body is gzip-compressed below, matching this header.
+        connection.setRequestProperty("Content-Encoding", "gzip");
+        connection.setRequestProperty("Content-Type", "application/json");
+        connection.setRequestProperty("Accept-Encoding", "gzip");
+        String apiKey = request.c;
+        if(apiKey != null) {
+            connection.setRequestProperty("X-Goog-Api-Key", apiKey);
+        }
+
+        try (OutputStream outputStream = connection.getOutputStream();
+                OutputStream stream = new GZIPOutputStream(outputStream)) {
+            backend.a.a(request.b, new BufferedWriter(new OutputStreamWriter(stream)));
+        } catch (ConnectException | UnknownHostException connectionException) {
+            q5.a_2.c("CctTransportBackend", "Couldn't open connection, returning with 500", connectionException);
+            return new j5.b_2.b_3(500, null, 0L);
+        } catch (da.b_2 | IOException ioException) {
+            q5.a_2.c("CctTransportBackend", "Couldn't encode request, returning with 400", ioException);
+            return new j5.b_2.b_3(400, null, 0L);
+        }
+
+        // An IOException here is not caught and leaves apply through rethrow.
+        int responseCode = connection.getResponseCode();
+
+        q5.a_2.e("Status Code: %d", responseCode);
+        q5.a_2.a("CctTransportBackend", "Content-Type: %s", connection.getHeaderField("Content-Type"));
+        q5.a_2.a("CctTransportBackend", "Content-Encoding: %s", connection.getHeaderField("Content-Encoding"));
+        if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
+            String location = connection.getHeaderField("Location");
+            return new j5.b_2.b_3(responseCode, new URL(location), 0L);
+        } else if (responseCode != 200) {
+            return new j5.b_2.b_3(responseCode, null, 0L);
+        }
+
+        try (InputStream inputStream = connection.getInputStream();
+                InputStream stream = "gzip".equals(connection.getHeaderField("Content-Encoding"))
+                        ? new GZIPInputStream(inputStream)
+                        : inputStream) {
+            // Only a 200 response carries the wait time parsed from the body; every other result
+            // carries 0.
+            long nextRequestWait = ((k5.h_2) k5.n_2.a(new BufferedReader(new InputStreamReader(stream)))).a;
+            return new j5.b_2.b_3(responseCode, null, nextRequestWait);
+        }
+    }
+
+    // Rethrows checked exceptions that the implemented method does not declare.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // T erases to Throwable, so the original throwable, checked or not, is thrown as is.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,122 @@
+package app.billing;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.android.billingclient.api.Purchase;
+
+import billing.BillingManager;
+import billing.PurchaseAcknowledger;
+
+import ia.u_2;
+
+import java.util.Iterator;
+import java.util.List;
+
+import q1.y_2;
+
+import util.Extensions;
+
+/**
+ * Each interface method reads first and second as different types. Callers must construct it with
+ * the pair that the method they will invoke expects.
+ */
+public final class PurchaseHandler implements jd.d_2, jd.j_2, u5.b_2.a_2, s7.a_2 {
+    public final Object first;
+    public final Object second;
+
+    public PurchaseHandler(Object first, Object second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override // s7.a_2
+    public final Object M(s7.i_2 task) {
+        Context context = (Context) this.first;
+        Intent intent = (Intent) this.second;
+        Object sharedValue = bb.m_2.b;
+        // Only when t6.i_2.a() is true and the task result equals 402 is a follow-up task
+        // returned. Otherwise the same task passes through. task.k() must hold an Integer here.
+        return (!t6.i_2.a() || ((Integer) task.k()).intValue() != 402) ? task : bb.m_2.a(context, intent).f(bb.l_2.A, t5.s_2.B);
+    }
+
+    @Override // jd.j_2
+    public final void a(jd.i_2 emitter) {
+        Purchase purchase;
+        List<Purchase> purchases = (List) this.first;
+        BillingManager billingManager = (BillingManager) this.second;
+        y_2.i(purchases, "$purchasesResult");
+        y_2.i(billingManager, "this$0");
+        Iterator<Purchase> it = purchases.iterator();
+        // first purchase that is not acknowledged yet
+        while (true) {
+            if (!it.hasNext()) {
+                purchase = null;
+                break;
+            }
+            purchase = it.next();
+            // A purchase whose JSON lacks the acknowledged field counts as acknowledged, because
+            // optBoolean defaults to true.
+            if (true ^ purchase.c.optBoolean("acknowledged", true)) {
+                break;
+            }
+        }
+        // With nothing left to acknowledge, the manager's lock object is emitted and the stream
+        // completes at once.
+        if (purchase == null) {
+            Object obj = billingManager.lock;
+            ((td.b_2.a_2) emitter).b(obj);
+            ((td.b_2.a_2) emitter).a();
+            return;
+        }
+        String purchaseToken = purchase.a();
+        if (purchaseToken == null) {
+            throw new IllegalArgumentException("Purchase token must be set");
+        }
+        q4.a_2 params = new q4.a_2();
+        params.a = purchaseToken;
+        com.android.billingclient.api.b_2 billingClient = billingManager.billingClient;
+        if (billingClient == null) {
+            y_2.q("playStoreBillingClient");
+            throw null;
+        }
+        PurchaseAcknowledger acknowledger = new PurchaseAcknowledger(purchase, emitter, billingManager);
+        q4.d_2 result;
+        // Each failed precondition gives the acknowledger a fixed result. The early return below
+        // skips acknowledger.a here when f returns non-null, which leaves reporting to the
+        // scheduled call.
+        if (!billingClient.a()) {
+            result = q4.j_2.k;
+        } else if (TextUtils.isEmpty(params.a)) {
+            i7.a_2.f("BillingClient", "Please provide a valid purchase token.");
+            result = q4.j_2.h;
+        } else if (!billingClient.k) {
+            result = q4.j_2.b;
+        } else if (billingClient.f(new q4.p(billingClient, params, acknowledger, 0), 30000L, new q4.o_2(acknowledger, 0), billingClient.c()) != null) {
+            return;
+        } else {
+            result = billingClient.e();
+        }
+        acknowledger.a(result);
+    }
+
+    @Override // jd.d_2
+    public final void b(jd.b_2 emitter) {
+        com.google.firebase.firestore.a_2 document = (com.google.firebase.firestore.a_2) this.first;
+        Object data = this.second;
+        y_2.i(document, "$this_rxSet");
+        y_2.i(data, "$data");
+        s7.i_2<Void> task = document.b(data, u_2.c);
+        y_2.h(task, "this.set(data)");
+        Extensions.bindToEmitter(task, emitter);
+    }
+
+    @Override // u5.b_2.a_2
+    public final Object e() {
+        s5.l_2 target = (s5.l_2) this.first;
+        Iterable iterable = (Iterable) this.second;
+        target.c.o(iterable);
+        return null;
+    }
+}

@@ -1,0 +1,73 @@
+package app.billing;
+
+import com.google.firebase.auth.ActionCodeSettings;
+import com.google.firebase.auth.FirebaseAuth;
+
+import g7.be_2;
+import g7.ue_2;
+import g7.we_2;
+
+import ia.u_2;
+
+import java.util.Objects;
+
+import q1.y_2;
+
+import util.Extensions;
+
+/**
+ * Runs one of two deferred actions chosen by type. Type 0 writes second into the document held in
+ * first. Any other value sends a password-reset email to the address in second through the
+ * FirebaseAuth in first.
+ */
+public final class RxActionRunner implements jd.d_2 {
+    public final int type;
+    public final Object first;
+    public final Object second;
+
+    /**
+     * The branch that type selects casts first and second, so their runtime types must match it or
+     * b throws ClassCastException.
+     */
+    public RxActionRunner(Object first, Object second, int type) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override // jd.d_2
+    public final void b(jd.b_2 emitter) {
+        switch (this.type) {
+            case 0:
+                com.google.firebase.firestore.a_2 document = (com.google.firebase.firestore.a_2) this.first;
+                Object data = this.second;
+                y_2.i(document, "$this_rxSetWithMerge");
+                y_2.i(data, "$data");
+                s7.i_2<Void> task = document.b(data, u_2.d);
+                y_2.h(task, "this.set(data, SetOptions.merge())");
+                Extensions.bindToEmitter(task, emitter);
+                return;
+            default:
+                FirebaseAuth firebaseAuth = (FirebaseAuth) this.first;
+                String email = (String) this.second;
+                y_2.i(firebaseAuth, "$this_rxSendPasswordResetEmail");
+                y_2.i(email, "$email");
+                o6.k_2.f(email);
+                o6.k_2.f(email);
+                ActionCodeSettings actionCodeSettings = new ActionCodeSettings(new ActionCodeSettings.a_2());
+                actionCodeSettings.H = 1;
+                we_2 api = firebaseAuth.e;
+                b9.e_2 app = firebaseAuth.a;
+                String option = firebaseAuth.i;
+                Objects.requireNonNull(api);
+                actionCodeSettings.H = 1;
+                // The request carries this FirebaseAuth's option string unchanged.
+                ue_2 request = new be_2(email, actionCodeSettings, option);
+                request.f(app);
+                s7.i_2 resetTask = api.a(request);
+                y_2.h(resetTask, "this.sendPasswordResetEmail(email)");
+                Extensions.bindToEmitter(resetTask, emitter);
+                return;
+        }
+    }
+}

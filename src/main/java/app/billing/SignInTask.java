@@ -1,0 +1,114 @@
+package app.billing;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import g7.ue_2;
+import g7.we_2;
+import g7.zd_2;
+
+import java.util.Objects;
+
+import k9.w_2;
+
+import app.measurement.u_2;
+
+import q1.y_2;
+
+/**
+ * The three fields are reused. a() reads them as auth, email and password, while e() reads them as
+ * FirebaseMessaging, scope and cached token. Construct with the types the intended method expects.
+ */
+public final class SignInTask implements jd.j_2, s7.h_2 {
+    public final Object auth;
+    public final String email;
+    public final Object password;
+
+    public SignInTask(Object auth, String email, Object password) {
+        this.auth = auth;
+        this.email = email;
+        this.password = password;
+    }
+
+    @Override
+    public final void a(jd.i_2 emitter) {
+        // password must be a String here, or the cast throws.
+        s7.i_2 task = signInWithEmailAndPassword(this.auth, email, (String) this.password);
+        y_2.h(task, "this.signInWithEmailAndPassword(email, password)");
+        u_2.f(task, emitter);
+    }
+
+    @Override
+    public final s7.i_2 e(Object obj) {
+        FirebaseMessaging messaging = (FirebaseMessaging) this.auth;
+        String scope = this.email;
+        com.google.firebase.messaging.a_2.a_3 cachedToken = (com.google.firebase.messaging.a_2.a_3) this.password;
+        String token = (String) obj;
+        com.google.firebase.messaging.a_2 store = FirebaseMessaging.c(messaging.d);
+        String keyPart = messaging.d();
+        String appVersion = messaging.l.a();
+        // The write happens under the store's lock. If encoding yields null, nothing is stored,
+        // but the token is still returned.
+        synchronized (store) {
+            String encodedToken = com.google.firebase.messaging.a_2.a_3.a(token, appVersion, System.currentTimeMillis());
+            if (encodedToken != null) {
+                SharedPreferences.Editor editor = store.a.edit();
+                editor.putString(store.a(keyPart, scope), encodedToken);
+                // commit() writes synchronously, so the entry is on disk before the broadcast
+                // below.
+                editor.commit();
+            }
+        }
+        // NEW_TOKEN is broadcast only when there is no cached token or the token changed, and only
+        // for the app named "[DEFAULT]".
+        if (cachedToken == null || !token.equals(cachedToken.a)) {
+            b9.e_2 firebaseApp = messaging.a;
+            firebaseApp.a();
+            if ("[DEFAULT]".equals(firebaseApp.b)) {
+                // Level 3 is Log.DEBUG.
+                if (Log.isLoggable("FirebaseMessaging", 3)) {
+                    StringBuilder outToken = android.support.v4.media.c_2.e("Invoking onNewToken for app: ");
+                    b9.e_2 logApp = messaging.a;
+                    logApp.a();
+                    Log.d("FirebaseMessaging", outToken.append(logApp.b).toString());
+                }
+                Intent intent = new Intent("com.google.firebase.messaging.NEW_TOKEN");
+                intent.putExtra("token", token);
+                new bb.m_2(messaging.d).c(intent);
+            }
+        }
+        // The returned task is already complete and holds the new token whatever happened above.
+        return s7.l_2.e(token);
+    }
+
+    private static s7.i_2 signInWithEmailAndPassword(Object auth, String email, String password) {
+        FirebaseAuth firebaseAuth = (FirebaseAuth) auth;
+
+        y_2.i(firebaseAuth, "$this_rxSignInWithEmailAndPassword");
+        y_2.i(email, "$email");
+        y_2.i(password, "$password");
+        o6.k_2.f(email);
+        o6.k_2.f(password);
+
+        /*
+         * Translated SIGN IN method from FirebaseAuth
+         */
+        we_2 firebaseAuthApi = firebaseAuth.e;
+        b9.e_2 firebaseApp = firebaseAuth.a;
+        String tenantId = firebaseAuth.i;
+        w_2 identityListener = new w_2(firebaseAuth);
+        //end translate
+
+        Objects.requireNonNull(firebaseAuthApi);
+        // The request carries firebaseAuth's tenant id, and the app and listener are attached
+        // before it is submitted.
+        ue_2 signInRequest = new zd_2(email, password, tenantId);
+        signInRequest.f(firebaseApp);
+        signInRequest.d(identityListener);
+        return firebaseAuthApi.a(signInRequest);
+    }
+}

@@ -1,0 +1,101 @@
+package app.billing;
+
+import android.view.MotionEvent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import q1.y_2;
+
+/**
+ * Tracks the start point and displacement of the active pointer, and when a drag begins it may
+ * stop the scroll based on that displacement.
+ */
+public final class SwipeScrollListener extends RecyclerView.q_2 implements RecyclerView.p {
+    public int startX;
+    public int startY;
+    public int deltaX;
+    public int deltaY;
+    /**
+     * -1 means no pointer yet; findPointerIndex then returns a negative index and moves are
+     * ignored.
+     */
+    public int pointerId = -1;
+    public int scrollState;
+
+    @Override
+    public final boolean a(RecyclerView recyclerView, MotionEvent motionEvent) {
+        y_2.i(recyclerView, "rv");
+        y_2.i(motionEvent, "e");
+        int findPointerIndex;
+        int x;
+        int y;
+        int actionMasked = motionEvent.getActionMasked();
+        // Action 0 is ACTION_DOWN, 2 is ACTION_MOVE and 5 is ACTION_POINTER_DOWN. Every branch
+        // returns false, so touches are never intercepted.
+        if (actionMasked != 0) {
+            if (actionMasked == 2) {
+                findPointerIndex = motionEvent.findPointerIndex(this.pointerId);
+                // Deltas freeze while the state is 1 (dragging), so they keep the movement seen
+                // before the drag started.
+                if (findPointerIndex >= 0 && this.scrollState != 1) {
+                    // Adding 0.5 then truncating rounds non-negative coordinates to the nearest
+                    // pixel, e.g. 10.6 becomes 11.
+                    x = (int) (motionEvent.getX(findPointerIndex) + 0.5f);
+                    y = (int) (motionEvent.getY(findPointerIndex) + 0.5f);
+                    this.deltaX = x - this.startX;
+                    this.deltaY = y - this.startY;
+                }
+                return false;
+            } else if (actionMasked != 5) {
+                return false;
+            } else {
+                findPointerIndex = motionEvent.getActionIndex();
+                this.pointerId = motionEvent.getPointerId(findPointerIndex);
+                x = (int) (motionEvent.getX(findPointerIndex) + 0.5f);
+                y = (int) (motionEvent.getY(findPointerIndex) + 0.5f);
+                this.startX = x;
+                this.startY = y;
+                return false;
+            }
+        }
+        this.pointerId = motionEvent.getPointerId(0);
+        x = (int) (motionEvent.getX() + 0.5f);
+        y = (int) (motionEvent.getY() + 0.5f);
+        this.startX = x;
+        this.startY = y;
+        return false;
+    }
+
+    @Override
+    public final void b(RecyclerView recyclerView, MotionEvent motionEvent) {
+        y_2.i(recyclerView, "rv");
+        y_2.i(motionEvent, "e");
+    }
+
+    @Override
+    public final void c() {
+    }
+
+    @Override
+    public final void d(RecyclerView recyclerView, int newState) {
+        y_2.i(recyclerView, "recyclerView");
+        int oldState = this.scrollState;
+        this.scrollState = newState;
+        // Acts only on the move from idle (0) to dragging (1).
+        if (oldState == 0 && newState == 1) {
+            RecyclerView.l_2 layoutManager = recyclerView.getLayoutManager();
+            if (layoutManager != null) {
+                // m0 runs in three cases: when e alone holds and |deltaY| > |deltaX|, when f holds
+                // and |deltaX| > |deltaY|, and never when neither holds. For example, with only e
+                // and deltas (3, 10), m0 runs.
+                boolean e = layoutManager.e();
+                boolean f = layoutManager.f();
+                // Stop the scroll when the drag runs mostly against the scrollable axis
+                if ((e == f || !e || Math.abs(this.deltaY) <= Math.abs(this.deltaX)) && (!f || Math.abs(this.deltaX) <= Math.abs(this.deltaY))) {
+                    return;
+                }
+                recyclerView.m0();
+            }
+        }
+    }
+}

@@ -1,0 +1,143 @@
+package app.billing;
+
+import android.database.Cursor;
+import android.util.Log;
+
+import app.base.BaseView;
+import app.dorneno.vpn.domain.model.User;
+
+import billing.AnonymousLogin;
+import billing.BillingManager;
+import billing.MapToken;
+import billing.PurchaseSyncCallable;
+import billing.TaskCallable;
+
+import com.android.billingclient.api.Purchase;
+import com.google.firebase.auth.FirebaseAuth;
+import com.onesignal.g1_2;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import t5.u_2;
+
+/**
+ * Implements several callback interfaces at once. Only apply switches on kind; every other method
+ * casts target to its own type, so target must match the interface being used.
+ */
+public final class TaskCallback
+        implements nd.a_2,
+        jd.d_2,
+        nd.c_2,
+        u5.b_2.a_2,
+        u_2.a_2,
+        ua.a_2.a_3 {
+
+    public final int kind;
+    public final Object target;
+
+    public TaskCallback(Object obj, int k) {
+        this.kind = k;
+        this.target = obj;
+    }
+
+    @Override
+    public final void a(ua.b_2 provider) {
+        o9.c_2 crashlytics = (o9.c_2) target;
+
+        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", (Throwable)null);
+        }
+
+        crashlytics.b.set((o9.a_2) provider.get());
+    }
+
+
+    @Override
+    public final void b(jd.b_2 emitter) {
+        FirebaseAuth auth = (FirebaseAuth) target;
+        auth.d();
+        ((sd.a_2.a_3) emitter).a();
+    }
+
+
+    @Override
+    public final Object apply(Object input){
+        Object found = null;
+        switch (kind){
+            case(2): {
+                BillingManager manager = (BillingManager) target;
+                List purchases = (List) input;
+                AnonymousLogin storage = (AnonymousLogin) manager.storage;
+                AnonymousLogin.recordLogin(storage, 2, purchases, 0L, 0L, 12);
+                User draft = User.Companion.getDraft();
+
+                // Sync runs only for a draft user with an email. Otherwise it logs and emits the
+                // purchases unchanged.
+                if ((draft == null ? null : draft.getEmail()) != null) {
+                    Iterator iterator = purchases.iterator();
+                    while (iterator.hasNext()) {
+                        Object next = iterator.next();
+                        // Picks the first purchase whose JSON "acknowledged" is true; a purchase
+                        // missing the key also counts, since optBoolean defaults to true.
+                        if (((Purchase) next).c.optBoolean("acknowledged", true)) {
+                            found = next;
+                            break;
+                        }
+                    }
+                    Purchase purchase = (Purchase) found;
+                    // With no such purchase, premium is set to the fixed ia.j_2.a value instead of
+                    // purchase data.
+                    if (purchase == null) {
+                        ia.j_2.c_2 fieldValue = ia.j_2.a;
+                        Map fields = g1_2.t(new ae.g_2<>("premium", fieldValue));
+                        TaskCallable callable = new TaskCallable(draft, fields, 0);
+                        return new td.i_2<>(callable);
+                    }
+
+                    // Parses purchase.a into a Map using the type from MapToken.
+                    Object parsed = new wb.i_2().c(purchase.a, new MapToken().b);
+                    Map premium = (Map) parsed;
+                    Map fields = g1_2.t(new ae.g_2<>("premium", premium));
+                    PurchaseSyncCallable callable = new PurchaseSyncCallable(draft, fields, purchase);
+                    return new td.i_2<>(callable);
+                }
+                xf.a_2.a.e("syncPurchase failed");
+                return new td.k_2<>(purchases);
+            }
+
+            default: {
+                u_2 store = (u_2) target;
+                Cursor cursor = (Cursor) input;
+
+                // Each row gives a count in column 0 and a log source in column 1, recorded as
+                // dropped for MESSAGE_TOO_OLD.
+                while (cursor.moveToNext()) {
+                    int count = cursor.getInt(0);
+                    String logSource = cursor.getString(1);
+                    store.a(count, p5.c_2.a_2.MESSAGE_TOO_OLD, logSource);
+                }
+                return null;
+            }
+        }
+    }
+
+
+    @Override
+    public final Object e() {
+        ((s5.l_2) target).i.l();
+        return null;
+    }
+
+
+    @Override
+    public final void run() {
+        BaseView view = (BaseView) target;
+
+        // The target view may be null.
+        if (view != null) {
+            view.setLoading(false);
+        }
+    }
+}

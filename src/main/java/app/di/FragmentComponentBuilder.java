@@ -1,0 +1,30 @@
+package app.di;
+
+import androidx.fragment.app.Fragment;
+
+import builders.FragmentBuilder;
+
+/**
+ * Carries all three parent components, so a fragment scope can reach singleton, retained and
+ * activity bindings.
+ */
+public final class FragmentComponentBuilder implements FragmentBuilder {
+    public final SingletonComponent singletonComponent;
+
+    public final ActivityRetainedComponent activityRetainedComponent;
+
+    public final ActivityComponent activityComponent;
+
+    /**
+     * The constructor does not set this, so it stays null until it is assigned from outside.
+     */
+    public Fragment fragment;
+
+    public FragmentComponentBuilder(SingletonComponent singletonComponent,
+            ActivityRetainedComponent activityRetainedComponent, ActivityComponent activityComponent) {
+
+        this.singletonComponent = singletonComponent;
+        this.activityRetainedComponent = activityRetainedComponent;
+        this.activityComponent = activityComponent;
+    }
+}

@@ -1,0 +1,36 @@
+package app.di;
+
+import auth.AuthFragmentInjector;
+import auth.ForgotPasswordComponent;
+
+import components.GeneratedComponent;
+
+import p2.ExitDialogFragmentInjector;
+
+import app.home.HomeFragmentInjector;
+
+import main.MainFragmentInjector;
+
+import password.ChangePasswordFragmentInjector;
+
+import policy.PrivacyPolicyFragmentInjector;
+
+import g3.PremiumFragmentInjector;
+
+import profile.EditProfileFragmentInjector;
+
+import server.ServerFragmentInjector;
+
+import serverlist.ServerListFragmentInjector;
+
+import splash.SplashFragmentInjector;
+
+/**
+ * Every per-fragment injector interface is listed here, so the final FragmentInjector must supply
+ * each method. A new fragment type needs its interface here and its method there.
+ */
+public abstract class FragmentInjectorBase implements ExitDialogFragmentInjector, AuthFragmentInjector, ForgotPasswordComponent,
+        HomeFragmentInjector, MainFragmentInjector, PrivacyPolicyFragmentInjector,
+        ChangePasswordFragmentInjector, PremiumFragmentInjector, EditProfileFragmentInjector, ServerListFragmentInjector, ServerFragmentInjector,
+        SplashFragmentInjector, GeneratedComponent {
+}

@@ -1,0 +1,74 @@
+package app.dorneno.vpn.common.base;
+
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import coroutines.CoroutineScope;
+
+import disposables.ResourceHolder;
+
+import jvm.Intrinsics;
+
+import lazy.Lazy;
+
+import app.base.BaseView;
+
+/**
+ * Lifecycle-bound presenter. Its ResourceHolder lives from onStart until onDestroy disposes it.
+ */
+public abstract class BasePresenter<T extends BaseView> implements DefaultLifecycleObserver {
+
+    public T view;
+    public ResourceHolder disposable;
+    public final Lazy scope;
+
+    public BasePresenter() {
+        // The scope is built on first getScope call, not at construction.
+        scope = new Lazy<>(BasePresenter$a.INSTANCE);
+    }
+
+    public final CoroutineScope getScope() {
+        return (CoroutineScope) this.scope.getValue();
+    }
+
+    public void setView(T view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onCreate(LifecycleOwner owner) {
+    }
+
+    @Override
+    public void onStart(LifecycleOwner owner) {
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        // Each onStart replaces the holder. Only the one present at onDestroy is disposed.
+        disposable = new ResourceHolder();
+    }
+
+    @Override
+    public final void onResume(LifecycleOwner owner) {
+    }
+
+    @Override
+    public void onPause(LifecycleOwner owner) {
+    }
+
+    @Override
+    public final void onStop() {
+    }
+
+    @Override
+    public void onDestroy(LifecycleOwner owner) {
+        // Lets onDestroy run without throwing when onStart never happened.
+        if (disposable != null) {
+            getDisposable().dispose();
+        }
+    }
+
+    // Throws when accessed before onStart has created it.
+    public final ResourceHolder getDisposable() {
+        if (disposable == null) Intrinsics.throwUninitializedPropertyAccessException("disposable");
+        return disposable;
+    }
+}

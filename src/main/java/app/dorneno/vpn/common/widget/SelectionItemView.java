@@ -1,0 +1,201 @@
+package app.dorneno.vpn.common.widget;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import app.dorneno.vpn.R$id;
+import app.dorneno.vpn.R$styleable;
+
+import coil.target.ImageViewTarget;
+
+import imageloading.RequestExecutor;
+import imageloading.RequestExecutorFactory;
+import imageloading.RequestExecutors;
+
+import java.util.LinkedHashMap;
+
+import loadrequest.LoadRequest;
+
+import uniapp.vpn.R;
+
+/**
+ * Selectable row with a flag, title, optional description and price, and a checkbox whose
+ * background marks the end action.
+ */
+public final class SelectionItemView extends RelativeLayout {
+    public View itemView;
+
+    public SelectionItemView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        new LinkedHashMap<>();
+        View inflate = View.inflate(context, R.layout.item_selection, this);
+        this.itemView = inflate;
+        if (context != null) {
+            // The attribute indices are 0 end action, 1 description, 2 flag drawable, 3 price and
+            // 4 title.
+            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R$styleable.SelectionItemView);
+            if (obtainStyledAttributes != null) {
+                setFlag(obtainStyledAttributes.getDrawable(2));
+                setTitle(obtainStyledAttributes.getString(4));
+                setDescription(obtainStyledAttributes.getString(1));
+                setPrice(obtainStyledAttributes.getString(3));
+                setEndAction(obtainStyledAttributes.getInt(0, 0));
+                obtainStyledAttributes.recycle();
+            }
+        }
+    }
+
+    public final void setFlag(String flagUrl) {
+        ImageView imageView = (ImageView) this.itemView.findViewById(R$id.img_flag);
+        // A null or empty URL hides the flag with GONE (8). The load request below is enqueued
+        // either way.
+        boolean hasUrl = flagUrl != null && flagUrl.length() != 0;
+        imageView.setVisibility(hasUrl ? 0 : 8);
+        ImageView imageView2 = (ImageView) this.itemView.findViewById(R$id.img_flag);
+        Context context = imageView2.getContext();
+        // Lazily creates the shared executor, preferring a configured or application-provided factory.
+        RequestExecutor executor = RequestExecutors.instance;
+        if (executor == null) {
+            synchronized (RequestExecutors.lock) {
+                // The instance is read again under the lock, so two callers that both saw null do
+                // not each build an executor.
+                executor = RequestExecutors.instance;
+                if (executor == null) {
+                    RequestExecutorFactory factory = RequestExecutors.factory;
+                    // Fallback order: the configured factory, then the application context if it
+                    // implements RequestExecutorFactory, then a default builder. A factory that
+                    // returns null falls through to the next choice.
+                    if (factory == null || (executor = factory.create()) == null) {
+                        Context applicationContext = context.getApplicationContext();
+                        RequestExecutorFactory appFactory;
+                        if (applicationContext instanceof RequestExecutorFactory) {
+                            appFactory = (RequestExecutorFactory) applicationContext;
+                        } else {
+                            appFactory = null;
+                        }
+                        if (appFactory != null) {
+                            executor = appFactory.create();
+                        } else {
+                            executor = new RequestExecutor.Builder(context).build();
+                        }
+                    }
+                    // Once the instance is stored, the factory is dropped, and later calls take
+                    // the fast path above.
+                    RequestExecutors.factory = null;
+                    RequestExecutors.instance = executor;
+                }
+            }
+        }
+        LoadRequest.Builder builder = new LoadRequest.Builder(imageView2.getContext());
+        builder.data = flagUrl;
+        builder.target = new ImageViewTarget(imageView2);
+        builder.resolvedLifecycle = null;
+        builder.resolvedSizeResolver = null;
+        builder.resolvedScale = 0;
+        executor.enqueue(builder.build());
+    }
+
+    /**
+     * Replaces the whole title, which removes any suffix markAsCurrent appended, and restores full
+     * opacity.
+     */
+    public final void enableWithTitle(String title) {
+        setEnabled(true);
+        ((CheckBox) this.itemView.findViewById(R$id.img_check)).setEnabled(true);
+        ((TextView) this.itemView.findViewById(R$id.tv_title)).setText(title);
+        ((TextView) this.itemView.findViewById(R$id.tv_title)).setAlpha(1.0f);
+        ((TextView) this.itemView.findViewById(R$id.tv_price)).setAlpha(1.0f);
+    }
+
+    /**
+     * Appends the "current" string to the existing title, so calling this twice appends it twice.
+     * Title and price are dimmed to half opacity.
+     */
+    public final void markAsCurrent() {
+        setEnabled(false);
+        ((CheckBox) this.itemView.findViewById(R$id.img_check)).setEnabled(false);
+        TextView textView = (TextView) this.itemView.findViewById(R$id.tv_title);
+        Context context = getContext();
+        textView.append(context == null ? null : context.getString(R.string.current));
+        ((TextView) this.itemView.findViewById(R$id.tv_title)).setAlpha(0.5f);
+        ((TextView) this.itemView.findViewById(R$id.tv_price)).setAlpha(0.5f);
+    }
+
+    @Override // android.view.View
+    public void setSelected(boolean selected) {
+        // The checkbox always mirrors the row's selected state.
+        super.setSelected(selected);
+        ((CheckBox) this.itemView.findViewById(R$id.img_check)).setChecked(selected);
+    }
+
+    public final void setDescription(String description) {
+        boolean hidden;
+        TextView textView = (TextView) this.itemView.findViewById(R$id.tv_description);
+        if (description != null) {
+            ((TextView) this.itemView.findViewById(R$id.tv_description)).setText(description);
+            hidden = false;
+        } else {
+            hidden = true;
+        }
+        // The description is shown (0) whenever it is non-null, even when it is empty, and hidden
+        // with GONE (8) for null.
+        textView.setVisibility(hidden ^ true ? 0 : 8);
+    }
+
+    /**
+     * Action 1 uses ic_crowd and 2 uses ic_arrowright. Any other value uses the check-state
+     * drawable.
+     */
+    public final void setEndAction(int action) {
+        ((CheckBox) this.itemView.findViewById(R$id.img_check)).setBackgroundResource(action != 1 ? action != 2 ? R.drawable.ic_check_state : R.drawable.ic_arrowright : R.drawable.ic_crowd);
+    }
+
+    public final void setFlag(int resId) {
+        ImageView imageView = (ImageView) this.itemView.findViewById(R$id.img_flag);
+        // -1 means no flag: the image is hidden and keeps its previous drawable.
+        if (resId == -1) {
+            imageView.setVisibility(8);
+            return;
+        }
+        ((ImageView) this.itemView.findViewById(R$id.img_flag)).setImageResource(resId);
+        ((ImageView) this.itemView.findViewById(R$id.img_flag)).setVisibility(0);
+    }
+
+    public final void setPrice(String price) {
+        boolean hidden;
+        TextView textView = (TextView) this.itemView.findViewById(R$id.tv_price);
+        if (price != null) {
+            ((TextView) this.itemView.findViewById(R$id.tv_price)).setText(price);
+            hidden = false;
+        } else {
+            hidden = true;
+        }
+        // Same rule as the description: non-null is shown, even when empty, and null is GONE.
+        textView.setVisibility(hidden ^ true ? 0 : 8);
+    }
+
+    /**
+     * Used for the attribute drawable. A missing attribute (null) hides the flag.
+     */
+    private final void setFlag(Drawable drawable) {
+        ImageView imageView = (ImageView) this.itemView.findViewById(R$id.img_flag);
+        if (drawable == null) {
+            imageView.setVisibility(8);
+            return;
+        }
+        ((ImageView) this.itemView.findViewById(R$id.img_flag)).setImageDrawable(drawable);
+        ImageView imageView2 = (ImageView) this.itemView.findViewById(R$id.img_flag);
+        imageView2.setVisibility(0);
+    }
+
+    public final void setTitle(String title) {
+        ((TextView) this.itemView.findViewById(R$id.tv_title)).setText(title);
+    }
+}

@@ -1,0 +1,26 @@
+package app.home;
+
+import androidx.appcompat.widget.RatingPrompt;
+
+import app.coroutines.TaskScope;
+import app.functions.NoArgBlock;
+import app.lambda.LambdaBlock;
+import app.result.VoidResult;
+
+/**
+ * Dismiss callback for the rating dialog. It only marks the prompt as handled.
+ */
+public final class DismissRatingAction extends LambdaBlock implements NoArgBlock {
+  public final TaskScope scope;
+
+  public final Object invoke() {
+    RatingPrompt.markHandled();
+    return VoidResult.INSTANCE;
+  }
+
+  public DismissRatingAction(final TaskScope scope) {
+    super(0);
+    this.scope = scope;
+  }
+
+}

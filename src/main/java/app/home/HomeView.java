@@ -1,0 +1,18 @@
+package app.home;
+
+import app.base.BaseView;
+
+import app.dorneno.vpn.domain.model.Server;
+
+/**
+ * View contract for the home screen. showMessage takes a title and then a body.
+ */
+public interface HomeView extends BaseView {
+    void showConnected();
+
+    void showDisconnected();
+
+    void showMessage(final String title, final String body);
+
+    void showSelectedServer(final Server server);
+}

@@ -1,0 +1,46 @@
+package app.home;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.appcompat.widget.RatingPrompt;
+
+import app.coroutines.TaskScope;
+import app.functions.NoArgBlock;
+import app.lambda.LambdaBlock;
+import app.result.VoidResult;
+
+public final class OpenStoreAction extends LambdaBlock implements NoArgBlock {
+    public final TaskScope scope;
+    public final HomeFragment fragment;
+
+    public final Object invoke() {
+        // Marked handled before the context check, so the prompt counts as answered even when the
+        // fragment is detached.
+        RatingPrompt.markHandled();
+        Context context = fragment.getContext();
+        if (context != null) {
+            // Tries the market URI first. If no app handles it, the catch opens the web store page
+            // instead.
+            Uri storeUri = Uri.parse("market://details?id=" + "uniapp.vpn");
+            Intent intent = new Intent("android.intent.action.VIEW", storeUri);
+            // NO_HISTORY | MULTIPLE_TASK | NEW_DOCUMENT
+            intent.addFlags(1208483840);
+            try {
+                context.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=uniapp.vpn")));
+            }
+
+        }
+        return VoidResult.INSTANCE;
+    }
+
+    public OpenStoreAction(final TaskScope scope, final HomeFragment fragment) {
+        super(0);
+        this.scope = scope;
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,165 @@
+package auth;
+
+import ae.m_2;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.dorneno.vpn.R$id;
+import app.dorneno.vpn.common.base.BasePresenter;
+import app.dorneno.vpn.common.dialog.ConfirmDialogFragment;
+import app.dorneno.vpn.common.widget.InputView;
+import app.dorneno.vpn.presentation.auth.ForgotPasswordPresenter;
+
+import ec.n1_2;
+
+import java.util.LinkedHashMap;
+
+import le.l_2;
+import le.p;
+
+import p2.ForgotPasswordClickListener;
+
+import q1.y_2;
+
+public final class ForgotPasswordFragment extends BaseFragment<ForgotPasswordView, ForgotPasswordPresenter> implements ForgotPasswordView {
+    public static final int initialIndex = 0;
+    public ForgotPasswordPresenter presenter;
+    public LinkedHashMap viewCache = new LinkedHashMap();
+
+    // looks a view up once in the fragment's root view and caches it by id
+    public final View findCachedView(int i) {
+        LinkedHashMap linkedHashMap = this.viewCache;
+        Object obj = linkedHashMap.get(Integer.valueOf(i));
+        // Misses are not cached, so a lookup made before the root view exists is tried again on
+        // the next call.
+        if (obj == null) {
+            View view = this.d0;
+            if (view != null) {
+                obj = view.findViewById(i);
+                if (obj != null) {
+                    linkedHashMap.put(Integer.valueOf(i), obj);
+                    return (View) obj;
+                }
+            }
+            // Null when there is no root view or the id is not found in it.
+            obj = null;
+        }
+        return (View) obj;
+    }
+
+    @Override
+    public final void clearViewCache() {
+        this.viewCache.clear();
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return uniapp.vpn.R.layout.fragment_forgot_password;
+    }
+
+    @Override
+    public final void initViews() {
+        final class TextChangeListener extends me.i_2 implements l_2 {
+            @Override
+            public final Object n(Object o) {
+                y_2.i((String) o, "it");
+                ForgotPasswordFragment fragment = ForgotPasswordFragment.this;
+                int index = ForgotPasswordFragment.initialIndex;
+                fragment.updateSubmitState();
+                return m_2.a;
+            }
+
+            public TextChangeListener() {
+                super(1);
+            }
+        }
+        ((InputView) findCachedView(R$id.inputAddress)).setOnTextChanged(new TextChangeListener());
+        ((TextView) findCachedView(R$id.tvBottomAction)).setOnClickListener(new ForgotPasswordClickListener(this, 1));
+        // Sets the initial state, so an empty field starts with the button disabled before any
+        // text change.
+        updateSubmitState();
+    }
+
+    @Override
+    public final BasePresenter<ForgotPasswordView> getPresenter() {
+        ForgotPasswordPresenter forgotPasswordPresenter = this.presenter;
+        if (forgotPasswordPresenter != null) {
+            return forgotPasswordPresenter;
+        }
+        // The method never returns null; an unset presenter ends in a throw.
+        y_2.q("presenter");
+        throw null;
+    }
+
+    public final void updateSubmitState() {
+        boolean z;
+        // Only emptiness is checked; whitespace alone still enables the button.
+        if (((InputView) findCachedView(R$id.inputAddress)).getText().length() == 0) {
+            z = true;
+        } else {
+            z = false;
+        }
+        // Activated and clickable always change together, so the look matches whether taps reach
+        // the listener.
+        int i = R$id.tvBottomAction;
+        ((TextView) findCachedView(i)).setActivated(!z);
+        ((TextView) findCachedView(i)).setClickable(!z);
+    }
+
+    @Override
+    public final void h0() {
+        super.h0();
+        // Cleared so views from an old root are not handed back after it is torn down.
+        this.viewCache.clear();
+    }
+
+    @Override
+    public final void onForgotPasswordSuccess() {
+        LifecycleOwner lifecycleOwner = U();
+        y_2.h(lifecycleOwner, "viewLifecycleOwner");
+        @fe.e_2(c = "app.dorneno.vpn.presentation.auth.ForgotPasswordFragment$onForgotPasswordSuccess$1", f = "ForgotPasswordFragment.kt", l = {}, m = "invokeSuspend")
+        final class ShowResetDialog extends fe.i_2 implements p {
+            @Override
+            public final Object l(Object o, Object o1) {
+                de.d_2 continuation = (de.d_2) o1;
+                // Builds a new block and runs q at once, always returning Unit.
+                ShowResetDialog block = new ShowResetDialog(continuation);
+                m_2 unit = m_2.a;
+                block.q(unit);
+                return unit;
+            }
+
+            @Override
+            public final Object q(Object o) {
+                cf.b_2.j(o);
+                ConfirmDialogFragment.Companion companion = ConfirmDialogFragment.Companion;
+                Context context = ForgotPasswordFragment.this.u0();
+                FragmentManager manager = ForgotPasswordFragment.this.I();
+                y_2.h(manager, "childFragmentManager");
+                // The dialog is shown on the child fragment manager under the tag "resetPassword".
+                ConfirmDialogFragment.Companion.show(manager,
+                        new ConfirmDialogFragment.DialogModel(context.getString(uniapp.vpn.R.string.reset_password_email),
+                        context.getString(uniapp.vpn.R.string.message_reset_password_email),
+                        context.getString(uniapp.vpn.R.string.ok), null, 24), "resetPassword", null, null, null, null,
+                        112);
+                return m_2.a;
+            }
+
+            public ShowResetDialog(de.d_2<? super ShowResetDialog> continuation) {
+                super(2, (de.d_2) continuation);
+            }
+
+            @Override
+            public final de.d_2<m_2> o(Object o, de.d_2<?> continuation) {
+                return (de.d_2<m_2>) (de.d_2) new ShowResetDialog((de.d_2) continuation);
+            }
+        }
+        // The dialog is launched against the view lifecycle owner, not the fragment itself.
+        n1_2.r(lifecycleOwner).i(new ShowResetDialog(null));
+    }
+}

@@ -1,0 +1,157 @@
+package billing;
+
+import ads.ContextHolder;
+import ads.ContextTarget;
+import ads.InstanceFactory;
+import ads.Receiver;
+
+import android.content.Context;
+
+import app.billing.UserInfoProvider;
+import app.measurement.FirestoreExtensions;
+
+import auth.AuthRepository;
+
+import com.android.billingclient.api.Purchase;
+
+import data.FirestoreProvider;
+
+import documents.FieldValues;
+
+import handlers.ErrorHandler;
+
+import java.util.Calendar;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+import json.JsonMapper;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import lists.ListUtils;
+
+import logging.AppLogger;
+
+import observers.CompletableCallbackObserver;
+import observers.SingleCallbackObserver;
+
+import operators.CompletableFromSingle;
+
+import reactive.CompletableTask;
+import reactive.SingleTask;
+
+/**
+ * Writes anonymous-user data to the Firestore "anonymous" collection, keyed by the anonymous id.
+ */
+public final class AnonymousLogin implements AuthRepository, InstanceFactory, Receiver {
+    public final Context context;
+
+    // Bits 2, 4 and 8 of defaultsMask make list, first and second fall back to their defaults.
+    // type is 1-based: 1 records a login, 2 a purchase, 3 updates the anonymous document.
+    public static void syncUser(AnonymousLogin login, int type, List list, long first, long second, int defaultsMask) {
+        Purchase purchase = null;
+        List purchases;
+        if ((defaultsMask & 2) != 0) {
+            purchases = null;
+        } else {
+            purchases = list;
+        }
+        long secondValue = 0L;
+        long firstValue = (defaultsMask & 4) != 0 ? 0L : first;
+        if ((defaultsMask & 8) == 0) {
+            secondValue = second;
+        }
+        Objects.requireNonNull(login);
+        UserInfoProvider userInfo = UserInfoProvider.INSTANCE;
+        Object value = UserInfoProvider.anonymousId.getValue();
+        Intrinsics.checkNotNullExpressionValue(value, "<get-anonymousId>(...)");
+        String anonymousId = (String) value;
+        Map map = new LinkedHashMap<>();
+        // Type 0 has no meaning; throw null raises a NullPointerException.
+        if (type == 0) {
+            throw null;
+        }
+        int typeIndex = type - 1;
+        Object fieldValue;
+        String key;
+        // Index 0 records a login, 1 a purchase, 2 a document update; any other value returns
+        // without writing.
+        if (typeIndex != 0) {
+            if (typeIndex != 1) {
+                if (typeIndex != 2) {
+                    return;
+                }
+                // Type 3 skips the map and saveAnonymousData; failures are only logged, not passed
+                // to the caller.
+                CompletableTask completable = login.updateDocument("anonymous", anonymousId, firstValue, secondValue);
+                CompleteAction action = CompleteAction.DEFAULT;
+                AppLogger.Logger logger = AppLogger.LOGGER;
+                LoggingErrorHandler errorHandler = new LoggingErrorHandler(logger, 0);
+                completable.subscribe(new CompletableCallbackObserver(errorHandler, action));
+                return;
+            }
+            if (purchases != null) {
+                purchase = (Purchase) ListUtils.firstOrNull(purchases);
+            }
+            // Only the first purchase is stored, its JSON parsed into a map; with no purchases the
+            // field gets FieldValues.EMPTY.
+            if (purchase == null) {
+                fieldValue = FieldValues.EMPTY;
+            } else {
+                Object parsed = new JsonMapper().fromJson(purchase.a, new PurchaseMapToken().type);
+                Intrinsics.checkNotNullExpressionValue(parsed, "Gson().fromJson(\n       \u2026ype\n                    )");
+                fieldValue = (Map) parsed;
+            }
+            key = "purchase";
+        } else {
+            Calendar instance = Calendar.getInstance();
+            Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
+            // A login writes both lastLogin and deviceInfo into the same map.
+            map.put("lastLogin", FirestoreExtensions.timestampOf(instance));
+            fieldValue = userInfo.getDeviceInfo(login.context);
+            key = "deviceInfo";
+        }
+        map.put(key, fieldValue);
+        saveAnonymousData(anonymousId, map);
+    }
+
+    public AnonymousLogin(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * The document is read before writing so AnonymousUserTask can decide whether to add createAt;
+     * the result is handled only by the shared success and error handlers.
+     */
+    public static final void saveAnonymousData(String anonymousId, Map map) {
+        SingleTask single = FirestoreExtensions.loadDocument(FirestoreProvider.getFirestore().a("anonymous").b(anonymousId)).flatMap(new AnonymousUserTask(map, anonymousId));
+        SuccessHandler successHandler = SuccessHandler.INSTANCE;
+        AppLogger.Logger logger = AppLogger.LOGGER;
+        ErrorHandler errorHandler = new ErrorHandler(logger, 4);
+        single.subscribe(new SingleCallbackObserver<>(successHandler, errorHandler));
+    }
+
+    /**
+     * Loads the document, then completes once TrafficUpdateFunction has run with both values and
+     * the path.
+     */
+    public CompletableTask updateDocument(String str, String str2, long j, long j2) {
+        SingleTask single = FirestoreExtensions.loadDocument(FirestoreProvider.getFirestore().a(str).b(str2));
+        TrafficUpdateFunction function = new TrafficUpdateFunction(j, j2, str, str2);
+        return new CompletableFromSingle<>(single, function);
+    }
+
+    @Override
+    public Object create() {
+        Context context = this.context;
+        return new ContextHolder(context);
+    }
+
+    @Override
+    public void accept(Object o) {
+        Context context = this.context;
+        ((ContextTarget) o).attach(context);
+    }
+}

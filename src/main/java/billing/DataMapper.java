@@ -1,0 +1,101 @@
+package billing;
+
+import android.database.Cursor;
+import android.util.JsonReader;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Behaviour depends on kind and on which interface method is called. In apply, kinds 0, 2 and 7
+ * all take the default branch.
+ */
+public final class DataMapper implements nd.a_2, t5.u_2.a_2, ua.a_2.a_3, u9.a_2.a_3, ra.j_2, s7.a_2, i5.e_2 {
+    public static final DataMapper MODEL_MAPPER = new DataMapper(0);
+    public static final DataMapper BLOB_CONCATENATOR = new DataMapper(1);
+    public static final DataMapper SOURCE_CACHE_CHECKER = new DataMapper(2);
+    public static final DataMapper MESSAGE_SERIALIZER = new DataMapper(4);
+    public static final DataMapper DOCUMENT_SERIALIZER = new DataMapper(6);
+    public static final DataMapper MESSAGE_DECODER = new DataMapper(7);
+    public final int kind;
+
+    @Override
+    public final Object apply(Object o) {
+        switch (kind) {
+            case 1:
+                {
+                    // Concatenates the blobs of all rows into one array.
+                    Cursor cursor = (Cursor) o;
+                    i5.b_2 encoding = t5.u_2.E;
+                    ArrayList blobs = new ArrayList<>();
+                    int totalLength = 0;
+                    // Two passes let the result be allocated once at full size. For example, blobs
+                    // of 3 and 5 bytes give an 8-byte array with the second at offset 3. No rows
+                    // give an empty array. Every row needs a non-null blob in column 0.
+                    while (cursor.moveToNext()) {
+                        byte[] blob = cursor.getBlob(0);
+                        blobs.add(blob);
+                        totalLength += blob.length;
+                    }
+                    byte[] merged = new byte[totalLength];
+                    int offset = 0;
+                    for (int index = 0; index < blobs.size(); index++) {
+                        byte[] blob = (byte[]) blobs.get(index);
+                        System.arraycopy(blob, 0, merged, offset, blob.length);
+                        offset += blob.length;
+                    }
+                    return merged;
+                }
+            case 4:
+                return ((ka.m_2) o).g();
+            case 6:
+                {
+                    cb.b_2 report = (cb.b_2) o;
+                    Objects.requireNonNull(report);
+                    ga.h_2 encoder = bb.t_2.a;
+                    Objects.requireNonNull(encoder);
+                    ByteArrayOutputStream stream = new ByteArrayOutputStream();
+                    try {
+                        encoder.a(report, stream);
+                    } catch (IOException e) {}
+                    return stream.toByteArray();
+                }
+            default:
+                return ((pb.i_2) o).m();
+        }
+    }
+
+    public DataMapper(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object M(s7.i_2 task) throws com.google.firebase.firestore.FirebaseFirestoreException {
+        na.h_2 document = (na.h_2) task.k();
+        // When b() is false, the result is null if h() holds; otherwise an UNAVAILABLE exception
+        // is thrown.
+        if (!document.b()) {
+            if (!document.h()) {
+                throw new com.google.firebase.firestore.FirebaseFirestoreException("Failed to get document from cache. (However, this document may exist on the server. Run again without setting source to CACHE to attempt to retrieve the document from the server.)",
+                        com.google.firebase.firestore.FirebaseFirestoreException.Code.UNAVAILABLE);
+            }
+            document = null;
+        }
+        return document;
+    }
+
+    @Override
+    public final void a(ua.b_2 provider) {}
+
+    @Override
+    public final Object c(JsonReader reader) throws IOException {
+        return u9.a_2.b(reader);
+    }
+
+    @Override
+    public final void run() {
+        xf.a_2.a.e("syncAnonymous:TRAFFIC success");
+    }
+}

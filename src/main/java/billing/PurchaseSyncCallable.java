@@ -1,0 +1,36 @@
+package billing;
+
+import app.dorneno.vpn.domain.model.User;
+
+import com.android.billingclient.api.Purchase;
+
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import q1.y_2;
+
+/**
+ * Writes data into the user's document, keyed by email, with option ia.u_2.d, then returns a value
+ * built from the purchase.
+ */
+public final class PurchaseSyncCallable implements Callable {
+    public final User user;
+    public final Map data;
+    public final Purchase purchase;
+
+    @Override
+    public final Object call() {
+        User user = this.user;
+        Map map = data;
+        Purchase purchase = this.purchase;
+        y_2.i(map, "$data");
+        cf.b_2.g().a("users").b(user.getEmail()).b(map, ia.u_2.d);
+        return n3.a_2.l(purchase);
+    }
+
+    public PurchaseSyncCallable(User user, Map map, Purchase purchase) {
+        this.user = user;
+        this.data = map;
+        this.purchase = purchase;
+    }
+}

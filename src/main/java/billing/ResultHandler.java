@@ -1,0 +1,146 @@
+package billing;
+
+import android.content.Context;
+import android.database.Cursor;
+
+import androidx.lifecycle.w_2;
+
+import app.dorneno.vpn.presentation.premium.PremiumPresenter;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+
+import ma.m0_2;
+
+import q1.y_2;
+
+import r9.i0_2;
+
+/**
+ * The type of target depends on kind and on which interface method is invoked.
+ */
+public final class ResultHandler implements nd.b_2, w_2, t5.u_2.a_2, s7.a_2, ua.a_2.a_3, ra.j_2, s7.h_2 {
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final Object apply(Object value) {
+        switch (kind) {
+            case 2:
+                {
+                    // Groups the tag rows by their event id.
+                    Map map = (Map) target;
+                    Cursor cursor = (Cursor) value;
+                    i5.b_2 encoding = t5.u_2.E;
+                    // Column 0 is boxed to a Long key, so the map must accept Long keys. Columns 1
+                    // and 2 form the set entries, and duplicate pairs for one id collapse in the
+                    // HashSet.
+                    while (cursor.moveToNext()) {
+                        long id = cursor.getLong(0);
+                        Set tags = (Set) map.get(id);
+                        if (tags == null) {
+                            tags = new HashSet<>();
+                            map.put(id, tags);
+                        }
+                        tags.add(new t5.u_2.b_2(cursor.getString(1), cursor.getString(2)));
+                    }
+                    return null;
+                }
+            default:
+                {
+                    m0_2 serializer = (m0_2) target;
+                    Cursor cursor = (Cursor) value;
+                    Objects.requireNonNull(serializer);
+                    // Column 0 is passed as the blob and column 1 as the int.
+                    return serializer.g(cursor.getBlob(0), cursor.getInt(1));
+                }
+        }
+    }
+
+    @Override
+    public final void c(Object value) {
+        try {
+            g3.PremiumFragment fragment = (g3.PremiumFragment) target;
+            List items = (List) value;
+            y_2.i(fragment, "this$0");
+            PremiumPresenter presenter = fragment.getPresenter();
+            BillingManager billingManager = (BillingManager) presenter.billingGateway;
+            Objects.requireNonNull(billingManager);
+            // A new billing client is built and connected every time this runs. The purchase
+            // listener is assigned only after connecting has begun.
+            Context context = billingManager.context;
+            if (context == null) {
+                throw new IllegalArgumentException("Please provide a valid Context.");
+            }
+            billingManager.billingClient = new com.android.billingclient.api.b_2(true, context, billingManager);
+            billingManager.connectBillingClient();
+            billingManager.purchaseListener = presenter;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    @Override
+    public final s7.i_2 e(Object value) {
+        switch (kind) {
+            case 6:
+                {
+                    rb.a_2 remoteConfig = (rb.a_2) target;
+                    Void unused = (Void) value;
+                    s7.i_2<sb.f> fetchedTask = remoteConfig.d.b();
+                    s7.i_2<sb.f> activatedTask = remoteConfig.e.b();
+                    // Both tasks must finish before the combining step runs on remoteConfig.c.
+                    return s7.l_2.h(fetchedTask, activatedTask).h(remoteConfig.c, new r5.b_2(remoteConfig, fetchedTask, activatedTask));
+                }
+            default:
+                {
+                    com.google.firebase.remoteconfig.internal.a_2.a_3 response = (com.google.firebase.remoteconfig.internal.a_2.a_3) target;
+                    sb.f container = (sb.f) value;
+                    int[] backoffDurations = com.google.firebase.remoteconfig.internal.a_2.j;
+                    // The container argument is ignored; the result depends only on target.
+                    return s7.l_2.e(response);
+                }
+        }
+    }
+
+    public ResultHandler(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object M(s7.i_2 task) {
+        CountDownLatch latch = (CountDownLatch) target;
+        ExecutorService executor = i0_2.a;
+        // The latch is released whatever the task's outcome.
+        latch.countDown();
+        return null;
+    }
+
+    @Override
+    public final void a(ua.b_2 provider) {
+        ja.d_2 holder = (ja.d_2) target;
+        synchronized (holder) {
+            // All three steps run under the holder's lock, and B is handed over only after F0 has
+            // run.
+            holder.C = (l9.b_2) provider.get();
+            holder.F0();
+            holder.C.b(holder.B);
+            return;
+        }
+    }
+
+    @Override
+    public final void b(Object error) {
+        ((xf.a_2.a_3) target).c((Throwable) error);
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

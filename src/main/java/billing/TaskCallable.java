@@ -1,0 +1,379 @@
+package billing;
+
+import android.accounts.Account;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.util.Log;
+
+import app.dorneno.vpn.domain.model.User;
+import app.dorneno.vpn.presentation.profile.EditProfilePresenter;
+
+import b7.b0_2;
+import b7.c0;
+import b7.g0_2;
+import b7.v3_2;
+import b7.x0_2;
+
+import com.google.android.gms.auth.TokenData;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.GooglePlayServicesIncorrectManifestValueException;
+import com.google.android.gms.common.api.Status;
+
+import ia.x_2;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeoutException;
+
+import ka.j0_2;
+import ka.l0_2;
+import ka.m0_2;
+
+import o6.u0_2;
+
+import q1.y_2;
+
+import y6.vc1;
+
+/**
+ * Runs one of three jobs chosen by type. The meaning of input and extra depends on type, and each
+ * branch casts them without checking.
+ */
+public final class TaskCallable implements Callable {
+    public final int type;
+    public final Object input;
+    public final Object extra;
+
+    @Override
+    public final Object call() {
+        try {
+            int type = this.type;
+            String token = null;
+            // Type 0 expects a User and a Map, type 1 an Intent (may be null) and an
+            // EditProfilePresenter. Any other type expects a ka.p and a ka.c0.
+            switch (type) {
+                case 0:
+                    {
+                        // Builds and commits a field update of the user's document.
+                        User user = (User) input;
+                        Map map = (Map) extra;
+                        y_2.i(map, "$data");
+                        // The target document is keyed by the user's email in the "users"
+                        // collection, so an email change points the update at a different
+                        // document.
+                        com.google.firebase.firestore.DocumentReference document = cf.b_2.g().a("users").b(user.getEmail());
+                        x_2 dataReader = document.b.g;
+                        Objects.requireNonNull(dataReader);
+                        vc1 accumulator = new vc1(j0_2.Update);
+                        j3.c_2 rootContext = accumulator.a();
+                        na.q_2 updateData = new na.q_2();
+                        for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+                            na.o_2 fieldPath = ia.i_2.a((String) entry.getKey()).a;
+                            Object value = entry.getValue();
+                            // A value of this type adds only its path to the field mask and puts
+                            // nothing into the update data.
+                            if (value instanceof ia.j_2.c_2) {
+                                rootContext.a(fieldPath);
+                                continue;
+                            }
+                            na.e_2 parentPath = (na.o_2) rootContext.c;
+                            // When the root context has no path, the child path is null and no
+                            // segments are passed on before parsing.
+                            na.o_2 childPath = parentPath == null ? null : (na.o_2) parentPath.g(fieldPath);
+                            j3.c_2 childContext = new j3.c_2((vc1) rootContext.b, childPath, false);
+                            if ((na.o_2) childContext.c != null) {
+                                for (int i = 0; i < ((na.o_2) childContext.c).q(); i++) {
+                                    childContext.g(((na.o_2) childContext.c).n(i));
+                                }
+                            }
+                            vb.s_2 parsedValue = dataReader.b(value, childContext);
+                            // A null parse result leaves the field out of both the mask and the
+                            // update data.
+                            if (parsedValue != null) {
+                                rootContext.a(fieldPath);
+                                updateData.j(fieldPath, parsedValue);
+                            }
+                        }
+                        // The mask holds every path the root context recorded in this loop,
+                        // including the mask-only entries above.
+                        Set maskPaths = (Set) accumulator.c;
+                        oa.d_2 fieldMask = new oa.d_2(maskPaths);
+                        List fieldTransforms = Collections.unmodifiableList((ArrayList) accumulator.d);
+                        ka.p client = document.b.i;
+                        na.k_2 key = document.a;
+                        oa.l_2 precondition = oa.l_2.a(true);
+                        // Submission is not awaited; the method returns as soon as the write is
+                        // handed to the client.
+                        client.c(Collections.singletonList(new oa.k_2(key, updateData, fieldMask, precondition, fieldTransforms))).f(ra.h_2.b, ra.o_2.a);
+                        return be.m_2.z;
+                    }
+                case 1:
+                    {
+                        // Reads the signed-in Google account and fetches an OAuth token for it.
+                        Intent intent = (Intent) input;
+                        EditProfilePresenter presenter = (EditProfilePresenter) extra;
+                        y_2.i(presenter, "this$0");
+                        r6.a_2 logger = j6.m_2.a;
+                        i6.b_2 signInResult;
+                        // A null intent, or one without an account, gives a failed result. The
+                        // intent's status is used when present, otherwise Status.G.
+                        if (intent == null) {
+                            signInResult = new i6.b_2(null, Status.G);
+                        } else {
+                            Status status = (Status) intent.getParcelableExtra("googleSignInStatus");
+                            GoogleSignInAccount signInAccount = (GoogleSignInAccount) intent.getParcelableExtra("googleSignInAccount");
+                            if (signInAccount == null) {
+                                signInResult = new i6.b_2(null, status == null ? Status.G : status);
+                            } else {
+                                signInResult = new i6.b_2(signInAccount, Status.E);
+                            }
+                        }
+                        GoogleSignInAccount account = signInResult.A;
+                        String accountName = ((GoogleSignInAccount) (signInResult.z.E() && account != null ? s7.l_2.e(account)
+                                : s7.l_2.d(androidx.appcompat.widget.n_2.p(signInResult.z))).l(m6.a_2.class)).C;
+                        Account googleAccount;
+                        // Without an account name no token is requested, and the method returns
+                        // "".
+                        if (accountName == null) {
+                            googleAccount = null;
+                        } else {
+                            googleAccount = new Account(accountName, "com.google");
+                        }
+                        if (googleAccount != null) {
+                            Context context = presenter.context;
+                            int authVersion = g6.b_2.d;
+                            Bundle bundle = new Bundle();
+                            g6.f.c(googleAccount);
+                            // This branch must run off the main thread, as the check's message
+                            // states.
+                            o6.k_2.h("Calling this from your main thread can lead to deadlock");
+                            o6.k_2.g("oauth2:https://www.googleapis.com/auth/userinfo.profile https://www.googleapis.com/auth/androidpublisher",
+                                    "Scope cannot be empty or null.");
+                            g6.f.c(googleAccount);
+                            verifyPlayServices: {
+                                Throwable error;
+                                try {
+                                    // A repairable Play services error becomes g6.c_2 carrying the
+                                    // resolution intent. An unavailable service or a bad manifest
+                                    // value becomes g6.a_2.
+                                    l6.h_2.a(context.getApplicationContext(), 8400000);
+                                    break verifyPlayServices;
+                                } catch (l6.f repairable) {
+                                    throw new g6.c_2(repairable.getMessage(), new Intent(repairable.z));
+                                } catch (l6.e_2 notAvailable) {
+                                    error = notAvailable;
+                                } catch (GooglePlayServicesIncorrectManifestValueException incorrectManifest) {
+                                    error = incorrectManifest;
+                                }
+                                throw new g6.a_2(error.getMessage(), error);
+                            }
+                            // The source bundle is empty, so both package-name entries always end
+                            // up as this app's package name.
+                            Bundle options = new Bundle(bundle);
+                            String packageName = context.getApplicationInfo().packageName;
+                            options.putString("clientPackageName", packageName);
+                            if (TextUtils.isEmpty(options.getString("androidPackageName"))) {
+                                options.putString("androidPackageName", packageName);
+                            }
+                            options.putLong("service_connection_start_time_millis", SystemClock.elapsedRealtime());
+                            // Double-checked lazy set-up under b0_2.f_3. The holder is rebuilt
+                            // only when absent or bound to a different context, and each rebuild
+                            // increments b0_2.h.
+                            if (b0_2.g == null) {
+                                Object lock;
+                                Object sameLock = lock = b0_2.f_3;
+                                synchronized (lock) {
+                                    if (b0_2.g == null) {
+                                        synchronized (sameLock) {
+                                            b7.h_2 current = b0_2.g;
+                                            Context applicationContext = context.getApplicationContext();
+                                            // The application context is preferred; the given
+                                            // context is used only when that is null.
+                                            if (applicationContext == null) {
+                                                applicationContext = context;
+                                            }
+                                            if (current == null || current.a != applicationContext) {
+                                                b7.j_2.a();
+                                                c0.a();
+                                                // The old content observer is unregistered and
+                                                // cleared before the new holder is created, so it is
+                                                // never left registered.
+                                                synchronized (b7.p.class) {
+                                                    b7.p observerHolder = b7.p.c;
+                                                    if (observerHolder != null) {
+                                                        Context observerContext = observerHolder.a;
+                                                        if (observerContext != null && observerHolder.b != null) {
+                                                            observerContext.getContentResolver().unregisterContentObserver(b7.p.c.b);
+                                                        }
+                                                    }
+                                                    b7.p.c = null;
+                                                }
+                                                g0_2 supplier = x0_2.u(new j4.a_2(applicationContext, 2));
+                                                b0_2.g = new b7.h_2(applicationContext, supplier);
+                                                b0_2.h.incrementAndGet();
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                            v3_2 flags = v3_2.A;
+                            TokenData tokenData;
+                            obtainToken: {
+                                // The auth service client is used only when the flag is on, Play
+                                // services passes the 17895000 check, and this package is not in
+                                // the flag's list.
+                                if (flags.zza().zzc()) {
+                                    Object availabilityLock = l6.c_2.c;
+                                    int useAuthServiceClient;
+                                    checkClient: {
+                                        if (l6.c_2.d.c(context, 17895000) == 0) {
+                                            List blockedPackages = flags.zza().zza().g();
+                                            String ownPackage = context.getApplicationInfo().packageName;
+                                            Iterator iterator = blockedPackages.iterator();
+                                            // Any list entry equal to this package name leaves
+                                            // useAuthServiceClient at 0.
+                                            do {
+                                                if (!iterator.hasNext()) {
+                                                    useAuthServiceClient = 1;
+                                                    break checkClient;
+                                                }
+                                            } while (!((String) iterator.next()).equals(ownPackage));
+                                        }
+                                        useAuthServiceClient = 0;
+                                    }
+                                    if (useAuthServiceClient != 0) {
+                                        b7.b_2 authClient = new b7.b_2(context);
+                                        o6.k_2.g("oauth2:https://www.googleapis.com/auth/userinfo.profile https://www.googleapis.com/auth/androidpublisher",
+                                                "Scope cannot be null!");
+                                        n6.n_2.a_2 builder = new n6.n_2.a_2<>();
+                                        builder.c = new Feature[]{g6.d_2.c};
+                                        builder.a = new c2.g_2(authClient, googleAccount, options);
+                                        builder.d = 1512;
+                                        s7.i_2 task = authClient.c(1, builder.a());
+                                        try {
+                                            // A null bundle is turned into an IOException. An
+                                            // m6.a_2 failure is logged and falls through to the
+                                            // binding path below.
+                                            Bundle result = (Bundle) g6.f.b(task);
+                                            if (result == null) {
+                                                g6.f.c.f("Service call returned null.");
+                                                throw new IOException("Service unavailable.");
+                                            }
+                                            tokenData = g6.f.a(result);
+                                            break obtainToken;
+                                        } catch (m6.a_2 apiException) {
+                                            g6.f.c.f("%s failed via GoogleAuthServiceClient, falling back to previous approach:\n%s",
+                                                    "token retrieval", Log.getStackTraceString(apiException));
+                                        }
+                                    }
+                                }
+                                // Binding path, reached when the client path is off or failed with
+                                // m6.a_2.
+                                g6.e_2 tokenCall = new g6.e_2(googleAccount,
+                                        "oauth2:https://www.googleapis.com/auth/userinfo.profile https://www.googleapis.com/auth/androidpublisher",
+                                        options, 0);
+                                ComponentName serviceComponent = g6.f.b;
+                                l6.a_2 connection = new l6.a_2();
+                                o6.d_2 serviceConnector = o6.d_2.a(context);
+                                boolean bound;
+                                try {
+                                    Objects.requireNonNull(serviceConnector);
+                                    // A SecurityException while binding, or a failed bind,
+                                    // surfaces as an IOException.
+                                    bound = serviceConnector.d(new u0_2(serviceComponent), connection, "GoogleAuthUtil", null);
+                                } catch (SecurityException e) {
+                                    Log.w("GoogleAuthUtil",
+                                            String.format("SecurityException while bind to auth service: %s",
+                                            e.getMessage()));
+                                    throw new IOException("SecurityException while binding to Auth service.", e);
+                                }
+                                if (!bound) {
+                                    throw new IOException("Could not bind to service.");
+                                }
+                                Object response;
+                                callService: {
+                                    Throwable failure;
+                                    handleFailure: {
+                                        Exception connectionError;
+                                        try {
+                                            try {
+                                                if (false) {
+                                                    throw (TimeoutException) null;
+                                                }
+                                                response = tokenCall.j(connection.a());
+                                                break callService;
+                                            } catch (TimeoutException timeout) {
+                                                connectionError = timeout;
+                                            } catch (RemoteException remote) {
+                                                connectionError = remote;
+                                            } catch (InterruptedException interrupted) {
+                                                connectionError = interrupted;
+                                            }
+                                        } catch (Throwable unexpected) {
+                                            failure = unexpected;
+                                            break handleFailure;
+                                        }
+                                        try {
+                                            Log.i("GoogleAuthUtil", "Error on service connection.", connectionError);
+                                            throw new IOException("Error on service connection.", connectionError);
+                                        } catch (Throwable ioFailure) {
+                                            failure = ioFailure;
+                                        }
+                                    }
+                                    // Every failure, wrapped or not, unbinds first and is then
+                                    // rethrown.
+                                    serviceConnector.c(new u0_2(serviceComponent), connection);
+                                    throw failure;
+                                }
+                                // The success path unbinds as well, so the connection never
+                                // outlives the call.
+                                serviceConnector.c(new u0_2(serviceComponent), connection);
+                                tokenData = (TokenData) response;
+                            }
+                            token = tokenData.A;
+                        }
+                        // Callers always get a string: "" when there is no account or no token.
+                        return token == null ? "" : token;
+                    }
+                default:
+                    {
+                        ka.p engine = (ka.p) input;
+                        ka.c0 query = (ka.c0) extra;
+                        l1.a_2 queryResult = engine.f.a(query, true);
+                        l0_2 view = new l0_2(query, (aa.e_2) queryResult.B);
+                        return (m0_2) view.a(view.c((aa.c_2) queryResult.A, null), null).A;
+                    }
+            }
+        } catch (Throwable thrown) {
+            // Checked exceptions pass through unwrapped even though call() declares none.
+            throw rethrow(thrown);
+        }
+    }
+
+    public TaskCallable(Object input, Object extra, int type) {
+        this.type = type;
+        this.input = input;
+        this.extra = extra;
+    }
+
+    /**
+     * The unchecked generic cast lets any Throwable escape without wrapping. The return type
+     * exists only so callers can write "throw rethrow(...)".
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

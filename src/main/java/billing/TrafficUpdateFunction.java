@@ -1,0 +1,93 @@
+package billing;
+
+import com.onesignal.g1_2;
+
+import java.util.Calendar;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import q1.y_2;
+
+/**
+ * Adds this session's counters to the totals stored in the snapshot and writes the new totals back
+ * to the given document.
+ */
+public final class TrafficUpdateFunction implements nd.c_2 {
+    public final long baseUpload;
+    public final long baseDownload;
+    public final String collectionName;
+    public final String documentId;
+
+    @Override
+    public final Object apply(Object o) {
+        long addedUpload = baseUpload;
+        long addedDownload = baseDownload;
+        String collection = collectionName;
+        String document = documentId;
+        ia.f snapshot = (ia.f) o;
+        y_2.i(collection, "$collection");
+        y_2.i(document, "$documentId");
+        y_2.i(snapshot, "snapshot");
+        Object trafficValue = snapshot.b(ia.i_2.a("traffic"));
+        Map traffic;
+        // A missing or non-map "traffic" field, or a non-Long entry, counts as 0.
+        if (trafficValue instanceof Map) {
+            traffic = (Map) trafficValue;
+        } else {
+            traffic = null;
+        }
+        Object uploadValue;
+        if (traffic == null) {
+            uploadValue = null;
+        } else {
+            uploadValue = traffic.get("upload");
+        }
+        Long storedUpload;
+        if (uploadValue instanceof Long) {
+            storedUpload = (Long) uploadValue;
+        } else {
+            storedUpload = null;
+        }
+        long zero = 0L;
+        long upload = storedUpload == null ? 0L : storedUpload.longValue();
+        Object downloadValue;
+        if (traffic == null) {
+            downloadValue = null;
+        } else {
+            downloadValue = traffic.get("download");
+        }
+        Long storedDownload;
+        if (downloadValue instanceof Long) {
+            storedDownload = (Long) downloadValue;
+        } else {
+            storedDownload = null;
+        }
+        long download = storedDownload != null ? storedDownload.longValue() : zero;
+        // For example, a stored upload of 1000 plus baseUpload 250 gives 1250. Long addition wraps
+        // silently on overflow.
+        long totalUpload = upload + addedUpload;
+        long totalDownload = download + addedDownload;
+        ae.g_2[] entries = new ae.g_2[3];
+        Long uploadBoxed = totalUpload;
+        entries[0] = new ae.g_2<>("upload", uploadBoxed);
+        Long downloadBoxed = totalDownload;
+        entries[1] = new ae.g_2<>("download", downloadBoxed);
+        Calendar now = Calendar.getInstance();
+        y_2.h(now, "getInstance()");
+        String updatedAt = n7.u_2.h(now);
+        entries[2] = new ae.g_2<>("updateAt", updatedAt);
+        // The LinkedHashMap keeps the keys in the order upload, download, updateAt.
+        LinkedHashMap trafficMap = new LinkedHashMap<>(g1_2.s(3));
+        be.q_2.I(trafficMap, entries);
+        Map data = g1_2.t(new ae.g_2<>("traffic", trafficMap));
+        xf.a_2.a.a(y_2.p("syncTraffic: ", data));
+        return n7.u_2.g(cf.b_2.g().a(collection).b(document), data);
+    }
+
+    public TrafficUpdateFunction(long baseUpload, long baseDownload, String collectionName, String documentId) {
+        this.baseUpload = baseUpload;
+        this.baseDownload = baseDownload;
+        this.collectionName = collectionName;
+        this.documentId = documentId;
+    }
+}

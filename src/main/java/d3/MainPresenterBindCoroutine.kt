@@ -1,0 +1,11 @@
+package d3
+
+import app.dorneno.vpn.presentation.main.MainPresenter
+
+/**
+ * Suspending work started when the main presenter is bound.
+ */
+suspend fun MainPresenter.bindCoroutine() {
+    // Suspends until registration finishes, inside the caller's coroutine scope.
+    referrerInstallRegister.register()
+}

@@ -1,0 +1,9 @@
+package g3;
+
+public interface PremiumFragmentInjector
+{
+	/**
+	 * Called at most once per fragment, from HiltPremiumFragment.onAttach.
+	 */
+	void inject(PremiumFragment premiumFragment);
+}

@@ -1,0 +1,74 @@
+package g4;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.view.View;
+
+import app.provider.ImageAssetDelegate;
+import app.provider.LottieImageAsset;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import o4.Logger;
+
+public final class ImageAssetManager
+{
+	public static final Object e = new Object();
+
+	public final String imagesFolder;
+	public final Map<String,LottieImageAsset> imageAssets;
+
+	public final Context context;
+	public ImageAssetDelegate delegate;
+
+	/**
+	 * The lock is shared by all instances. An id with no entry in imageAssets throws.
+	 */
+	public final Bitmap putBitmap(String id, Bitmap bitmap)
+	{
+		synchronized (ImageAssetManager.e)
+		{
+			LottieImageAsset imageAsset = imageAssets.get(id);
+			imageAsset.bitmap = bitmap;
+			return bitmap;
+		}
+	}
+
+	public ImageAssetManager(Drawable.Callback callback, String imagesFolder, ImageAssetDelegate delegate,
+							 Map<String,LottieImageAsset> imageAssets)
+	{
+
+		// Adds a trailing slash so file names can be appended, e.g. "images" becomes "images/".
+		// Null or empty folders are left as they are.
+		if (!(TextUtils.isEmpty((CharSequence) imagesFolder)))
+		{
+			int length = imagesFolder.length();
+			if (imagesFolder.charAt(length - 1) != '/')
+			{
+				imagesFolder = imagesFolder + '/';
+			}
+		}
+
+		this.imagesFolder = imagesFolder;
+
+		// Without a View, the passed assets and delegate are ignored: the map is empty and the
+		// context is null.
+		if (!(callback instanceof View))
+		{
+			Logger.warning("LottieDrawable must be inside of a view for images to work.");
+			this.imageAssets = new HashMap<>();
+			this.context = null;
+		}
+		else
+		{
+			Context context = ((View) callback).getContext();
+			this.context = context;
+			this.imageAssets = imageAssets;
+			this.delegate = delegate;
+		}
+	}
+
+}

@@ -1,0 +1,78 @@
+package h3;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.database.Cursor;
+import android.util.JsonReader;
+
+import app.dorneno.vpn.domain.model.User;
+
+import i5.b_2;
+
+import java.io.IOException;
+
+import q1.Intrinsics;
+
+import ra.k_2;
+
+import t5.u_2;
+
+/**
+ * One class serves several interfaces. The kind value picks what apply does.
+ */
+public final class DbResultMapper implements nd.c_2, u_2.a_2, qb.f.a_2, u9.a_2.a_3, k_2 {
+    public static final DbResultMapper USER_STUB_MAPPER = new DbResultMapper(0);
+    public static final DbResultMapper CURSOR_HAS_ROWS = new DbResultMapper(2);
+    public static final DbResultMapper TIMEOUT_ERROR_MAPPER = new DbResultMapper(5);
+    public static final DbResultMapper CURSOR_ROW_COUNT = new DbResultMapper(3);
+    public final int kind;
+
+    public DbResultMapper(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // Kind 0 turns any throwable into the stub user. Kind 1 rethrows it wrapped with a timeout
+        // message. Every other kind, including 2, 3 and 5, reads a Cursor and returns whether it
+        // has any rows.
+        switch (this.kind) {
+            case 0: {
+                Intrinsics.checkNotNullParameter((Throwable) obj, "it");
+                return User.Companion.getStub();
+            }
+            case 1: {
+                Throwable it = (Throwable) obj;
+                b_2 ignored = u_2.E;
+                throw new u5.a_2("Timed out while trying to open db.", it);
+            }
+            default: {
+                Cursor it2 = (Cursor) obj;
+                b_2 ignored2 = u_2.E;
+                return Boolean.valueOf(it2.getCount() > 0);
+            }
+        }
+    }
+
+    @Override
+    public final void a(Object obj) {
+        String str = (String) obj;
+    }
+
+    @Override
+    public final Object c(JsonReader r) throws IOException {
+        return u9.a_2.a(r);
+    }
+
+    @Override
+    public final String d(Object obj) {
+        Context context = (Context) obj;
+        ApplicationInfo applicationInfo = context.getApplicationInfo();
+        if (applicationInfo == null) {
+            return "";
+        }
+        // Returns the target SDK level as decimal text, or an empty string when there is no
+        // ApplicationInfo.
+        return String.valueOf(applicationInfo.targetSdkVersion);
+    }
+}

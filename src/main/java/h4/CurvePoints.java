@@ -1,0 +1,44 @@
+package h4;
+
+import android.graphics.PointF;
+
+/**
+ * Mutable holder. The three-argument constructor keeps the given PointF objects, so the setters
+ * also change the caller's points.
+ */
+public final class CurvePoints {
+    public final PointF controlPoint1;
+    public final PointF controlPoint2;
+    public final PointF endPoint;
+
+    public CurvePoints(PointF controlPoint1, PointF controlPoint2, PointF endPoint) {
+        this.controlPoint1 = controlPoint1;
+        this.controlPoint2 = controlPoint2;
+        this.endPoint = endPoint;
+    }
+
+    public CurvePoints() {
+        this.controlPoint1 = new PointF();
+        this.controlPoint2 = new PointF();
+        this.endPoint = new PointF();
+    }
+
+    public final void setControlPoint1(float x, float y) {
+        this.controlPoint1.set(x, y);
+    }
+
+    public final void setControlPoint2(float x, float y) {
+        this.controlPoint2.set(x, y);
+    }
+
+    public final void setEndPoint(float x, float y) {
+        this.endPoint.set(x, y);
+    }
+
+    @Override
+    public final String toString() {
+        // Prints the end point first, then both control points, with two decimals in the default
+        // locale.
+        return String.format("v=%.2f,%.2f cp1=%.2f,%.2f cp2=%.2f,%.2f", new Object[]{Float.valueOf(this.endPoint.x), Float.valueOf(this.endPoint.y), Float.valueOf(this.controlPoint1.x), Float.valueOf(this.controlPoint1.y), Float.valueOf(this.controlPoint2.x), Float.valueOf(this.controlPoint2.y)});
+    }
+}

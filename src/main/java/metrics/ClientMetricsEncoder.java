@@ -1,0 +1,25 @@
+package metrics;
+
+import metrics.o_2;
+
+import java.io.IOException;
+
+public final class ClientMetricsEncoder implements da.d_2 {
+
+    public final static ClientMetricsEncoder instance = new ClientMetricsEncoder();
+
+    public static final da.c_2 clientMetricsField;
+
+    static {
+        // Unlike the other encoders, this descriptor is built from a name only, with no ga.a_2
+        // number.
+        clientMetricsField = da.c_2.a("clientMetrics");
+    }
+
+    @Override
+    public final void a(final Object obj, final Object context) throws IOException {
+        // Writes the value returned by object.a(), not a field.
+        o_2 object = (o_2) obj;
+        ((da.e_2) context).a(clientMetricsField, object.a());
+    }
+}

@@ -1,0 +1,34 @@
+package metrics;
+
+import ad.u0_2;
+
+import java.io.IOException;
+import java.util.HashMap;
+
+/**
+ * Writes a p5.c_2 as two fields. The numbers are 1 and 3, not consecutive.
+ */
+public final class EventsDroppedEncoder implements da.d_2 {
+
+    public final static EventsDroppedEncoder instance = new EventsDroppedEncoder();
+
+    public static final da.c_2 eventsDroppedCountField;
+    public static final da.c_2 reasonField;
+
+    static {
+        HashMap eventsDroppedCountProperties = u0_2.c(ga.d_2.class, new ga.a_2(1));
+        eventsDroppedCountField = new da.c_2("eventsDroppedCount", androidx.activity.l_2.d(eventsDroppedCountProperties), null);
+
+        HashMap reasonProperties = u0_2.c(ga.d_2.class, new ga.a_2(3));
+        reasonField = new da.c_2("reason", androidx.activity.l_2.d(reasonProperties), null);
+    }
+
+    @Override
+    public final void a(final Object obj, final Object context) throws IOException {
+        p5.c_2 object = (p5.c_2) obj;
+        da.e_2 encoder = (da.e_2) context;
+        // The count is written with d(), while reason is written with a().
+        encoder.d(eventsDroppedCountField, object.a);
+        encoder.a(reasonField, object.b);
+    }
+}

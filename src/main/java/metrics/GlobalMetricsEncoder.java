@@ -1,0 +1,47 @@
+package metrics;
+
+import ad.u0_2;
+
+import java.io.IOException;
+import java.util.HashMap;
+
+/**
+ * Stateless, shared through instance. Writes a p5.a_2 as four named fields; any other obj, or a
+ * context that is not a da.e_2, throws ClassCastException.
+ */
+public final class GlobalMetricsEncoder implements da.d_2 {
+
+    public final static GlobalMetricsEncoder instance = new GlobalMetricsEncoder();
+
+    public static final da.c_2 windowField;
+    public static final da.c_2 logSourceMetricsField;
+    public static final da.c_2 globalMetricsField;
+    public static final da.c_2 appNamespaceField;
+
+    static {
+        // Each descriptor gets its own ga.a_2 number, 1 to 4 in declaration order.
+        HashMap windowProperties = u0_2.c(ga.d_2.class, new ga.a_2(1));
+        windowField = new da.c_2("window", androidx.activity.l_2.d(windowProperties), null);
+
+
+        HashMap logSourceMetricsProperties = u0_2.c(ga.d_2.class, new ga.a_2(2));
+        logSourceMetricsField = new da.c_2("logSourceMetrics", androidx.activity.l_2.d(logSourceMetricsProperties), null);
+
+        HashMap globalMetricsProperties = u0_2.c(ga.d_2.class, new ga.a_2(3));
+        globalMetricsField = new da.c_2("globalMetrics", androidx.activity.l_2.d(globalMetricsProperties), null);
+
+        HashMap appNamespaceProperties = u0_2.c(ga.d_2.class, new ga.a_2(4));
+        appNamespaceField = new da.c_2("appNamespace", androidx.activity.l_2.d(appNamespaceProperties), null);
+
+    }
+
+    @Override
+    public final void a(final Object obj, final Object context) throws IOException {
+        p5.a_2 object = (p5.a_2) obj;
+        da.e_2 encoder = (da.e_2) context;
+        encoder.a(windowField, object.a);
+        encoder.a(logSourceMetricsField, object.b);
+        encoder.a(globalMetricsField, object.c);
+        encoder.a(appNamespaceField, object.d);
+    }
+}

@@ -1,0 +1,20 @@
+package network;
+
+public enum CacheFormat {
+    JSON(".json"),
+    ZIP(".zip");
+
+    public final String extension;
+
+    CacheFormat(String extension) {
+        this.extension = extension;
+    }
+
+    /**
+     * Returns the extension, so string concatenation yields ".json" or ".zip".
+     */
+    @Override
+    public final String toString() {
+        return extension;
+    }
+}

@@ -1,0 +1,134 @@
+package p2;
+
+import ae.m_2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.n_2;
+
+import app.dorneno.vpn.common.dialog.ConfirmDialogFragment;
+import app.dorneno.vpn.common.widget.AuthToolbar;
+import app.dorneno.vpn.domain.model.Server;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import de.blinkt.openvpn.DisconnectVPNActivity;
+import de.blinkt.openvpn.core.OpenVPNService;
+
+import h7.s1_2;
+import h7.z1_2;
+
+import java.util.Objects;
+
+import q1.Intrinsics;
+
+/**
+ * Kind selects the branch and the matching target type; kind 3 and above go to the edit profile
+ * branch.
+ */
+public final class ConnectButtonClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Bundle bundle;
+        int i = this.kind;
+        switch (i) {
+            case 0: {
+                ConfirmDialogFragment confirmDialogFragment = (ConfirmDialogFragment) this.target;
+                ConfirmDialogFragment.Companion companion = ConfirmDialogFragment.companion;
+                Intrinsics.i(confirmDialogFragment, "this$0");
+                confirmDialogFragment.C0(false, false);
+                le.a_2<m_2> onNegativeClick = confirmDialogFragment.onNegativeClick;
+                if (onNegativeClick != null) {
+                    onNegativeClick.c();
+                    break;
+                }
+                break;
+            }
+            case 1: {
+                le.a_2<m_2> onBackClick = ((AuthToolbar) this.target).onBackClick;
+                if (onBackClick != null) {
+                    onBackClick.c();
+                    break;
+                }
+                break;
+            }
+            case 2: {
+                app.home.HomeFragment homeFragment = (app.home.HomeFragment) this.target;
+                int defaultValue = app.home.HomeFragment.DEFAULT_VALUE;
+                Intrinsics.i(homeFragment, "this$0");
+                // connect is the opposite of the current connected state and only picks the event
+                // name; the action below rechecks state itself.
+                boolean connect = !homeFragment.requirePresenter().isConnected();
+                Server server = homeFragment.requirePresenter().getSelectedServer();
+                if (server != null) {
+                    ae.g_2[] pairs = new ae.g_2[2];
+                    String country = server.getCountry();
+                    pairs[0] = new ae.g_2("country_name", country);
+                    String countryCode = server.getCountryCode();
+                    pairs[1] = new ae.g_2("country_code", countryCode);
+                    // With no selected server the bundle stays null and the event is logged
+                    // without country parameters.
+                    bundle = e0.d_2.b(pairs);
+                } else {
+                    bundle = null;
+                }
+                String eventName = connect ? "connect_button_click" : "disconnect_button_click";
+                // lazily create the shared analytics instance
+                if (h9.a_2.a == null) {
+                    // The second null check inside the lock stops two threads that both passed the
+                    // first check from creating two instances.
+                    synchronized (h9.a_2.b) {
+                        if (h9.a_2.a == null) {
+                            b9.e_2 firebaseApp = b9.e_2.d();
+                            firebaseApp.a();
+                            h9.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a);
+                        }
+                    }
+                }
+                FirebaseAnalytics firebaseAnalytics = h9.a_2.a;
+                Intrinsics.f(firebaseAnalytics);
+                z1_2 measurement = firebaseAnalytics.a;
+                Objects.requireNonNull(measurement);
+                // The event is logged before the connection state is checked, so clicks ignored
+                // below are still counted.
+                measurement.b(new s1_2(measurement, null, eventName, bundle, false));
+                // connectionState 1 ignores the click; connected or state 2 opens the disconnect
+                // screen; otherwise no network opens the error screen, and only with a network is
+                // the interstitial shown before connecting.
+                if (1 != (homeFragment.connectionState == 1 ? 1 : 0)) {
+                    if ((true == homeFragment.requirePresenter().isConnected()) || 1 == (homeFragment.connectionState == 2 ? 1 : 0)) {
+                        Context context = homeFragment.J();
+                        OpenVPNService openVPNService = DisconnectVPNActivity.T;
+                        context.startActivity(new Intent(context, DisconnectVPNActivity.class));
+                        break;
+                    } else if (true == !homeFragment.isNetworkAvailable()) {
+                        homeFragment.openNetworkErrorScreen();
+                        break;
+                    } else {
+                        homeFragment.getInterstitialAdsController().show(homeFragment.t0(), new app.home.BooleanResultHandler(homeFragment));
+                        break;
+                    }
+                }
+                break;
+            }
+            default: {
+                h3.EditProfileFragment editProfileFragment = (h3.EditProfileFragment) this.target;
+                int defaultCode = h3.EditProfileFragment.DEFAULT_CODE;
+                Intrinsics.i(editProfileFragment, "this$0");
+                n_2.v(editProfileFragment, q2.NavigationTargets.DEFAULT_TARGET);
+                break;
+            }
+        }
+    }
+
+    public ConnectButtonClickListener(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+}

@@ -1,0 +1,59 @@
+package p2;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.m0_2;
+
+import q1.Intrinsics;
+
+/**
+ * Three click actions picked by kind; kind 2 and above go to the edit profile branch.
+ */
+public final class ExitDialogClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Fragment target;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.kind;
+        switch (i) {
+            case 0: {
+                DialogFragment dialogFragment = (ExitDialogFragment) this.target;
+                ExitDialogFragment.ExitDialogFragmentCompanion exitDialogFragmentCompanion = ExitDialogFragment.companion;
+                Intrinsics.i(dialogFragment, "this$0");
+                // Kind 0 is the cancel button of ExitDialogFragment, which closes without running
+                // confirmCallback.
+                dialogFragment.B0();
+                break;
+            }
+            case 1: {
+                g3.PremiumFragment premiumFragment = (g3.PremiumFragment) this.target;
+                int defaultIndex = g3.PremiumFragment.DEFAULT_INDEX;
+                Intrinsics.i(premiumFragment, "this$0");
+                // Paired with ChangePasswordClickListener's default branch, which sets the plan
+                // selection to true.
+                premiumFragment.setPlanSelected(false);
+                break;
+            }
+            default: {
+                h3.HiltEditProfileFragment editProfileFragment = (h3.EditProfileFragment) this.target;
+                int defaultCode = h3.EditProfileFragment.DEFAULT_CODE;
+                Intrinsics.i(editProfileFragment, "this$0");
+                Context context = editProfileFragment.J();
+                // When J() yields null nothing is opened.
+                if (context != null) {
+                    m0_2.v(context, f3.ChangePasswordFragment.class, null, null);
+                }
+                break;
+            }
+        }
+    }
+
+    public ExitDialogClickListener(Fragment fragment, int i) {
+        this.kind = i;
+        this.target = fragment;
+    }
+}

@@ -1,0 +1,99 @@
+package p2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.m0_2;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import uniapp.vpn.R;
+
+public abstract class HiltBaseFragment extends DialogFragment implements wc.b_2 {
+    public ContextWrapper contextWrapper;
+    public boolean hasHiltContext;
+    /**
+     * Volatile so the double-checked creation in l() publishes a fully built manager to other
+     * threads.
+     */
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public HiltBaseFragment() {
+        super(R.layout.exit_dialog_fragment);
+    }
+
+    /**
+     * Builds the wrapper only once; later calls keep the first wrapper and its Hilt flag.
+     */
+    public final void ensureContextWrapper() {
+        if (this.contextWrapper == null) {
+            Context context = super.J();
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.hasHiltContext = rc.a_2.a(super.J());
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context J() {
+        // Returns null only when there is neither a base context nor a Hilt context.
+        if (super.J() == null && !this.hasHiltContext) {
+            return null;
+        }
+        ensureContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void c0(Activity activity) {
+        this.b0 = true;
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // Reattaching to a different activity than the wrapper was built for fails this check.
+        m0_2.e(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        // Both attach paths set injected, so inject runs at most once for the lifetime of this
+        // instance.
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        ((ExitDialogFragmentInjector) l()).inject((ExitDialogFragment) this);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void d0(Context context) {
+        super.d0(context);
+        ensureContextWrapper();
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        ((ExitDialogFragmentInjector) l()).inject((ExitDialogFragment) this);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater j0(Bundle bundle) {
+        LayoutInflater layoutInflater = super.j0(bundle);
+        // Views inflated with this inflater get a wrapper context tied to this fragment.
+        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    }
+
+    @Override // wc.b_2
+    public final Object l() {
+        // The second null check under the lock stops two threads from each creating a manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.l();
+    }
+}

@@ -1,0 +1,104 @@
+package p2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+
+import app.dorneno.vpn.common.dialog.ConfirmDialogFragment;
+import app.dorneno.vpn.common.widget.AuthToolbar;
+import app.dorneno.vpn.presentation.profile.EditProfilePresenter;
+
+import com.google.firebase.auth.FirebaseAuth;
+
+import java.util.Objects;
+
+import jd.n_2;
+
+import q1.Intrinsics;
+
+import app.billing.TaskCallback;
+
+import billing.AnonymousLogin;
+
+/**
+ * Dispatches on kind to one of four targets; a target that doesn't match the cast for its kind
+ * throws ClassCastException.
+ */
+public final class ToolbarClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.kind;
+        switch (i) {
+            case 0: {
+                DialogFragment dialogFragment = (ConfirmDialogFragment) this.target;
+                ConfirmDialogFragment.Companion companion = ConfirmDialogFragment.companion;
+                Intrinsics.i(dialogFragment, "this$0");
+                dialogFragment.C0(false, false);
+                break;
+            }
+            case 1: {
+                AuthToolbar toolbar = (AuthToolbar) this.target;
+                // canClose is optional; its result is checked before the host activity is looked
+                // up.
+                le.a_2<Boolean> canClose = toolbar.canClose;
+                if (Intrinsics.c(canClose == null ? null : (Boolean) canClose.c(), Boolean.TRUE)) {
+                    return;
+                }
+                Context context = toolbar.getContext();
+                Intrinsics.h(context, "context");
+                // findActivity can yield null, in which case the click ends without finishing
+                // anything.
+                Activity activity = toolbar.findActivity(context);
+                if (activity != null) {
+                    activity.finish();
+                    break;
+                }
+                break;
+            }
+            case 2: {
+                app.home.HomeFragment homeFragment = (app.home.HomeFragment) this.target;
+                int defaultValue = app.home.HomeFragment.DEFAULT_VALUE;
+                Intrinsics.i(homeFragment, "this$0");
+                homeFragment.handleActionClick();
+                break;
+            }
+            default: {
+                h3.EditProfileFragment editProfileFragment = (h3.EditProfileFragment) this.target;
+                int defaultCode = h3.EditProfileFragment.DEFAULT_CODE;
+                Intrinsics.i(editProfileFragment, "this$0");
+                EditProfilePresenter presenter = editProfileFragment.getPresenter();
+                // A null repository throws NullPointerException here, and a repository that is not
+                // an AnonymousLogin fails the cast, both before the request is built.
+                Objects.requireNonNull((AnonymousLogin) presenter.repository);
+                FirebaseAuth auth = cf.b_2.f();
+                TaskCallback taskCallback = new TaskCallback(auth, 1);
+                sd.a_2 completable = new sd.a_2(taskCallback);
+                n_2 subscribeScheduler = yd.a_2.a;
+                Objects.requireNonNull(subscribeScheduler, "scheduler is null");
+                sd.g_2 subscribedCompletable = new sd.g_2(completable, subscribeScheduler);
+                n_2 observeScheduler = kd.a_2.a();
+                jd.a_2 observedCompletable = new sd.e_2(subscribedCompletable, observeScheduler);
+                Objects.requireNonNull(observedCompletable, "source is null");
+                ads.CompletionCallback onComplete = new ads.CompletionCallback(presenter, 7);
+                xf.a_2.a_3 logTree = xf.a_2.a;
+                d3.ErrorConsumer onError = new d3.ErrorConsumer(logTree, 1);
+                rd.c_2 observer = new rd.c_2(onError, onComplete);
+                // Subscribe first, then hand the observer to the presenter's getDisposable() so it
+                // holds the request beyond this click.
+                observedCompletable.a(observer);
+                presenter.getDisposable().b(observer);
+                break;
+            }
+        }
+    }
+
+    public ToolbarClickListener(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+}

@@ -1,0 +1,355 @@
+package serverlist;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.w0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.m0_2;
+import androidx.lifecycle.q_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.billing.NetworkCallback;
+import app.billing.SwipeScrollListener;
+import app.billing.TaskCallbackAlt;
+import app.coroutines.Scope;
+import app.dorneno.vpn.R$id;
+import app.dorneno.vpn.common.base.BasePresenter;
+import app.dorneno.vpn.common.dialog.ConfirmDialogFragment;
+import app.dorneno.vpn.domain.model.Server;
+import app.dorneno.vpn.presentation.servers.ServerListPresenter;
+
+import bundle.Bundles;
+
+import collections.EmptyItemList;
+import collections.IntCursor;
+
+import com.google.android.material.tabs.TabLayout;
+import com.onesignal.g1_2;
+
+import continuation.ContinuationHandle;
+
+import core.UnitValue;
+import core.ValuePair;
+
+import g3.PremiumClickListener;
+
+import functions.Lambda2;
+
+import intrinsics.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import lifecycle.LifecycleScopes;
+
+import ranges.RangeCursor;
+
+import results.ResultChecks;
+
+import servers.ServerAdapter;
+import servers.ServerItemConverter;
+import servers.ServerTabFragment;
+
+import suspend.DebugInfo;
+import suspend.SuspendBlock;
+
+/**
+ * Shows two tab pages in a ViewPager2 and pushes each server list into every tab that has an
+ * adapter.
+ */
+public final class ServerListFragment extends HiltBaseFragment<ServerListView, ServerListPresenter> implements ServerListView {
+
+    public ServerListPresenter presenter;
+
+    public final LinkedHashMap viewCache = new LinkedHashMap<>();
+
+    public static final int DEFAULT_PAGE = 0;
+
+    public final ArrayList tabFragments = new ArrayList<>();
+
+    @Override
+    public final void showServers(List<Server> list) {
+        for (ServerTabFragment tabFragment : (ArrayList<ServerTabFragment>) tabFragments) {
+            final ServerAdapter serverAdapter = tabFragment.adapter;
+            // A tab whose adapter is not yet created is skipped and misses this list. A tab with
+            // an adapter but no converter throws.
+            if (serverAdapter == null) continue;
+            final ServerItemConverter converter = tabFragment.converter;
+            if (converter == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("serverItemConverter");
+                throw null;
+            }
+            // A null list is shown as empty.
+            List servers = list == null ? EmptyItemList.INSTANCE : list;
+            // Only the tab whose screen value is "RECOMMENDED" converts in recommended mode.
+            boolean recommended = Intrinsics.areEqual((String) tabFragment.screen.getValue(), "RECOMMENDED");
+            converter.servers = servers;
+            converter.recommended = recommended;
+            // Both converter fields must be set before this call, because convert() reads them.
+            serverAdapter.items = converter.convert();
+            serverAdapter.refresh();
+        }
+    }
+
+    @Override
+    public final void loadData() {
+        ServerListFragment serverListFragment = ServerListFragment.this;
+        ServerListPresenter presenter = serverListFragment.getPresenter();
+        // Loading runs in the presenter's scope. Pull-to-refresh is wired after the load has been
+        // launched.
+        g1_2.r(presenter.getScope(), null, 0, new LoadServers(presenter, null), 3);
+        ((SwipeRefreshLayout) serverListFragment.findCachedView(R$id.swipeRefreshView)).setOnRefreshListener(new TaskCallbackAlt(serverListFragment, 2));
+    }
+
+    @Override
+    public final void setupViews() {
+        ImageButton btnLeft = (ImageButton) findCachedView(R$id.btnLeft);
+        ServerListFragment serverListFragment = ServerListFragment.this;
+        btnLeft.setOnClickListener(new PremiumClickListener(serverListFragment, 1));
+        // Tabs are appended in page order: 0 is all locations, 1 is recommended. TabsAdapter reads
+        // this list, so each call adds two more entries unless h0 has cleared it.
+        Fragment allLocationsTab = new ServerTabFragment();
+        allLocationsTab.y0(Bundles.bundleOf(new ValuePair<>("EXTRA_SCREEN", "ALL_LOCATION")));
+        serverListFragment.tabFragments.add(allLocationsTab);
+        Fragment recommendedTab = new ServerTabFragment();
+        recommendedTab.y0(Bundles.bundleOf(new ValuePair<>("EXTRA_SCREEN", "RECOMMENDED")));
+        serverListFragment.tabFragments.add(recommendedTab);
+        ViewPager2 viewPager = (ViewPager2) ServerListFragment.this.findCachedView(R$id.viewPager);
+        Intrinsics.checkNotNullExpressionValue(viewPager, "");
+
+        // ViewPager2 hosts its pages in an internal RecyclerView at child index 0
+        final View childAt = viewPager.getChildAt(0);
+        // A pager with no child at index 0 fails at once instead of continuing with a null view.
+        if (childAt == null) {
+            throw new IndexOutOfBoundsException(w0_2.d("Index: ", 0, ", Size: ").append(viewPager.getChildCount()).toString());
+        }
+        // The swipe listener is attached only when that child is a RecyclerView.
+        final RecyclerView view = (childAt instanceof RecyclerView) ? (RecyclerView) childAt : null;
+        if (view != null) {
+            SwipeScrollListener swipeScrollListener = new SwipeScrollListener();
+            view.N.add(swipeScrollListener);
+            view.h(swipeScrollListener);
+        }
+        // The adapter must be set before the mediator attaches, or the check below throws.
+        viewPager.setAdapter(new TabsAdapter(ServerListFragment.this));
+        // With two pages, a limit of 2 keeps both created, so showServers can reach both adapters.
+        viewPager.setOffscreenPageLimit(2);
+
+        // Bind the tab layout to the pager
+        TabLayout mediatorLayout = (TabLayout) ServerListFragment.this.findCachedView(R$id.tabLayout);
+        ViewPager2 mediatorPager = (ViewPager2) ServerListFragment.this.findCachedView(R$id.viewPager);
+        com.google.android.material.tabs.c_2 mediator = new com.google.android.material.tabs.c_2(mediatorLayout,
+                mediatorPager, new NetworkCallback(ServerListFragment.this, 6));
+        // Attaching a second time is refused.
+        if (mediator.e)
+        throw new IllegalStateException("TabLayoutMediator is already attached");
+        if ((mediator.d = mediatorPager.getAdapter()) == null)
+        throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
+        mediator.e = true;
+        com.google.android.material.tabs.c_2.c_3 pageChangeCallback = new com.google.android.material.tabs.c_2.c_3(mediatorLayout);
+        // After these steps, page changes update the tab layout, tab selections move the pager,
+        // and adapter changes rebuild the tabs.
+        mediatorPager.B.d(pageChangeCallback);
+        mediatorLayout.a(mediator.f = new com.google.android.material.tabs.c_2.d_2(mediatorPager, true));
+        com.google.android.material.tabs.c_2.a_2 dataObserver = mediator.g = mediator.new a_2();
+        mediator.d.n(dataObserver);
+        mediator.a();
+        // Selects the tab that matches the pager's current page, with no offset.
+        mediatorLayout.l(mediatorPager.getCurrentItem(), 0.0F, true, true);
+        TabLayout tabLayout = (TabLayout) ServerListFragment.this.findCachedView(R$id.tabLayout);
+        Intrinsics.checkNotNullExpressionValue(tabLayout, "tabLayout");
+        IntCursor tabIndices = g1_2.D(0, tabLayout.getTabCount()).iterator();
+        while (((RangeCursor) tabIndices).hasNext) {
+            // Child 1 of each tab view is used as the label when it is a TextView. Other tabs are
+            // left unchanged.
+            TabLayout.f tab = tabLayout.h(tabIndices.nextInt());
+            ViewGroup tabView;
+            View label;
+            if (tab != null && (tabView = tab.g) != null) {
+                label = tabView.getChildAt(1);
+            } else {
+                label = null;
+            }
+            TextView labelText = (label instanceof TextView) ? (TextView) label : null;
+            if (labelText == null) {
+                continue;
+            }
+            // Letter spacing is in ems, so 0.12 is 12% of the text size.
+            labelText.setLetterSpacing(0.12F);
+        }
+    }
+
+    /**
+     * Only hits are cached, so a lookup with no view or an unknown id returns null and is retried
+     * next time. Keys are boxed ids.
+     */
+    public final View findCachedView(final int id) {
+        View view = (View) this.viewCache.get(id);
+        if (view == null) {
+            final View d0 = this.d0;
+            if (d0 == null) {
+                return null;
+            }
+            view = d0.findViewById(id);
+            if (view == null) {
+                return null;
+            }
+            this.viewCache.put(id, (Object) view);
+        }
+        return view;
+    }
+
+    @Override
+    public final void l0() {
+        this.b0 = true;
+        final androidx.fragment.app.p h = this.H();
+        // Skipped when H() returns null.
+        if (h != null) {
+            m0_2.w(h, uniapp.vpn.R.color.colorPrimary, false);
+        }
+    }
+
+    @Override
+    public final void m0() {
+        this.b0 = true;
+        final androidx.fragment.app.p h = this.H();
+        if (h != null) {
+            m0_2.w(h, uniapp.vpn.R.color.colorNavBottomBackground, false);
+        }
+    }
+
+    @Override
+    public final void clearEntries() {
+        // Drops cached views so lookups go back to the current view tree.
+        viewCache.clear();
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return uniapp.vpn.R.layout.fragment_server_list;
+    }
+
+    @Override
+    public final BasePresenter<ServerListView> createPresenter() {
+        return getPresenter();
+    }
+
+    /**
+     * Throws if injection has not yet set the presenter.
+     */
+    public final ServerListPresenter getPresenter() {
+        ServerListPresenter presenter = this.presenter;
+        if (presenter != null) {
+            return presenter;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
+        throw null;
+    }
+
+    @Override
+    public final void h0() {
+        super.h0();
+        // Emptying the tab list lets the next setupViews start again from two tabs. Clearing the
+        // cache stops old views from being returned.
+        tabFragments.clear();
+        viewCache.clear();
+    }
+
+    @Override
+    public final void setLoading(boolean loading) {
+        SwipeRefreshLayout swipeRefreshView = (SwipeRefreshLayout) findCachedView(R$id.swipeRefreshView);
+        swipeRefreshView.setRefreshing(loading);
+    }
+
+    @Override
+    public final void showError(final Throwable throwable) {
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
+        // The dialog is launched in the view lifecycle's scope and waits until that lifecycle is
+        // started.
+        q_2 viewLifecycleOwner = this.U();
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
+
+        @DebugInfo(c = "app.dorneno.vpn.presentation.servers.ServerListFragment$showError$1", f = "ServerListFragment.kt", l = {}, m = "invokeSuspend")
+        final class ShowErrorContinuation extends SuspendBlock implements Lambda2 {
+
+            public Object scope;
+
+            @Override
+            public final Object invoke(Object obj, Object obj2) {
+                Scope coroutineScope = (Scope) obj;
+                ContinuationHandle continuation = (ContinuationHandle) obj2;
+                // Each call runs a new block with the given scope.
+                ShowErrorContinuation block = new ShowErrorContinuation(continuation);
+                block.scope = coroutineScope;
+                UnitValue unit = UnitValue.INSTANCE;
+                block.invokeSuspend(unit);
+                return unit;
+            }
+
+            @Override
+            public final Object invokeSuspend(Object obj) {
+                ResultChecks.throwOnFailure(obj);
+                Scope coroutineScope = (Scope) scope;
+                ConfirmDialogFragment.Companion companion = ConfirmDialogFragment.Companion;
+                Context context = ServerListFragment.this.u0();
+                FragmentManager manager = ServerListFragment.this.I();
+                Intrinsics.checkNotNullExpressionValue(manager, "childFragmentManager");
+                // Dismissing the dialog sends an event into the scope that showed it.
+                ErrorDismissAction onDismiss = new ErrorDismissAction(coroutineScope);
+                String localizedMessage = throwable.getLocalizedMessage();
+                // Falls back to a fixed text when the error has no localized message.
+                String message = localizedMessage == null ? "Server error..." : localizedMessage;
+                ConfirmDialogFragment.Companion.show(manager,
+                        new ConfirmDialogFragment.DialogModel(context.getString(uniapp.vpn.R.string.alert_dialog_title),
+                        message, context.getString(uniapp.vpn.R.string.ok), null, 24), "showMessage", onDismiss, null, null, null,
+                        112);
+                return UnitValue.INSTANCE;
+            }
+
+            public ShowErrorContinuation(ContinuationHandle<? super ShowErrorContinuation> continuation) {
+                super(2, (ContinuationHandle) continuation);
+            }
+
+            @Override
+            public final ContinuationHandle<UnitValue> create(Object obj, ContinuationHandle<?> continuation) {
+                ShowErrorContinuation block = new ShowErrorContinuation((ContinuationHandle) continuation);
+                block.scope = obj;
+                return (ContinuationHandle<UnitValue>) (ContinuationHandle) block;
+            }
+
+        }
+
+        LifecycleScopes.scopeOf(viewLifecycleOwner).launchWhenStarted(new ShowErrorContinuation(null));
+    }
+
+    public final class TabsAdapter extends FragmentStateAdapter {
+
+        public TabsAdapter(Fragment fragment) {
+            super(fragment);
+            Intrinsics.checkNotNullParameter(ServerListFragment.this, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "fragment");
+        }
+
+        @Override
+        public final int c() {
+            // The page count follows tabFragments, so pages exist only after setupViews.
+            return tabFragments.size();
+        }
+
+        @Override
+        public final Fragment r(int i) {
+            return (Fragment) tabFragments.get(i);
+        }
+
+    }
+
+}

@@ -1,0 +1,39 @@
+package size;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ScreenSize implements SizeResolver {
+    public final Context context;
+
+    public ScreenSize(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public Object resolve(Continuation<? super Size> frame) {
+        DisplayMetrics displayMetrics = this.context.getResources().getDisplayMetrics();
+        // The larger side is used for both axes, so the size does not change with orientation:
+        // 1080x2340 gives 2340x2340.
+        Dimension.Pixels pixels = new Dimension.Pixels(Math.max(displayMetrics.widthPixels, displayMetrics.heightPixels));
+        return new Size(pixels, pixels);
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        // Two instances are equal when they hold the same context.
+        if (!(obj instanceof ScreenSize) || !Intrinsics.areEqual(this.context, ((ScreenSize) obj).context)) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        return this.context.hashCode();
+    }
+}

@@ -1,0 +1,51 @@
+package size;
+
+import android.support.v4.media.c_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Width and height each hold Pixels or Undefined; DEFAULT has both Undefined.
+ */
+public final class Size {
+    public static final Size DEFAULT = new Size(Dimension.Undefined.UNDEFINED, Dimension.Undefined.UNDEFINED);
+    public final Dimension height;
+    public final Dimension width;
+
+    public Size(Dimension width, Dimension height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Size)) {
+            return false;
+        }
+        Size size = (Size) obj;
+        if (!Intrinsics.areEqual(this.width, size.width)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.height, size.height)) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        // Hash is 31 * width + height, matching equals on both fields.
+        return this.height.hashCode() + (this.width.hashCode() * 31);
+    }
+
+    public String toString() {
+        // Prints as Size(width=100, height=200), or Dimension.Undefined for an undefined axis.
+        StringBuilder builder = c_2.e("Size(width=");
+        builder.append(this.width);
+        builder.append(", height=");
+        builder.append(this.height);
+        builder.append(')');
+        return builder.toString();
+    }
+}

@@ -1,0 +1,64 @@
+package size;
+
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import app.coroutines.CancellableResumable;
+
+import com.onesignal.g1_2;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ViewSize<T extends View> implements ViewSizeResolver<T> {
+    public final boolean subtractPadding;
+    public final T view;
+
+    public ViewSize(T view, boolean subtractPadding) {
+        this.view = view;
+        this.subtractPadding = subtractPadding;
+    }
+
+    @Override
+    public Object resolve(Continuation<? super Size> frame) {
+        // When the view already has a usable size, it is returned without suspending.
+        Object size = ViewSizeResolver.ViewSizes.computeSize(this);
+        if (size != null) {
+            return size;
+        }
+        // Otherwise suspend until a pre-draw pass can compute a size.
+        CancellableResumable continuation = new CancellableResumable<>(g1_2.p(frame), 1);
+        continuation.initCancellability();
+        ViewTreeObserver viewTreeObserver = this.view.getViewTreeObserver();
+        final PreDrawListener preDrawListener = new PreDrawListener((ViewSizeResolver<View>) (ViewSizeResolver) this, viewTreeObserver, continuation);
+        viewTreeObserver.addOnPreDrawListener(preDrawListener);
+        // Cancelling removes the listener so it does not stay attached to the view.
+        continuation.invokeOnCancellation(new PreDrawListenerRemover((ViewSizeResolver<View>) (ViewSizeResolver) this, viewTreeObserver, preDrawListener));
+        return continuation.getResult();
+    }
+
+    @Override
+    public boolean subtractPadding() {
+        return this.subtractPadding;
+    }
+
+    @Override
+    public T getView() {
+        return this.view;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ViewSize) || !Intrinsics.areEqual(this.view, ((ViewSize) obj).view) || this.subtractPadding != ((ViewSize) obj).subtractPadding) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        // 1231 and 1237 are Boolean.hashCode values, keeping the hash consistent with equals.
+        return (this.view.hashCode() * 31) + (this.subtractPadding ? 1231 : 1237);
+    }
+}

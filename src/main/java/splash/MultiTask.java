@@ -1,0 +1,177 @@
+package splash;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.util.Base64;
+import android.util.JsonReader;
+
+import app.dorneno.vpn.common.MyApp;
+import app.dorneno.vpn.domain.model.AdsConfig;
+
+import be.k_2;
+
+import ia.s_2;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+import me.t_2;
+
+import q1.y_2;
+
+import s7.i_2;
+import s7.l_2;
+
+import t5.u_2;
+
+import t9.a0_2;
+import t9.n_2;
+
+/**
+ * One class serves several callbacks. The kind picks the behaviour, and each KIND constant is a
+ * shared instance.
+ */
+public final class MultiTask implements SplashState, nd.c_2, nd.b_2, u_2.a_2, u9.a_2.a_3, s7.h_2 {
+    public static final MultiTask KIND_0 = new MultiTask(0);
+    public static final MultiTask KIND_1 = new MultiTask(1);
+    public static final MultiTask KIND_2 = new MultiTask(2);
+    public static final MultiTask KIND_3 = new MultiTask(3);
+    public static final MultiTask KIND_4 = new MultiTask(4);
+    public static final MultiTask KIND_5 = new MultiTask(5);
+    public static final MultiTask KIND_6 = new MultiTask(6);
+
+    public final int kind;
+
+    public MultiTask(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object apply(Object o) {
+        // Every kind other than 1 and 3 takes the cursor branch.
+        switch (kind) {
+            case 1:
+                {
+                    // Reads the ads and in-app product settings from the first remote document.
+                    s_2 snapshot = (s_2) o;
+                    y_2.i(snapshot, "it");
+                    // Converts every document in the snapshot, although only the first is read
+                    // below.
+                    ArrayList list = new ArrayList<>(snapshot.A.b.size());
+                    Iterator<na.h_2> iterator = snapshot.A.b.iterator();
+                    while (true) {
+                        aa.e_2.a_2<na.h_2> documents = (aa.e_2.a_2) iterator;
+                        if (!documents.hasNext()) {
+                            break;
+                        }
+                        list.add(snapshot.e(documents.next()));
+                    }
+                    ia.f firstDocument = (ia.f) k_2.x(list);
+                    Map<String, Object> data = firstDocument == null ? null : firstDocument.c();
+                    Object ads = data == null ? null : data.get("ads");
+                    // A missing document or field, or a value of the wrong type, leaves the value
+                    // null rather than throwing.
+                    List adsList = ads instanceof List && (!(ads instanceof ne.a_2) || ads instanceof ne.b_2)
+                            ? (List) ads : null;
+                    Object firstAds = adsList == null ? null : k_2.x(adsList);
+                    Map adsMap = t_2.b(firstAds) ? (Map) firstAds : null;
+                    Object google = adsMap == null ? null : adsMap.get("google");
+                    Map googleAds = t_2.b(google) ? (Map) google : null;
+                    Object iapValue = data == null ? null : data.get("iap");
+                    Map iap = t_2.b(iapValue) ? (Map) iapValue : null;
+                    Object monthly = iap == null ? null : iap.get("monthly");
+                    String monthlyId = monthly instanceof String ? (String) monthly : null;
+                    // Default product ids are used when the field is absent or not a string; the
+                    // yearly id below follows the same rule.
+                    if (monthlyId == null) {
+                        monthlyId = "gold_monthly";
+                    }
+                    Object yearly = iap == null ? null : iap.get("yearly");
+                    String yearlyId = yearly instanceof String ? (String) yearly : null;
+                    if (yearlyId == null) {
+                        yearlyId = "gold_yearly";
+                    }
+                    List productIds = n3.a_2.m(new String[]{monthlyId, yearlyId});
+                    MyApp.Companion.getInstance().productIds.update(productIds);
+                    // googleAds may be null here when the config has no usable google entry.
+                    return AdsConfig.Companion.fromFirebase(googleAds);
+                }
+            case 3:
+                {
+                    SQLiteDatabase database = (SQLiteDatabase) o;
+                    // Lists each context that has at least one event, once, because of DISTINCT.
+                    // The empty argument array matches the query having no placeholders.
+                    return (List) u_2.O(database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id",
+                            new String[0]), t5.s_2.z);
+                }
+            default:
+                {
+                    Cursor cursor = (Cursor) o;
+                    // Returns the first column of the next row, or null once the rows run out.
+                    return cursor.moveToNext() ? Long.valueOf(cursor.getLong(0)) : null;
+                }
+        }
+    }
+
+    /**
+     * Reads one JSON object. Unknown names are skipped, so extra fields never fail the parse.
+     */
+    @Override
+    public final Object c(JsonReader reader) throws IOException {
+        n_2.a_2 builder = new n_2.a_2();
+        reader.beginObject();
+        while (reader.hasNext()) {
+            String name = reader.nextName();
+            switch (name) {
+                case "name":
+                    {
+                        String value = reader.nextString();
+                        // A JSON null name throws here instead of reaching the builder.
+                        Objects.requireNonNull(value, "Null name");
+                        builder.c = value;
+                        continue;
+                    }
+                case "size":
+                    builder.b = reader.nextLong();
+                    continue;
+                case "uuid":
+                    {
+                        // Flag 2 is Base64.NO_WRAP: the text is decoded as one line without
+                        // breaks.
+                        byte[] bytes = Base64.decode(reader.nextString(), 2);
+                        builder.d = new String(bytes, a0_2.a);
+                        continue;
+                    }
+                case "baseAddress":
+                    builder.a = reader.nextLong();
+                    continue;
+                default:
+                    reader.skipValue();
+                    continue;
+            }
+        }
+        reader.endObject();
+        return builder.a();
+    }
+
+    @Override
+    public final boolean isDisabled() {
+        // Never holds drawing, so pre-draw listeners on this state let the frame through.
+        return false;
+    }
+
+    @Override
+    public final void b(Object o) {
+        // The token value itself is kept out of the log.
+        xf.a_2.a.e("Access token received");
+    }
+
+    @Override
+    public final i_2 e(Object o) {
+        return l_2.e(null);
+    }
+}

@@ -1,0 +1,41 @@
+package util.pair;
+
+/**
+ * Equality compares both fields and nulls are allowed. The hash XORs the two field hashes, so
+ * Pair(a, b) and Pair(b, a) hash alike.
+ */
+public final class Pair<F, S> {
+
+    public final F f;
+
+    public final S s;
+
+    public Pair(final F first, final S second) {
+        this.f = first;
+        this.s = second;
+    }
+
+    @Override
+    public final boolean equals(final Object obj) {
+        if (!(obj instanceof Pair)) {
+            return false;
+        }
+        final Pair<?, ?> other = (Pair<?, ?>) obj;
+        return ObjectUtils.equal(other.f, this.f) && ObjectUtils.equal(other.s, this.s);
+    }
+
+    @Override
+    public final int hashCode() {
+        return (f == null ? 0 : f.hashCode()) ^ (s == null ? 0 : s.hashCode());
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder e = android.support.v4.media.c_2.e("Pair{");
+        e.append(f);
+        e.append(" ");
+        e.append(s);
+        e.append("}");
+        return e.toString();
+    }
+}

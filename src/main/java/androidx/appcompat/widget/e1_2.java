@@ -1,0 +1,21 @@
+package androidx.appcompat.widget;
+
+import android.view.View;
+
+/**
+ * Posted by InputView when its error state changes, so its background picks up the new state.
+ */
+public final class e1_2 implements Runnable {
+    public final int kind;
+    public final View target;
+
+    public e1_2(View target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        target.refreshDrawableState();
+    }
+}

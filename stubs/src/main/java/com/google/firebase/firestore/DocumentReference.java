@@ -1,0 +1,38 @@
+package com.google.firebase.firestore;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.util.Map;
+import java.util.concurrent.Executor;
+
+/**
+ * Stand-in for a Firestore document reference. b(data, options) is the shrunk set(data, options);
+ * a(executor, options, listener) the shrunk addSnapshotListener.
+ */
+public class DocumentReference {
+    private final FirebaseFirestore firestore;
+    private final String path;
+
+    DocumentReference(FirebaseFirestore firestore, String path) {
+        this.firestore = firestore;
+        this.path = path;
+    }
+
+    public final Task<Void> b(Object data, ia.u_2 options) {
+        return firestore.set(path, (Map<?, ?>) data, options.merge);
+    }
+
+    public final Task<Void> update(Map<String, Object> data) {
+        return firestore.update(path, data);
+    }
+
+    public final Task<ia.f> get() {
+        return Tasks.forResult(firestore.read(path));
+    }
+
+    /** The listen options change nothing here: there are no metadata-only changes. */
+    public final ListenerRegistration a(Executor executor, ka.l_2.a_2 options, ia.g_2<ia.f> listener) {
+        return firestore.listen(path, executor, listener);
+    }
+}

@@ -19,7 +19,7 @@ for aar in "$t"/aar/*.aar; do
   name=$(basename "$aar" .aar); dir=$t/aar-unpacked/$name
   if [ ! -d "$dir" ]; then
     mkdir -p "$dir" && unzip -q -o "$aar" -d "$dir"
-    [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$t/classes" -x 'META-INF/*'
+    [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$t/classes" -x 'META-INF/MANIFEST.MF'
     if [ -d "$dir/res" ]; then
       # Debian's framework-res is API 29: qualifiers past it name attributes it lacks.
       find "$dir/res" -maxdepth 1 -type d -regex '.*-v\(3[0-9]\)' -exec rm -rf {} +

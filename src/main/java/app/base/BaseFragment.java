@@ -15,7 +15,8 @@ import app.dorneno.vpn.presentation.other.NetworkErrorActivity;
 
 import utils.ConnectivityUtils;
 
-import java.util.Iterator;
+import kotlinx.coroutines.JobKt;
+
 import java.util.LinkedHashMap;
 
 /**
@@ -27,7 +28,17 @@ public abstract class BaseFragment<V extends BaseView, P extends BasePresenter<V
 
     public abstract int getLayoutId();
 
-    public abstract void initViews();
+    public void initViews() {
+    }
+
+    public void initData() {
+    }
+
+    public void setupViews() {
+    }
+
+    public void loadData() {
+    }
 
     /**
      * Called separately in each lifecycle hook below, and every result is null-checked, so
@@ -43,12 +54,12 @@ public abstract class BaseFragment<V extends BaseView, P extends BasePresenter<V
     }
 
     @Override
-    public void e0(final Bundle savedInstanceState){
-        super.e0(savedInstanceState);
+    public void onCreate(final Bundle savedInstanceState){
+        super.onCreate(savedInstanceState);
         final BasePresenter<V> presenter = createPresenter();
         if(presenter != null){
             // Let the presenter observe this fragment's lifecycle
-            l0.a(presenter);
+            getLifecycle().addObserver(presenter);
         }
     }
 
@@ -56,14 +67,14 @@ public abstract class BaseFragment<V extends BaseView, P extends BasePresenter<V
      * Final, so subclasses pick the layout only through getLayoutId().
      */
     @Override
-    public final View f0(final LayoutInflater inflater,
+    public final View onCreateView(final LayoutInflater inflater,
                              final ViewGroup container, final Bundle savedInstanceState){
         // The view is not attached to container here; the caller attaches the returned view.
         return inflater.inflate(getLayoutId(), container, false);
     }
 
     @Override
-    public final void q0(final View view){
+    public final void onViewCreated(final View view, final Bundle savedInstanceState){
         final BasePresenter<V> presenter = createPresenter();
         if(presenter != null){
             // The cast to V is unchecked. If this fragment does not implement V, the failure shows
@@ -72,52 +83,28 @@ public abstract class BaseFragment<V extends BaseView, P extends BasePresenter<V
         }
         // initViews() runs before onViewBound(), so the hook sees views that are already set up.
         initViews();
+        setupViews();
+        initData();
+        loadData();
         onViewBound();
     }
 
     @Override
-    public void h0() {
+    public void onDestroyView() {
         BasePresenter<V> presenter = createPresenter();
         if(presenter != null){
             // Cancel every child job of the presenter's scope
-            de.f context = presenter.getScope().g();
-            ue.a1_2 job = context.k(ue.a1_2.b_2.z);
-            if (job != null) {
-                se.d_2<ue.a1_2> children = job.e();
-                if (children != null) {
-                    for (Iterator<ue.a1_2> iterator = children.iterator(); iterator.hasNext();) {
-                        ue.a1_2 child = iterator.next();
-                        // Only the children are cancelled; the job itself is not cancelled here.
-                        child.l(null);
-                    }
-                }
-            }
+            // Only the children are cancelled; the job itself is not cancelled here.
+            JobKt.cancelChildren(presenter.getScope().getCoroutineContext(), null);
             // Clear the presenter's disposables without disposing the container itself
-            if (presenter.compositeDisposable != null) {
-                ld.a_2 disposables = presenter.getDisposables();
-                if (!disposables.A) {
-                    wd.c_2<ld.b_2> resources = null;
-                    boolean disposed;
-                    synchronized (disposables) {
-                        // The flag is read again inside the lock because it may change after the
-                        // unlocked check. The set is detached under the lock, and e(...) runs on
-                        // it after the lock is released.
-                        disposed = disposables.A;
-                        if (!disposed) {
-                            resources = disposables.z;
-                            disposables.z = null;
-                        }
-                    }
-                    if (!disposed) {
-                        disposables.e(resources);
-                    }
-                }
+            if (presenter.disposable != null) {
+                presenter.getDisposable().clear();
             }
             // Drops the view reference so the presenter no longer holds this fragment after
             // teardown.
             presenter.view = null;
         }
-        b0 = true;
+        super.onDestroyView();
         clearEntries();
     }
 
@@ -136,7 +123,7 @@ public abstract class BaseFragment<V extends BaseView, P extends BasePresenter<V
      * network error; any other host, or none, gives false.
      */
     public final boolean hasNetworkError() {
-        FragmentActivity activity = H();
+        FragmentActivity activity = getActivity();
 
         SingleFragmentActivity baseActivity = null;
 
@@ -149,7 +136,7 @@ public abstract class BaseFragment<V extends BaseView, P extends BasePresenter<V
     }
 
     public final void openNetworkErrorScreen() {
-        Context context = J();
+        Context context = getContext();
         Intent intent = new Intent(context, NetworkErrorActivity.class);
         // NEW_TASK with CLEAR_TASK makes the error screen the only activity in its task.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -1,17 +1,13 @@
 package app.dorneno.vpn.common.base;
 
-import context.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import coroutines.JobImpl;
-import coroutines.MainCoroutineDispatcher;
-
-import functions.Function0;
-
-import internal.MainDispatcherLoader;
-
-import lambdas.Lambda;
-
-import scopes.CoroutineScopes;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 // Builds the presenter's coroutine scope: the main dispatcher plus a fresh job.
 public final class BasePresenter$a extends Lambda implements Function0 {
@@ -23,10 +19,10 @@ public final class BasePresenter$a extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         // Each call makes a new job, so presenters sharing this INSTANCE still get separate scopes
         // cancelled independently.
-        JobImpl job = new JobImpl(null);
-        return CoroutineScopes.create(CoroutineContext.Element.DefaultImpls.plus(mainDispatcher, job));
+        CompletableJob job = JobKt.Job(null);
+        return CoroutineScopeKt.CoroutineScope(mainDispatcher.plus(job));
     }
 }

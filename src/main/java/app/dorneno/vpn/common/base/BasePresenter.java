@@ -3,13 +3,14 @@ package app.dorneno.vpn.common.base;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import disposables.ResourceHolder;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lazy.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.base.BaseView;
 
@@ -19,12 +20,12 @@ import app.base.BaseView;
 public abstract class BasePresenter<T extends BaseView> implements DefaultLifecycleObserver {
 
     public T view;
-    public ResourceHolder disposable;
+    public CompositeDisposable disposable;
     public final Lazy scope;
 
     public BasePresenter() {
         // The scope is built on first getScope call, not at construction.
-        scope = new Lazy<>(BasePresenter$a.INSTANCE);
+        scope = LazyKt.lazy(BasePresenter$a.INSTANCE);
     }
 
     public final CoroutineScope getScope() {
@@ -43,7 +44,7 @@ public abstract class BasePresenter<T extends BaseView> implements DefaultLifecy
     public void onStart(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
         // Each onStart replaces the holder. Only the one present at onDestroy is disposed.
-        disposable = new ResourceHolder();
+        disposable = new CompositeDisposable();
     }
 
     @Override
@@ -55,7 +56,7 @@ public abstract class BasePresenter<T extends BaseView> implements DefaultLifecy
     }
 
     @Override
-    public final void onStop() {
+    public final void onStop(LifecycleOwner owner) {
     }
 
     @Override
@@ -67,7 +68,7 @@ public abstract class BasePresenter<T extends BaseView> implements DefaultLifecy
     }
 
     // Throws when accessed before onStart has created it.
-    public final ResourceHolder getDisposable() {
+    public final CompositeDisposable getDisposable() {
         if (disposable == null) Intrinsics.throwUninitializedPropertyAccessException("disposable");
         return disposable;
     }

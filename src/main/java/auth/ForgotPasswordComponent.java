@@ -4,5 +4,5 @@ public interface ForgotPasswordComponent {
     /**
      * Fills the injected members of the given fragment.
      */
-    void inject(ForgotPasswordFragment forgotPasswordFragment);
+    void injectForgotPassword(ForgotPasswordFragment forgotPasswordFragment);
 }

@@ -1,6 +1,6 @@
 package auth;
 
-import ae.m_2;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.view.View;
@@ -9,18 +9,17 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.dorneno.vpn.R$id;
 import app.dorneno.vpn.common.base.BasePresenter;
 import app.dorneno.vpn.common.dialog.ConfirmDialogFragment;
 import app.dorneno.vpn.common.widget.InputView;
 import app.dorneno.vpn.presentation.auth.ForgotPasswordPresenter;
 
-import ec.n1_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import java.util.LinkedHashMap;
 
-import le.l_2;
-import le.p;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import p2.ForgotPasswordClickListener;
 
@@ -38,7 +37,7 @@ public final class ForgotPasswordFragment extends BaseFragment<ForgotPasswordVie
         // Misses are not cached, so a lookup made before the root view exists is tried again on
         // the next call.
         if (obj == null) {
-            View view = this.d0;
+            View view = getView();
             if (view != null) {
                 obj = view.findViewById(i);
                 if (obj != null) {
@@ -53,8 +52,13 @@ public final class ForgotPasswordFragment extends BaseFragment<ForgotPasswordVie
     }
 
     @Override
-    public final void clearViewCache() {
+    public final void clearEntries() {
         this.viewCache.clear();
+    }
+
+    @Override
+    public final void inject(Object component) {
+        ((ForgotPasswordComponent) component).injectForgotPassword(this);
     }
 
     @Override
@@ -64,29 +68,29 @@ public final class ForgotPasswordFragment extends BaseFragment<ForgotPasswordVie
 
     @Override
     public final void initViews() {
-        final class TextChangeListener extends me.i_2 implements l_2 {
+        final class TextChangeListener extends kotlin.jvm.internal.Lambda implements Function1 {
             @Override
-            public final Object n(Object o) {
+            public final Object invoke(Object o) {
                 y_2.i((String) o, "it");
                 ForgotPasswordFragment fragment = ForgotPasswordFragment.this;
                 int index = ForgotPasswordFragment.initialIndex;
                 fragment.updateSubmitState();
-                return m_2.a;
+                return Unit.INSTANCE;
             }
 
             public TextChangeListener() {
                 super(1);
             }
         }
-        ((InputView) findCachedView(R$id.inputAddress)).setOnTextChanged(new TextChangeListener());
-        ((TextView) findCachedView(R$id.tvBottomAction)).setOnClickListener(new ForgotPasswordClickListener(this, 1));
+        ((InputView) findCachedView(uniapp.vpn.R.id.inputAddress)).setOnTextChanged(new TextChangeListener());
+        ((TextView) findCachedView(uniapp.vpn.R.id.tvBottomAction)).setOnClickListener(new ForgotPasswordClickListener(this, 1));
         // Sets the initial state, so an empty field starts with the button disabled before any
         // text change.
         updateSubmitState();
     }
 
     @Override
-    public final BasePresenter<ForgotPasswordView> getPresenter() {
+    public final BasePresenter<ForgotPasswordView> createPresenter() {
         ForgotPasswordPresenter forgotPasswordPresenter = this.presenter;
         if (forgotPasswordPresenter != null) {
             return forgotPasswordPresenter;
@@ -99,47 +103,47 @@ public final class ForgotPasswordFragment extends BaseFragment<ForgotPasswordVie
     public final void updateSubmitState() {
         boolean z;
         // Only emptiness is checked; whitespace alone still enables the button.
-        if (((InputView) findCachedView(R$id.inputAddress)).getText().length() == 0) {
+        if (((InputView) findCachedView(uniapp.vpn.R.id.inputAddress)).getText().length() == 0) {
             z = true;
         } else {
             z = false;
         }
         // Activated and clickable always change together, so the look matches whether taps reach
         // the listener.
-        int i = R$id.tvBottomAction;
+        int i = uniapp.vpn.R.id.tvBottomAction;
         ((TextView) findCachedView(i)).setActivated(!z);
         ((TextView) findCachedView(i)).setClickable(!z);
     }
 
     @Override
-    public final void h0() {
-        super.h0();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Cleared so views from an old root are not handed back after it is torn down.
         this.viewCache.clear();
     }
 
     @Override
     public final void onForgotPasswordSuccess() {
-        LifecycleOwner lifecycleOwner = U();
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         y_2.h(lifecycleOwner, "viewLifecycleOwner");
-        @fe.e_2(c = "app.dorneno.vpn.presentation.auth.ForgotPasswordFragment$onForgotPasswordSuccess$1", f = "ForgotPasswordFragment.kt", l = {}, m = "invokeSuspend")
-        final class ShowResetDialog extends fe.i_2 implements p {
+        @kotlin.coroutines.jvm.internal.DebugMetadata(c = "app.dorneno.vpn.presentation.auth.ForgotPasswordFragment$onForgotPasswordSuccess$1", f = "ForgotPasswordFragment.kt", l = {}, m = "invokeSuspend")
+        final class ShowResetDialog extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
             @Override
-            public final Object l(Object o, Object o1) {
-                de.d_2 continuation = (de.d_2) o1;
+            public final Object invoke(Object o, Object o1) {
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) o1;
                 // Builds a new block and runs q at once, always returning Unit.
                 ShowResetDialog block = new ShowResetDialog(continuation);
-                m_2 unit = m_2.a;
-                block.q(unit);
+                Unit unit = Unit.INSTANCE;
+                block.invokeSuspend(unit);
                 return unit;
             }
 
             @Override
-            public final Object q(Object o) {
-                cf.b_2.j(o);
-                ConfirmDialogFragment.Companion companion = ConfirmDialogFragment.Companion;
-                Context context = ForgotPasswordFragment.this.u0();
-                FragmentManager manager = ForgotPasswordFragment.this.I();
+            public final Object invokeSuspend(Object o) {
+                kotlin.ResultKt.throwOnFailure(o);
+                ConfirmDialogFragment.Companion companion = ConfirmDialogFragment.companion;
+                Context context = ForgotPasswordFragment.this.requireContext();
+                FragmentManager manager = ForgotPasswordFragment.this.getChildFragmentManager();
                 y_2.h(manager, "childFragmentManager");
                 // The dialog is shown on the child fragment manager under the tag "resetPassword".
                 ConfirmDialogFragment.Companion.show(manager,
@@ -147,19 +151,19 @@ public final class ForgotPasswordFragment extends BaseFragment<ForgotPasswordVie
                         context.getString(uniapp.vpn.R.string.message_reset_password_email),
                         context.getString(uniapp.vpn.R.string.ok), null, 24), "resetPassword", null, null, null, null,
                         112);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
 
-            public ShowResetDialog(de.d_2<? super ShowResetDialog> continuation) {
-                super(2, (de.d_2) continuation);
+            public ShowResetDialog(kotlin.coroutines.Continuation<? super ShowResetDialog> continuation) {
+                super(2, (kotlin.coroutines.Continuation) continuation);
             }
 
             @Override
-            public final de.d_2<m_2> o(Object o, de.d_2<?> continuation) {
-                return (de.d_2<m_2>) (de.d_2) new ShowResetDialog((de.d_2) continuation);
+            public final kotlin.coroutines.Continuation<Unit> create(Object o, kotlin.coroutines.Continuation<?> continuation) {
+                return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new ShowResetDialog((kotlin.coroutines.Continuation) continuation);
             }
         }
         // The dialog is launched against the view lifecycle owner, not the fragment itself.
-        n1_2.r(lifecycleOwner).i(new ShowResetDialog(null));
+        LifecycleOwnerKt.getLifecycleScope(lifecycleOwner).launchWhenStarted(new ShowResetDialog(null));
     }
 }

@@ -6,10 +6,12 @@ import app.dorneno.vpn.presentation.auth.AuthPresenter;
 
 import q1.y_2;
 
+import timber.log.Timber;
+
 /**
  * Logs the sign-up and hands the view a User built from the captured email and password.
  */
-public final class SignUpTask implements nd.a_2 {
+public final class SignUpTask implements io.reactivex.rxjava3.functions.Action {
     public final String email;
     public final String password;
     public final AuthPresenter presenter;
@@ -20,7 +22,7 @@ public final class SignUpTask implements nd.a_2 {
         this.presenter = authPresenter;
     }
 
-    @Override // nd.a_2
+    @Override
     public final void run() {
         String str = this.email;
         String str2 = this.password;
@@ -28,7 +30,7 @@ public final class SignUpTask implements nd.a_2 {
         y_2.i(str, "$email");
         y_2.i(str2, "$password");
         y_2.i(authPresenter, "this$0");
-        xf.a_2.a.b("sigunUp successfully");
+        Timber.Forest.d("sigunUp successfully");
         // The User keeps the password as it was entered.
         User user = new User(str, str2);
         // notify the attached view, if any

@@ -1,20 +1,22 @@
 package auth;
 
-public final class ThrowableConsumer implements nd.b_2 {
-    public final int type;
-    public final xf.a_2.a_3 logger;
+import timber.log.Timber;
 
-    public ThrowableConsumer(xf.a_2.a_3 logTree, int i) {
+public final class ThrowableConsumer implements io.reactivex.rxjava3.functions.Consumer {
+    public final int type;
+    public final Timber.Tree logger;
+
+    public ThrowableConsumer(Timber.Tree logTree, int i) {
         this.type = i;
         this.logger = logTree;
     }
 
-    @Override // nd.b_2
-    public final void b(Object obj) {
+    @Override
+    public final void accept(Object obj) {
         // Every type value takes the default branch; a non-Throwable argument fails the cast.
         switch (this.type) {
             default:
-                this.logger.c((Throwable) obj);
+                this.logger.e((Throwable) obj);
                 return;
         }
     }

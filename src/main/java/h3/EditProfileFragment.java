@@ -7,10 +7,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.p;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.m0_2;
 
-import app.dorneno.vpn.R$id;
 import app.dorneno.vpn.common.MyApp;
 import app.dorneno.vpn.common.base.BasePresenter;
 import app.dorneno.vpn.domain.model.User;
@@ -19,11 +18,9 @@ import app.dorneno.vpn.presentation.profile.EditProfilePresenter;
 
 import auth.ThrowableConsumer;
 
-import be.k_2;
+import kotlin.collections.CollectionsKt;
 
 import d3.MainFragment;
-
-import ec.n1_2;
 
 import splash.MultiTask;
 
@@ -32,7 +29,9 @@ import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import jd.h_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import p2.ConnectButtonClickListener;
 import p2.ExitDialogClickListener;
@@ -43,11 +42,11 @@ import q1.Intrinsics;
 
 import uniapp.vpn.R;
 
-import app.vpn.store.VpnDataStore;
+import store.AppDataStore;
 
-import billing.IntentResultTask;
+import billing.TaskCallable;
 
-import xf.AppLogger;
+import timber.log.Timber;
 
 public final class EditProfileFragment extends HiltFragment<EditProfileView, EditProfilePresenter> implements EditProfileView, MainFragment.TabSelectionListener
 {
@@ -55,7 +54,7 @@ public final class EditProfileFragment extends HiltFragment<EditProfileView, Edi
      * Fixed at 0 by the static initializer.
      */
     public static final int DEFAULT_CODE;
-    public VpnDataStore dataStore;
+    public AppDataStore dataStore;
     public LinkedHashMap viewCache = new LinkedHashMap();
     public EditProfilePresenter presenter;
 
@@ -80,7 +79,7 @@ public final class EditProfileFragment extends HiltFragment<EditProfileView, Edi
         View child = (View) cache.get(id);
         // Misses are not cached: when the root view d0 is null or has no such id, null is returned
         // and a later call searches again.
-        if (child != null || (child = this.d0) == null || (child = child.findViewById(id)) == null)
+        if (child != null || (child = getView()) == null || (child = child.findViewById(id)) == null)
             return child;
         cache.put(id, child);
         return child;
@@ -92,7 +91,7 @@ public final class EditProfileFragment extends HiltFragment<EditProfileView, Edi
         // Only index 2 makes the call, and nothing happens if no activity is attached.
         if (index == 2)
         {
-            p activity = H();
+            FragmentActivity activity = getActivity();
             if (activity != null)
             {
                 m0_2.w(activity, R.color.colorPrimary, false);
@@ -108,17 +107,17 @@ public final class EditProfileFragment extends HiltFragment<EditProfileView, Edi
     }
 
     public final void bindUser(User user) {
-        TextView textView = (TextView) findViewCached(R$id.tvEmail);
+        TextView textView = (TextView) findViewCached(R.id.tvEmail);
         textView.setText(user != null ? user.getEmail() : null);
 
-        VpnDataStore vpnDataStore = this.dataStore;
+        AppDataStore vpnDataStore = this.dataStore;
         if (vpnDataStore == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dataStore");
             throw null;
         }
         int i = 0;
         if (vpnDataStore.isPremium()) {
-            ((TextView) findViewCached(R$id.tvUpgrade)).setVisibility(8);
+            ((TextView) findViewCached(R.id.tvUpgrade)).setVisibility(8);
             Calendar instance = Calendar.getInstance();
             Long purchaseTime = null;
             if (user != null) {
@@ -127,27 +126,27 @@ public final class EditProfileFragment extends HiltFragment<EditProfileView, Edi
             // A missing purchase time falls back to 0 ms, so the shown expiry is counted from
             // 01/01/1970.
             instance.setTimeInMillis(purchaseTime != null ? purchaseTime : i);
-            TextView textView2 = (TextView) findViewCached(R$id.tvAccountType);
-            List<String> productIds = MyApp.Companion.getInstance().listLiveData.d();
+            TextView textView2 = (TextView) findViewCached(R.id.tvAccountType);
+            List<String> productIds = MyApp.Companion.getInstance().listLiveData.getValue();
             // With no user and no product list, both sides are null, and areEqual treats them as
             // equal, which picks the monthly text.
-            boolean equals = Intrinsics.areEqual(user != null ? user.getProductId() : null, productIds != null ? (String) k_2.w(productIds) : null);
+            boolean equals = Intrinsics.areEqual(user != null ? user.getProductId() : null, productIds != null ? (String) CollectionsKt.first(productIds) : null);
             int i2 = R.string.gold_monthly_package;
             if (equals) {
                 // Field 2 is Calendar.MONTH and field 1 is Calendar.YEAR: a purchase on 15/03/2023
                 // shows 15/04/2023 for monthly and 15/03/2024 for yearly.
                 instance.add(2, 1);
-                String T = T(i2, formatDate(this, instance));
+                String T = getString(i2, formatDate(this, instance));
                 textView2.setText(T);
             } else {
                 instance.add(1, 1);
-                String T2 = T(R.string.gold_yearly_package, formatDate(this, instance));
+                String T2 = getString(R.string.gold_yearly_package, formatDate(this, instance));
                 textView2.setText(T2);
             }
         } else {
-            ((TextView) findViewCached(R$id.tvUpgrade)).setVisibility(0);
-            ((LinearLayout) findViewCached(R$id.view_package)).setVisibility(8);
-            ((TextView) findViewCached(R$id.tvAccountType)).setText(S(R.string.free));
+            ((TextView) findViewCached(R.id.tvUpgrade)).setVisibility(0);
+            ((LinearLayout) findViewCached(R.id.view_package)).setVisibility(8);
+            ((TextView) findViewCached(R.id.tvAccountType)).setText(getString(R.string.free));
         }
     }
 
@@ -168,17 +167,17 @@ public final class EditProfileFragment extends HiltFragment<EditProfileView, Edi
     }
 
     @Override
-    public final void b0(int requestCode, int resultCode, Intent data) {
-        super.b0(requestCode, resultCode, data);
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         BasePresenter presenterObj = this.getPresenter();
         // Only request code 999 is handled. The subscription goes into the presenter's disposable
         // container.
         if (requestCode == 999) {
-            h_2 verifiedObservable = h_2.d(new IntentResultTask(data, presenterObj, 1)).b(androidx.activity.e_2.a);
-            MultiTask kind = MultiTask.SUCCESS_HANDLER;
-            AppLogger.LogTree tree = AppLogger.logTree;
+            Observable verifiedObservable = Observable.fromCallable(new TaskCallable(data, presenterObj, 1)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+            MultiTask kind = MultiTask.KIND_0;
+            Timber.Tree tree = Timber.Forest;
             ThrowableConsumer consumer = new ThrowableConsumer(tree, 2);
-            n1_2.b(verifiedObservable.e(kind, consumer), presenterObj.getDisposable());
+            presenterObj.getDisposable().add(verifiedObservable.subscribe(kind, consumer));
         }
     }
 
@@ -195,12 +194,12 @@ public final class EditProfileFragment extends HiltFragment<EditProfileView, Edi
     @Override
     public final void initViews() {
         final int i = 3;
-        ((TextView) findViewCached(R$id.tvLogout)).setOnClickListener(new ToolbarClickListener(this, i));
+        ((TextView) findViewCached(R.id.tvLogout)).setOnClickListener(new ToolbarClickListener(this, i));
         final int i2 = 3;
-        ((TextView)findViewCached(R$id.tvUpgrade)).setOnClickListener(new ConnectButtonClickListener(this, i2));
-        ((TextView)findViewCached(R$id.tvViewPackage)).setOnClickListener(NoOpClickListener.INSTANCE);
-        ((TextView) findViewCached(R$id.tvCancelPremium)).setOnClickListener(new MultiActionClickListener(this, 3));
-        ((TextView)findViewCached(R$id.tvEdit)).setOnClickListener(new ExitDialogClickListener(this, 2));
+        ((TextView)findViewCached(R.id.tvUpgrade)).setOnClickListener(new ConnectButtonClickListener(this, i2));
+        ((TextView)findViewCached(R.id.tvViewPackage)).setOnClickListener(NoOpClickListener.INSTANCE);
+        ((TextView) findViewCached(R.id.tvCancelPremium)).setOnClickListener(new MultiActionClickListener(this, 3));
+        ((TextView)findViewCached(R.id.tvEdit)).setOnClickListener(new ExitDialogClickListener(this, 2));
         User.Companion companion = User.Companion;
         User draft = companion.getDraft();
         // With no draft, the views keep their layout defaults until showUser runs.
@@ -229,12 +228,12 @@ public final class EditProfileFragment extends HiltFragment<EditProfileView, Edi
                 }
             }
         }
-        MainActivity.Companion.start(J(), true);
+        MainActivity.Companion.start(getContext(), true);
     }
 
     @Override
-    public final void h0() {
-        super.h0();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Cached views belong to the old root and must not be reused with a new one.
         this.viewCache.clear();
     }

@@ -2,6 +2,7 @@ package h3;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -9,28 +10,30 @@ import androidx.lifecycle.m0_2;
 
 import app.dorneno.vpn.common.base.BasePresenter;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.base.BaseFragment;
 import app.base.BaseView;
 
-import wc.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class HiltFragment<V extends BaseView, P extends BasePresenter<V>> extends BaseFragment<V, P> implements GeneratedComponentOwner {
-    public volatile f componentManager;
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+import profile.EditProfileFragmentInjector;
+
+public abstract class HiltFragment<V extends BaseView, P extends BasePresenter<V>> extends BaseFragment<V, P> implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
+    public ContextWrapper contextWrapper;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public boolean contextAvailable;
 
     @Override
-    public final void c0(Activity activity) {
-        this.b0 = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         boolean sameActivity = true;
-        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         if (wrapper != null) {
-            Context attachedActivity = f.b(wrapper);
+            Context attachedActivity = FragmentComponentManager.findActivity(wrapper);
             if (attachedActivity != activity) {
                 sameActivity = false;
             }
@@ -43,24 +46,24 @@ public abstract class HiltFragment<V extends BaseView, P extends BasePresenter<V
             // The flag is set before injecting, and both attach paths check it, so injection runs
             // only once. The cast limits this base class to EditProfileFragment.
             this.injected = true;
-            ((FragmentComponent) generatedComponent()).inject((EditProfileFragment) this);
+            ((EditProfileFragmentInjector) generatedComponent()).injectEditProfile((EditProfileFragment) this);
         }
     }
 
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            Context context = super.J();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            Context context = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             // Records rc.a_2.a's result once. J() consults it when the base context is gone.
-            contextAvailable = rc.a_2.a(super.J());
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final LayoutInflater j0(Bundle savedInstanceState) {
-        LayoutInflater layoutInflaterSuper = super.j0(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflaterSuper = super.onGetLayoutInflater(savedInstanceState);
         // A fresh wrapper on each call, so views inflated here get the fragment's context wrapper.
-        ViewComponentManager$FragmentContextWrapper wrapper = new ViewComponentManager$FragmentContextWrapper(layoutInflaterSuper, this);
+        ContextWrapper wrapper = FragmentComponentManager.createContextWrapper(layoutInflaterSuper, this);
         LayoutInflater cloned = layoutInflaterSuper.cloneInContext(wrapper);
         return cloned;
     }
@@ -72,38 +75,38 @@ public abstract class HiltFragment<V extends BaseView, P extends BasePresenter<V
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    f newManager = new f(this);
+                    FragmentComponentManager newManager = new FragmentComponentManager(this);
                     this.componentManager = newManager;
                 }
             }
         }
-        f manager = this.componentManager;
-        Object component = manager.l();
+        FragmentComponentManager manager = this.componentManager;
+        Object component = manager.generatedComponent();
         return component;
     }
 
     @Override
-    public final Context J() {
+    public final Context getContext() {
         // Returns null only when the base context is null and no context was available. Otherwise
         // it returns the wrapper, creating it if needed.
-        if (super.J() == null) {
+        if (super.getContext() == null) {
             if (!this.contextAvailable) {
                 Context ctxNoAvail = null;
                 return ctxNoAvail;
             }
         }
         this.ensureContextWrapper();
-        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         return wrapper;
     }
 
     @Override
-    public final void d0(Context context) {
-        super.d0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         this.ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentComponent) generatedComponent()).inject((EditProfileFragment) this);
+            ((EditProfileFragmentInjector) generatedComponent()).injectEditProfile((EditProfileFragment) this);
         }
     }
 

@@ -9,6 +9,12 @@ import auth.AuthView;
 
 import billing.BillingManager;
 
+import com.android.billingclient.api.SkuDetailsResponseListener;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.auth.AuthResult;
 import com.google.firebase.perf.config.RemoteConfigManager;
 
@@ -20,22 +26,25 @@ import ka.c0;
 import ka.d0_2;
 import ka.w_2;
 
-import app.measurement.u_2;
+import app.measurement.FirestoreExtensions;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 
 import q1.y_2;
 
-import s7.v_2;
-
-import premium.PremiumContract;
+import repository.PurchaseListener;
 
 /**
  * This class catch any callback action
  *
  */
-public final class CallbackDispatcher implements jd.j_2, nd.c_2, nd.b_2, q9.b_2, s7.e_2, s7.a_2 {
+public final class CallbackDispatcher implements ObservableOnSubscribe, Function, Consumer, q9.b_2, OnFailureListener, Continuation, SkuDetailsResponseListener {
     /**
      * Each callback casts source to a different type, so an instance must only receive the
      * callback that matches the object it was built with; any other call throws
@@ -48,7 +57,7 @@ public final class CallbackDispatcher implements jd.j_2, nd.c_2, nd.b_2, q9.b_2,
     }
 
     @Override
-    public final void P(Exception exception) {
+    public final void onFailure(Exception exception) {
         RemoteConfigManager.b((RemoteConfigManager) this.source, exception);
     }
 
@@ -66,7 +75,7 @@ public final class CallbackDispatcher implements jd.j_2, nd.c_2, nd.b_2, q9.b_2,
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void accept(Object obj) {
         AuthPresenter authPresenter = (AuthPresenter) this.source;
         User user = (User) obj;
         y_2.i(authPresenter, "this$0");
@@ -75,16 +84,16 @@ public final class CallbackDispatcher implements jd.j_2, nd.c_2, nd.b_2, q9.b_2,
         if(authView != null) authView.onSignInSuccess(user);
     }
 
-    public final void onPurchasesUpdated(q4.d_2 result, List purchases) {
+    public final void c(q4.d_2 result, List purchases) {
         BillingManager _this = (BillingManager) this.source;
         y_2.i(_this, "this$0");
         y_2.i(result, "billingResult");
         // Only result code 0 with a non-null list is acted on; any other outcome neither notifies
         // the listener nor re-queries.
         if(result.a == 0 && purchases != null){
-            PremiumContract contract = _this.purchaseListener;
+            PurchaseListener contract = _this.purchaseListener;
             if(contract != null){
-                contract.updatePurchases(purchases);
+                contract.skuDetailResult(purchases);
             }
             // The re-query runs after the listener has seen the update.
             _this.queryActivePurchases();
@@ -97,17 +106,17 @@ public final class CallbackDispatcher implements jd.j_2, nd.c_2, nd.b_2, q9.b_2,
         AuthResult result = (AuthResult) obj;
         y_2.i(email, "$email");
         y_2.i(result, "it");
-        return u_2.e(cf.b_2.g().a("users").b(email));
+        return FirestoreExtensions.rxGet(cf.b_2.g().a("users").b(email));
     }
 
     @Override
-    public final void a(jd.i_2 emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         y_2.i((ia.b_2) this.source, "$this_rxGet");
         ((ia.b_2) this.source).a();
         // Two completion sources: the task of the first is what the emitter follows, and the
         // second receives the w_2 built from the same client and listener registered below.
-        s7.j_2 taskCompletionSource = new s7.j_2();
-        s7.j_2 deferredEventTaskCompletionSource = new s7.j_2();
+        TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
+        TaskCompletionSource deferredEventTaskCompletionSource = new TaskCompletionSource();
         ka.l_2.a_2 options = new ka.l_2.a_2();
         options.a = true;
         options.b = true;
@@ -124,32 +133,32 @@ public final class CallbackDispatcher implements jd.j_2, nd.c_2, nd.b_2, q9.b_2,
         //noinspection unchecked
         d0_2 voidTaskCompletionSource = new d0_2(listenerMap, options, asyncListener);
         client.d.c(new z0.b_2(client, voidTaskCompletionSource, 3));
-        deferredEventTaskCompletionSource.b(new w_2(((ia.b_2) this.source).b.i, voidTaskCompletionSource, asyncListener));
-        v_2 resultTask = taskCompletionSource.a;
+        deferredEventTaskCompletionSource.setResult(new w_2(((ia.b_2) this.source).b.i, voidTaskCompletionSource, asyncListener));
+        Task resultTask = taskCompletionSource.getTask();
         y_2.h(resultTask, "this.get()");
         // The emitter is driven by taskCompletionSource's task, not by the registration itself.
-        u_2.f(resultTask, emitter);
+        FirestoreExtensions.bindToEmitter(resultTask, emitter);
     }
 
     @Override
-    public final Object M(s7.i_2 task) {
+    public final Object then(Task task) {
         rb.a_2 _this = (rb.a_2) this.source;
         Objects.requireNonNull(_this);
         boolean success = true;
         // Returns true for a successful task and false otherwise. On success, configSrc.c is reset
         // and the storage file deleted before experiments are handled.
-        if(task.o()){
+        if(task.isSuccessful()){
             sb.e_2 configSrc = _this.d;
             synchronized (configSrc){
-                configSrc.c = (v_2) s7.l_2.e(null);
+                configSrc.c = Tasks.forResult(null);
             }
             sb.k_2 storage = configSrc.b;
             synchronized (storage){
                 storage.a.deleteFile(storage.b);
             }
             // A null result is logged, but the method still returns true.
-            if(task.k() != null){
-                JSONArray jSONArray = ((sb.f) task.k()).d;
+            if(task.getResult() != null){
+                JSONArray jSONArray = ((sb.f) task.getResult()).d;
                 // Experiment updates run only when _this.b is set. Parse and update failures are
                 // logged and swallowed, so the result stays true.
                 if(_this.b != null){

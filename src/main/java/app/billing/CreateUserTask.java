@@ -4,6 +4,8 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
 
 import g7.td_2;
@@ -17,6 +19,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+
 import k9.w_2;
 
 import q1.y_2;
@@ -27,7 +32,7 @@ import t5.u_2;
  * The fields are reused. a() reads them as FirebaseAuth, email and password, while apply() reads
  * them as event store, map and builder.
  */
-public final class CreateUserTask implements jd.j_2, u_2.a_2 {
+public final class CreateUserTask implements ObservableOnSubscribe, u_2.a_2 {
     public final Object store;
     public final Object eventMap;
     public final Object builder;
@@ -39,20 +44,20 @@ public final class CreateUserTask implements jd.j_2, u_2.a_2 {
     }
 
     @Override
-    public final void a(jd.i_2 emitter) {
-        s7.i_2 task = createUserWithEmailAndPassword(this.store, (String) this.eventMap, (String) this.builder);
+    public final void subscribe(ObservableEmitter emitter) {
+        Task task = createUserWithEmailAndPassword(this.store, (String) this.eventMap, (String) this.builder);
         y_2.h(task, "this.createUserWithEmail\u2026Password(email, password)");
-        n7.u_2.f(task, emitter);
+        app.measurement.FirestoreExtensions.bindToEmitter(task, emitter);
     }
 
-    private static s7.i_2 createUserWithEmailAndPassword(Object store, String email, String password) {
+    private static Task createUserWithEmailAndPassword(Object store, String email, String password) {
         FirebaseAuth firebaseAuth = (FirebaseAuth) store;
 
         y_2.i(firebaseAuth, "$this_rxCreateUserWithEmailAndPassword");
         y_2.i(email, "$email");
         y_2.i(password, "$password");
-        o6.k_2.f(email);
-        o6.k_2.f(password);
+        Preconditions.checkNotEmpty(email);
+        Preconditions.checkNotEmpty(password);
 
         /*
          * Translated SIGN UP method from FirebaseAuth

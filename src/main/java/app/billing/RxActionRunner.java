@@ -1,5 +1,7 @@
 package app.billing;
 
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.ActionCodeSettings;
 import com.google.firebase.auth.FirebaseAuth;
 
@@ -9,18 +11,21 @@ import g7.we_2;
 
 import ia.u_2;
 
+import io.reactivex.rxjava3.core.CompletableEmitter;
+import io.reactivex.rxjava3.core.CompletableOnSubscribe;
+
 import java.util.Objects;
 
 import q1.y_2;
 
-import util.Extensions;
+import app.measurement.FirestoreExtensions;
 
 /**
  * Runs one of two deferred actions chosen by type. Type 0 writes second into the document held in
  * first. Any other value sends a password-reset email to the address in second through the
  * FirebaseAuth in first.
  */
-public final class RxActionRunner implements jd.d_2 {
+public final class RxActionRunner implements CompletableOnSubscribe {
     public final int type;
     public final Object first;
     public final Object second;
@@ -35,25 +40,25 @@ public final class RxActionRunner implements jd.d_2 {
         this.second = second;
     }
 
-    @Override // jd.d_2
-    public final void b(jd.b_2 emitter) {
+    @Override
+    public final void subscribe(CompletableEmitter emitter) {
         switch (this.type) {
             case 0:
                 com.google.firebase.firestore.a_2 document = (com.google.firebase.firestore.a_2) this.first;
                 Object data = this.second;
                 y_2.i(document, "$this_rxSetWithMerge");
                 y_2.i(data, "$data");
-                s7.i_2<Void> task = document.b(data, u_2.d);
+                Task<Void> task = document.b(data, u_2.d);
                 y_2.h(task, "this.set(data, SetOptions.merge())");
-                Extensions.bindToEmitter(task, emitter);
+                FirestoreExtensions.bindToEmitter(task, emitter);
                 return;
             default:
                 FirebaseAuth firebaseAuth = (FirebaseAuth) this.first;
                 String email = (String) this.second;
                 y_2.i(firebaseAuth, "$this_rxSendPasswordResetEmail");
                 y_2.i(email, "$email");
-                o6.k_2.f(email);
-                o6.k_2.f(email);
+                Preconditions.checkNotEmpty(email);
+                Preconditions.checkNotEmpty(email);
                 ActionCodeSettings actionCodeSettings = new ActionCodeSettings(new ActionCodeSettings.a_2());
                 actionCodeSettings.H = 1;
                 we_2 api = firebaseAuth.e;
@@ -64,9 +69,9 @@ public final class RxActionRunner implements jd.d_2 {
                 // The request carries this FirebaseAuth's option string unchanged.
                 ue_2 request = new be_2(email, actionCodeSettings, option);
                 request.f(app);
-                s7.i_2 resetTask = api.a(request);
+                Task resetTask = api.a(request);
                 y_2.h(resetTask, "this.sendPasswordResetEmail(email)");
-                Extensions.bindToEmitter(resetTask, emitter);
+                FirestoreExtensions.bindToEmitter(resetTask, emitter);
                 return;
         }
     }

@@ -11,20 +11,18 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.DialogFragment;
 
-import app.dorneno.vpn.R$id;
+import androidx.core.os.BundleKt;
 
-import bundles.Bundles;
+import kotlin.jvm.internal.Intrinsics;
 
-import checks.Intrinsics;
-
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.LinkedHashMap;
 
-import lang.Pair;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import p2.ConnectButtonClickListener;
 import p2.ForgotPasswordClickListener;
@@ -38,7 +36,7 @@ import uniapp.vpn.R;
  * fields and are not stored in the arguments bundle, so only the instance built in show has them;
  * any may be null.
  */
-public final class ConfirmDialogFragment extends k_2 {
+public final class ConfirmDialogFragment extends DialogFragment {
     public LinkedHashMap cache = new LinkedHashMap<>();
     public Function0<Unit> onDismissClick;
     public Function0<Unit> onNegativeClick;
@@ -109,7 +107,7 @@ public final class ConfirmDialogFragment extends k_2 {
 
         @Override
         public final String toString() {
-            StringBuilder builder = android.support.v4.media.c_2.e("DialogModel(title=");
+            StringBuilder builder = new StringBuilder("DialogModel(title=");
             builder.append((Object) this.title);
             builder.append(", message=");
             builder.append((Object) this.message);
@@ -156,31 +154,31 @@ public final class ConfirmDialogFragment extends k_2 {
             Function0 dismiss = (defaults & 0x40) != 0 ? null : onDismiss;
             ConfirmDialogFragment confirmDialogFragment = new ConfirmDialogFragment();
             // The model goes in under KEY_DIALOG_MODEL, the same key q0 reads it back from.
-            confirmDialogFragment.y0(Bundles.bundleOf(new Pair<>(ConfirmDialogFragment.KEY_DIALOG_MODEL, model)));
+            confirmDialogFragment.setArguments(BundleKt.bundleOf(new Pair<>(ConfirmDialogFragment.KEY_DIALOG_MODEL, model)));
             // The callbacks are assigned before G0 is called, so they are in place from that call
             // on.
             confirmDialogFragment.onPositiveClick = positive;
             confirmDialogFragment.onNegativeClick = negative;
             confirmDialogFragment.onOtherClick = other;
             confirmDialogFragment.onDismissClick = dismiss;
-            confirmDialogFragment.G0(fragmentManager, tag);
+            confirmDialogFragment.show(fragmentManager, tag);
         }
     }
 
     @Override // androidx.fragment.app.k_2
-    public final void e0(Bundle bundle) {
-        super.e0(bundle);
-        F0(R.style.AlertDialogTheme);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(STYLE_NORMAL, R.style.AlertDialogTheme);
     }
 
     @Override // androidx.fragment.app.k_2
-    public final View f0(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         return inflater.inflate(R.layout.dialog_confirm_fragment, viewGroup, false);
     }
 
     @Override // androidx.fragment.app.k_2
-    public final void h0() {
-        super.h0();
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.cache.clear();
     }
 
@@ -196,33 +194,33 @@ public final class ConfirmDialogFragment extends k_2 {
     }
 
     @Override // androidx.fragment.app.k_2
-    public final void q0(View view) {
-        Bundle bundle = this.E;
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Bundle bundle = getArguments();
         DialogModel dialogModel = bundle == null ? null : (DialogModel) bundle.getParcelable(KEY_DIALOG_MODEL);
         // With no bundle or no model, B0 is called and no listener, title or message is set.
         if (dialogModel == null) {
-            B0();
+            dismiss();
             return;
         }
-        ((ImageView) view.findViewById(R$id.imgClose)).setOnClickListener(new ToolbarClickListener(this, 0));
-        ((TextView) view.findViewById(R$id.tvNegative)).setOnClickListener(new ConnectButtonClickListener(this, 0));
-        ((TextView) view.findViewById(R$id.tvPositive)).setOnClickListener(new ForgotPasswordClickListener(this, 0));
-        ((TextView) view.findViewById(R$id.tvOther)).setOnClickListener(new MultiActionClickListener(this, 0));
-        ((TextView) view.findViewById(R$id.tvTitle)).setText(dialogModel.title);
-        ((TextView) view.findViewById(R$id.tvMessage)).setText(dialogModel.message);
-        ((TextView) view.findViewById(R$id.tvPositive)).setText(dialogModel.positiveText);
+        ((ImageView) view.findViewById(R.id.imgClose)).setOnClickListener(new ToolbarClickListener(this, 0));
+        ((TextView) view.findViewById(R.id.tvNegative)).setOnClickListener(new ConnectButtonClickListener(this, 0));
+        ((TextView) view.findViewById(R.id.tvPositive)).setOnClickListener(new ForgotPasswordClickListener(this, 0));
+        ((TextView) view.findViewById(R.id.tvOther)).setOnClickListener(new MultiActionClickListener(this, 0));
+        ((TextView) view.findViewById(R.id.tvTitle)).setText(dialogModel.title);
+        ((TextView) view.findViewById(R.id.tvMessage)).setText(dialogModel.message);
+        ((TextView) view.findViewById(R.id.tvPositive)).setText(dialogModel.positiveText);
         // The negative and other buttons are made visible only for non-null text. An empty string
         // still shows the button, and null leaves the visibility the layout gives.
         String negativeText = dialogModel.negativeText;
         if (negativeText != null) {
-            ((TextView) view.findViewById(R$id.tvNegative)).setVisibility(0);
-            ((TextView) view.findViewById(R$id.tvNegative)).setText(negativeText);
+            ((TextView) view.findViewById(R.id.tvNegative)).setVisibility(0);
+            ((TextView) view.findViewById(R.id.tvNegative)).setText(negativeText);
         }
         String otherText = dialogModel.otherText;
         if (otherText == null) {
             return;
         }
-        ((TextView) view.findViewById(R$id.tvOther)).setVisibility(0);
-        ((TextView) view.findViewById(R$id.tvOther)).setText(otherText);
+        ((TextView) view.findViewById(R.id.tvOther)).setVisibility(0);
+        ((TextView) view.findViewById(R.id.tvOther)).setText(otherText);
     }
 }

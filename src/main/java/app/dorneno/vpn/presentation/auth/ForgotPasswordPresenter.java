@@ -4,7 +4,7 @@ import app.dorneno.vpn.common.base.BasePresenter;
 
 import auth.ForgotPasswordView;
 
-import data.AuthRepository;
+import auth.AuthRepository;
 
 public final class ForgotPasswordPresenter extends BasePresenter<ForgotPasswordView> {
 

@@ -1,0 +1,8 @@
+package policy;
+
+public interface PrivacyPolicyFragmentInjector {
+    /**
+     * Fills the injected members of the given fragment.
+     */
+    void injectPrivacyPolicy(PrivacyPolicyFragment privacyPolicyFragment);
+}

@@ -1,20 +1,19 @@
 package worker2;
 
-import worker2.b_2;
-
 import android.content.Context;
 
 import androidx.work.ListenableWorker;
+import androidx.work.WorkerFactory;
 import androidx.work.WorkerParameters;
 
 import java.util.Map;
 
-import v1.s_2;
+import javax.inject.Provider;
 
-public final class WorkerFactoryMap extends s_2 {
-    public final Map<String, zd.a_2<b_2<? extends ListenableWorker>>> workerProviders;
+public final class WorkerFactoryMap extends WorkerFactory {
+    public final Map<String, Provider<WorkerCreator>> workerProviders;
 
-    public WorkerFactoryMap(Map<String, zd.a_2<b_2<? extends ListenableWorker>>> map) {
+    public WorkerFactoryMap(Map<String, Provider<WorkerCreator>> map) {
         this.workerProviders = map;
     }
 
@@ -22,12 +21,12 @@ public final class WorkerFactoryMap extends s_2 {
      * An unknown worker name yields null rather than an exception; otherwise the provider is asked
      * again on every call.
      */
-    @Override // v1.s_2
-    public final ListenableWorker a(Context context, String workerName, WorkerParameters parameters) {
-        zd.a_2<b_2<? extends ListenableWorker>> provider = this.workerProviders.get(workerName);
+    @Override // androidx.work.WorkerFactory
+    public final ListenableWorker createWorker(Context context, String workerName, WorkerParameters parameters) {
+        Provider<WorkerCreator> provider = this.workerProviders.get(workerName);
         if (provider == null) {
             return null;
         }
-        return provider.get().a(context, parameters);
+        return provider.get().createWorker(context, parameters);
     }
 }

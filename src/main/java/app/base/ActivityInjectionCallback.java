@@ -1,8 +1,10 @@
 package app.base;
 
-import app.dorneno.vpn.common.base.SubActivity;
+import android.content.Context;
 
-public final class ActivityInjectionCallback implements c.b_2 {
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+public final class ActivityInjectionCallback implements OnContextAvailableListener {
     public final GeneratedComponentActivity activity;
 
     
@@ -15,12 +17,10 @@ public final class ActivityInjectionCallback implements c.b_2 {
      * returns early.
      */
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         if(!activity.injected) {
             activity.injected = true;
-            Injectable injector = (Injectable)activity.l();
-            // The injection target has to be a SubActivity
-            SubActivity subActivity = (SubActivity) activity;
+            Injectable injector = (Injectable)activity.generatedComponent();
             injector.inject();
         }
     }

@@ -1,33 +1,34 @@
 package app.base;
 
-import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class GeneratedComponentActivity
         extends SingleFragmentActivity
-        implements wc.b_2 {
+        implements GeneratedComponentManager<Object> {
 
     public final Object lock = new Object();
-    public volatile a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public boolean injected = false;
 
     /**
-     * Double-checked lazy creation. The lock ensures only one a_2 is built, and volatile makes a
+     * Double-checked lazy creation. The lock ensures only one manager is built, and volatile makes a
      * non-null value seen without the lock fully constructed.
      */
     @Override
-    public final Object l() {
+    public final Object generatedComponent() {
         if(componentManager == null) {
             synchronized(lock) {
                 if(componentManager == null) {
-                    componentManager = new a_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.l();
+        return componentManager.generatedComponent();
     }
 
     public GeneratedComponentActivity() {
         super();
-        this.D(new ActivityInjectionCallback(this));
+        addOnContextAvailableListener(new ActivityInjectionCallback(this));
     }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import builders.FragmentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 
 public final class ActivityComponent extends ActivityComponentBase {
 
@@ -23,7 +23,7 @@ public final class ActivityComponent extends ActivityComponentBase {
      * The three inject methods are empty, so these activities get no fields from this component.
      */
     @Override
-    public final void injectActivity() {
+    public final void inject() {
 
     }
 
@@ -38,7 +38,7 @@ public final class ActivityComponent extends ActivityComponentBase {
     }
 
     @Override
-    public final FragmentBuilder createFragmentComponentBuilder() {
-        return new FragmentComponentBuilder(singletonComponent, activityRetainedComponent, self);
+    public final FragmentComponentBuilder fragmentComponentBuilder() {
+        return new app.di.FragmentComponentBuilder(singletonComponent, activityRetainedComponent, self);
     }
 }

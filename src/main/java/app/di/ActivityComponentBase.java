@@ -1,8 +1,10 @@
 package app.di;
 
-import activity.ActivityInjector;
+import app.base.Injectable;
 
-import components.GeneratedComponent;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 import main.MainActivityInjector;
 
@@ -11,6 +13,6 @@ import splash.SplashActivityInjector;
 /**
  * Gathers the injector interfaces that ActivityComponent must implement.
  */
-public abstract class ActivityComponentBase implements ActivityInjector, MainActivityInjector, SplashActivityInjector,
-        dagger.hilt.android.internal.managers.f.a_2, GeneratedComponent {
+public abstract class ActivityComponentBase implements Injectable, MainActivityInjector, SplashActivityInjector,
+        ActivityComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
 }

@@ -1,19 +1,16 @@
 package app.di;
 
-import builders.ActivityBuilder;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.DoubleCheck;
 
-import inject.Provider;
-
-import provision.DoubleCheckProvider;
-
-import retained.RetainedLifecycle;
-
-import retention.RetainedLifecycleImpl;
+import javax.inject.Provider;
 
 public final class ActivityRetainedComponent extends ActivityRetainedComponentBase {
     public final SingletonComponent singletonComponent;
     public final ActivityRetainedComponent self;
-    public Provider<RetainedLifecycle> dependencyProvider;
+    public Provider<ActivityRetainedLifecycle> dependencyProvider;
 
     public ActivityRetainedComponent(SingletonComponent singletonComponent) {
 
@@ -21,18 +18,18 @@ public final class ActivityRetainedComponent extends ActivityRetainedComponentBa
         this.singletonComponent = singletonComponent;
         // The factory below makes a new object on every call. Any sharing of the retained
         // lifecycle comes from this wrapper.
-        this.dependencyProvider = DoubleCheckProvider.provider(new ProviderFactory<RetainedLifecycle>());
+        this.dependencyProvider = DoubleCheck.provider(new ProviderFactory<ActivityRetainedLifecycle>());
 
 
     }
 
     @Override
-    public final ActivityBuilder createActivityComponentBuilder() {
-        return new ActivityComponentBuilder(singletonComponent, self);
+    public final ActivityComponentBuilder activityComponentBuilder() {
+        return new app.di.ActivityComponentBuilder(singletonComponent, self);
     }
 
     @Override
-    public final RetainedLifecycle getRetainedLifecycle() {
+    public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
         return dependencyProvider.get();
     }
 
@@ -40,7 +37,7 @@ public final class ActivityRetainedComponent extends ActivityRetainedComponentBa
 
         @Override
         public final T get() {
-            // The unchecked cast holds only while T is RetainedLifecycle, as at its one use in the
+            // The unchecked cast holds only while T is ActivityRetainedLifecycle, as at its one use in the
             // constructor.
             return (T) new RetainedLifecycleImpl();
         }

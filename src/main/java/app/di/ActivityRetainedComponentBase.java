@@ -1,13 +1,14 @@
 package app.di;
 
-import components.GeneratedComponent;
-
-import entries.RetainedComponentEntry;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Supertypes that ActivityRetainedComponent fulfils, including the retained-component entry point.
  */
-public abstract class ActivityRetainedComponentBase implements RetainedComponentEntry,
-        dagger.hilt.android.internal.managers.a_2.a_3, dagger.hilt.android.internal.managers.c_2.c_3,
+public abstract class ActivityRetainedComponentBase implements ActivityRetainedComponent,
+        ActivityComponentManager.ActivityComponentBuilderEntryPoint, ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
         GeneratedComponent {
 }

@@ -2,13 +2,13 @@ package app.di;
 
 import androidx.fragment.app.Fragment;
 
-import builders.FragmentBuilder;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Carries all three parent components, so a fragment scope can reach singleton, retained and
  * activity bindings.
  */
-public final class FragmentComponentBuilder implements FragmentBuilder {
+public final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
     public final SingletonComponent singletonComponent;
 
     public final ActivityRetainedComponent activityRetainedComponent;
@@ -16,7 +16,7 @@ public final class FragmentComponentBuilder implements FragmentBuilder {
     public final ActivityComponent activityComponent;
 
     /**
-     * The constructor does not set this, so it stays null until it is assigned from outside.
+     * The constructor does not set this; fragment() does.
      */
     public Fragment fragment;
 
@@ -26,5 +26,16 @@ public final class FragmentComponentBuilder implements FragmentBuilder {
         this.singletonComponent = singletonComponent;
         this.activityRetainedComponent = activityRetainedComponent;
         this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public final FragmentComponentBuilder fragment(Fragment fragment) {
+        this.fragment = fragment;
+        return this;
+    }
+
+    @Override
+    public final FragmentComponent build() {
+        return new FragmentInjector(singletonComponent);
     }
 }

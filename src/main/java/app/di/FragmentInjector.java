@@ -37,8 +37,8 @@ import h3.EditProfileFragment;
 
 import registertoken.ReferrerInstallRegister;
 
-import server.FragmentServer;
-import server.ServerAdapter;
+import servers.ServerAdapter;
+import servers.ServerSelectionView;
 
 import serverlist.ServerListFragment;
 
@@ -57,7 +57,7 @@ public final class FragmentInjector extends FragmentInjectorBase {
     }
 
     @Override
-    public final void injectEditProfile(EditProfileFragment instance) {
+    public final void inject(EditProfileFragment instance) {
         // createAppContextDependencies builds its own AnonymousLogin, so this presenter receives
         // two separate AnonymousLogin instances.
         instance.presenter = new EditProfilePresenter(
@@ -114,7 +114,7 @@ public final class FragmentInjector extends FragmentInjectorBase {
     }
 
     @Override
-    public final void injectForgotPassword(ForgotPasswordFragment instance) {
+    public final void inject(ForgotPasswordFragment instance) {
         // The repository is set by field assignment after construction. It must be in place before
         // the presenter is handed to the fragment.
         ForgotPasswordPresenter presenter = new ForgotPasswordPresenter();
@@ -135,7 +135,7 @@ public final class FragmentInjector extends FragmentInjectorBase {
     }
 
     @Override
-    public final void inject(FragmentServer fragment) {
+    public final void inject(ServerSelectionView fragment) {
         fragment.nativeAdsController = createNativeAdsController();
         // A new adapter per injection, so adapters are never shared between fragment instances.
         fragment.adapter = new ServerAdapter();

@@ -3,7 +3,8 @@ package app.di;
 import auth.AuthFragmentInjector;
 import auth.ForgotPasswordComponent;
 
-import components.GeneratedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import p2.ExitDialogFragmentInjector;
 
@@ -17,10 +18,6 @@ import policy.PrivacyPolicyFragmentInjector;
 
 import g3.PremiumFragmentInjector;
 
-import profile.EditProfileFragmentInjector;
-
-import server.ServerFragmentInjector;
-
 import serverlist.ServerListFragmentInjector;
 
 import splash.SplashFragmentInjector;
@@ -31,6 +28,6 @@ import splash.SplashFragmentInjector;
  */
 public abstract class FragmentInjectorBase implements ExitDialogFragmentInjector, AuthFragmentInjector, ForgotPasswordComponent,
         HomeFragmentInjector, MainFragmentInjector, PrivacyPolicyFragmentInjector,
-        ChangePasswordFragmentInjector, PremiumFragmentInjector, EditProfileFragmentInjector, ServerListFragmentInjector, ServerFragmentInjector,
-        SplashFragmentInjector, GeneratedComponent {
+        ChangePasswordFragmentInjector, PremiumFragmentInjector, h3.FragmentComponent, ServerListFragmentInjector, servers.FragmentInjector,
+        SplashFragmentInjector, FragmentComponent, GeneratedComponent {
 }

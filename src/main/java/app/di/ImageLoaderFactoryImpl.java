@@ -2,19 +2,14 @@ package app.di;
 
 import app.dorneno.vpn.common.MyApp;
 
-import decoding.ImageDecoder;
+import coil.ComponentRegistry;
+import coil.ImageLoader;
+import coil.ImageLoaderFactory;
+import coil.decode.ImageDecoderDecoder;
 
-import http.HttpClient;
+import kotlin.jvm.internal.Intrinsics;
 
-import imaging.ComponentRegistry;
-import imaging.ImageLoader;
-import imaging.ImageLoaderFactory;
-
-import java.util.ArrayList;
-
-import lazy.InitializedLazy;
-
-import runtime.Intrinsics;
+import okhttp3.OkHttpClient;
 
 public final class ImageLoaderFactoryImpl implements ImageLoaderFactory {
 
@@ -31,24 +26,10 @@ public final class ImageLoaderFactoryImpl implements ImageLoaderFactory {
         Intrinsics.checkNotNullParameter(myApp, "this$0");
         ImageLoader.Builder builder = new ImageLoader.Builder(myApp); // Builder 패턴 시작
 
-        ArrayList mappersList = new ArrayList<>();
-        ArrayList fetcherPairsList = new ArrayList<>();
-        ArrayList decodersList = new ArrayList<>();
-        ArrayList transformationsList = new ArrayList<>();
-        ArrayList interceptorsList = new ArrayList<>();
+        // The animated-image decoder is the only component registered.
+        builder.components(new ComponentRegistry.Builder().add(new ImageDecoderDecoder.Factory()).build());
 
-        // This is the only component registered. The other four lists stay empty.
-        interceptorsList.add(new ImageDecoder.Factory(false, 1, null));
-
-        builder.components = new ComponentRegistry(
-                androidx.appcompat.widget.n_2.C(mappersList),
-                androidx.appcompat.widget.n_2.C(fetcherPairsList),
-                androidx.appcompat.widget.n_2.C(decodersList),
-                androidx.appcompat.widget.n_2.C(transformationsList),
-                androidx.appcompat.widget.n_2.C(interceptorsList),
-                null);
-
-        HttpClient okHttpClient = myApp.okHttpClient;
+        OkHttpClient okHttpClient = myApp.okHttpClient;
         // okHttpClient is filled by SingletonComponent.inject. Building a loader before MyApp has
         // been injected ends in the uninitialized-property exception.
         if (okHttpClient == null) {
@@ -56,8 +37,7 @@ public final class ImageLoaderFactoryImpl implements ImageLoaderFactory {
             throw null;
         }
 
-        // HTTP 클라이언트를 이미 초기화된 지연 값으로 감싸 이미지 로더에 넘긴다.
-        builder.callFactory = new InitializedLazy<>(okHttpClient);
+        builder.okHttpClient(okHttpClient);
 
         return builder.build();
     }

@@ -1,11 +1,9 @@
 package app.di;
 
-import builders.ServiceBuilder;
-
 /**
  * Holds only the singleton component. No narrower scope is built for services here.
  */
-public final class ServiceComponentBuilder implements ServiceBuilder {
+public final class ServiceComponentBuilder {
 
     public final SingletonComponent singletonComponent;
 

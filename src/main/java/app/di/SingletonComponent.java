@@ -14,61 +14,43 @@ import ads.InterstitialAdManager;
 import api.AppApiService;
 import api.ReferrerApi;
 
-import builders.ServiceBuilder;
-
-import collect.BaseImmutableSet;
-import collect.EmptySet;
-import collect.FixedMap;
-
 import config.RemoteConfigInitializer;
 
-import converter.JsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import core.AppInterceptor;
 import core.ContextProvider;
 
 import billing.AnonymousLogin;
 import billing.BillingManager;
-import data.ServerRepositoryImpl;
+import billing.ServerRepository;
 
-import exclusion.FieldExcluder;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.LongSerializationPolicy;
+import com.google.gson.ToNumberPolicy;
 
-import http.HttpClient;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.internal.DoubleCheck;
+import dagger.internal.SingleCheck;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import json.JsonMapper;
-import json.LongPolicy;
-import json.NamingPolicy;
-import json.NumberPolicy;
+import kotlin.jvm.internal.Intrinsics;
 
-import logging.LoggingInterceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import modules.AppContextModule;
-
-import preconditions.Checks;
-
-import provision.DoubleCheckProvider;
-import provision.SingleCheckProvider;
-
-import reflect.TypeReference;
-
-import repository.ServerRepository;
-
-import rest.RestClient;
-
-import runtime.Intrinsics;
-
-import sql.SqlTypeSupport;
+import retrofit2.Retrofit;
 
 import store.AppDataStore;
 
 import worker2.WorkerCreator;
 import worker2.WorkerFactoryMap;
 
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
@@ -77,58 +59,47 @@ import java.util.concurrent.TimeUnit;
  * and most are wrapped in DoubleCheckProvider.
  */
 public final class SingletonComponent extends SingletonComponentBase {
-    public final AppContextModule appModule;
+    public final ApplicationContextModule appModule;
     public Provider<OpenAppAdsController> openAppAdsController;
-    public Provider<HttpClient> okHttpClient;
+    public Provider<OkHttpClient> okHttpClient;
     public Provider<AppDataStore> dataStore;
     public Provider<RemoteConfigInitializer> appConfig;
     public Provider<Object> workerFactory;
     public Provider<ServerRepository> repository;
-    public Provider<HttpClient> loggingOkHttpClient;
-    public Provider<JsonMapper> gson;
-    public Provider<JsonConverterFactory> gsonConverterFactory;
-    public Provider<RestClient> retrofit;
+    public Provider<OkHttpClient> loggingOkHttpClient;
+    public Provider<Gson> gson;
+    public Provider<GsonConverterFactory> gsonConverterFactory;
+    public Provider<Retrofit> retrofit;
     public Provider<AppApiService> appApiService;
     public Provider<InterstitialAdManager> localStorage;
     public Provider<ReferrerApi> apiService;
     public SwitchingProvider<ServerRepository> repositoryProvider;
     public final SingletonComponent self;
 
-    public SingletonComponent(AppContextModule appModule) {
+    public SingletonComponent(ApplicationContextModule appModule) {
         this.self = this;
 
         this.appModule = appModule;
         // Nothing in the constructor calls get(). Assignment order therefore matters only in that
         // every field must be set before the first get(), since case bodies read sibling
         // providers.
-        this.dataStore = DoubleCheckProvider.provider(new SwitchingProvider<AppDataStore>(self, 1));
-        this.openAppAdsController = DoubleCheckProvider.provider(new SwitchingProvider<OpenAppAdsController>(self, 0));
-        this.okHttpClient = DoubleCheckProvider.provider(new SwitchingProvider<HttpClient>(self, 2));
-        this.appConfig = DoubleCheckProvider.provider(new SwitchingProvider<RemoteConfigInitializer>(self, 3));
-        this.loggingOkHttpClient = DoubleCheckProvider.provider(new SwitchingProvider<HttpClient>(self, 8));
-        this.gson = DoubleCheckProvider.provider(new SwitchingProvider<JsonMapper>(self, 10));
-        this.gsonConverterFactory = DoubleCheckProvider.provider(new SwitchingProvider<JsonConverterFactory>(self, 9));
-        this.retrofit = DoubleCheckProvider.provider(new SwitchingProvider<RestClient>(self, 7));
-        this.appApiService = DoubleCheckProvider.provider(new SwitchingProvider<AppApiService>(self, 6));
+        this.dataStore = DoubleCheck.provider(new SwitchingProvider<AppDataStore>(self, 1));
+        this.openAppAdsController = DoubleCheck.provider(new SwitchingProvider<OpenAppAdsController>(self, 0));
+        this.okHttpClient = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(self, 2));
+        this.appConfig = DoubleCheck.provider(new SwitchingProvider<RemoteConfigInitializer>(self, 3));
+        this.loggingOkHttpClient = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(self, 8));
+        this.gson = DoubleCheck.provider(new SwitchingProvider<Gson>(self, 10));
+        this.gsonConverterFactory = DoubleCheck.provider(new SwitchingProvider<GsonConverterFactory>(self, 9));
+        this.retrofit = DoubleCheck.provider(new SwitchingProvider<Retrofit>(self, 7));
+        this.appApiService = DoubleCheck.provider(new SwitchingProvider<AppApiService>(self, 6));
         // repositoryProvider keeps the unwrapped id 5 provider. Calling get() on it builds a new
-        // ServerRepositoryImpl each time, while repository goes through the wrapper.
+        // ServerRepository each time, while repository goes through the wrapper.
         this.repositoryProvider = new SwitchingProvider<ServerRepository>(self, 5);
-        this.repository = DoubleCheckProvider.provider(repositoryProvider);
-        // Id 4 gets SingleCheckProvider instead. A freshly built SwitchingProvider is never one of
-        // the two wrapper types, so it is always wrapped here.
-        Provider provider = new SwitchingProvider<Object>(self, 4);
-        {
-            Object uninitialized = SingleCheckProvider.UNINITIALIZED;
-            if (provider instanceof SingleCheckProvider || provider instanceof DoubleCheckProvider)
-                ;
-            else {
-                provider = new SingleCheckProvider<>(provider);
-                // 아직 감싸지 않은 공급자만 래퍼로 감싼다
-            }
-            this.workerFactory = provider;
-        }
-        this.localStorage = DoubleCheckProvider.provider(new SwitchingProvider<InterstitialAdManager>(self, 11));
-        this.apiService = DoubleCheckProvider.provider(new SwitchingProvider<ReferrerApi>(self, 12));
+        this.repository = DoubleCheck.provider(repositoryProvider);
+        // Id 4 gets SingleCheck instead.
+        this.workerFactory = SingleCheck.provider(new SwitchingProvider<Object>(self, 4));
+        this.localStorage = DoubleCheck.provider(new SwitchingProvider<InterstitialAdManager>(self, 11));
+        this.apiService = DoubleCheck.provider(new SwitchingProvider<ReferrerApi>(self, 12));
     }
 
     /**
@@ -156,13 +127,16 @@ public final class SingletonComponent extends SingletonComponentBase {
     }
 
     @Override
-    public final Set<Boolean> getContextFixFlags() {
-        int cutoff = BaseImmutableSet.CUTOFF;
-        return (Set<Boolean>) (Set) EmptySet.INSTANCE;
+    public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return () -> new ActivityRetainedComponent(self);
     }
 
     @Override
-    public final ServiceBuilder createServiceComponentBuilder() {
+    public final Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
+    }
+
+    public final ServiceComponentBuilder createServiceComponentBuilder() {
         return new ServiceComponentBuilder(self);
     }
 
@@ -171,10 +145,9 @@ public final class SingletonComponent extends SingletonComponentBase {
         Provider<Object> workerFactory = this.workerFactory;
         // The key string must stay equal to SyncServersWorker's fully qualified name. If the class
         // is renamed without this string, the entry stays under the old name.
-        Checks.checkEntryNotNull("app.dorneno.vpn.worker.SyncServersWorker", workerFactory);
         // The count 1 matches the two-element array, read as one key followed by its value.
         return new WorkerFactoryMap(
-                FixedMap.create(1, new Object[]{"app.dorneno.vpn.worker.SyncServersWorker", workerFactory}, null));
+                Collections.singletonMap("app.dorneno.vpn.worker.SyncServersWorker", (Provider) workerFactory));
     }
 
     public static final class SwitchingProvider<T> implements Provider<T> {
@@ -202,15 +175,15 @@ public final class SingletonComponent extends SingletonComponentBase {
                 case 2: {
                     // This client carries logging only and is the one MyApp receives. The
                     // RestClient for AppApiService uses the id 8 client instead.
-                    LoggingInterceptor loggingInterceptor = new LoggingInterceptor(null, 1, null);
-                    loggingInterceptor.level = 1;
-                    HttpClient.Builder builder = new HttpClient.Builder();
-                    builder.interceptors.add(loggingInterceptor);
+                    HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+                    loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
+                    OkHttpClient.Builder builder = new OkHttpClient.Builder();
+                    builder.interceptors().add(loggingInterceptor);
                     TimeUnit unit = TimeUnit.MILLISECONDS;
-                    builder.connectTimeout();
-                    builder.readTimeout();
-                    builder.writeTimeout();
-                    return (T) new HttpClient(builder);
+                    builder.connectTimeout(30000L, unit);
+                    builder.readTimeout(30000L, unit);
+                    builder.writeTimeout(30000L, unit);
+                    return (T) builder.build();
                 }
                 case 3:
                     return (T) new RemoteConfigInitializer();
@@ -227,90 +200,71 @@ public final class SingletonComponent extends SingletonComponentBase {
                 case 5:
                     // This depends on ids 6 and 1. The first repository get therefore also builds
                     // the RestClient chain through ids 7, 8, 9 and 10.
-                    return (T) new ServerRepositoryImpl(singletonComponent.appApiService.get(), singletonComponent.dataStore.get());
+                    return (T) new ServerRepository(singletonComponent.appApiService.get(), singletonComponent.dataStore.get());
                 case 6: {
-                    RestClient retrofit = singletonComponent.retrofit.get();
+                    Retrofit retrofit = singletonComponent.retrofit.get();
                     Intrinsics.checkNotNullParameter(retrofit, "retrofit");
                     Object service = retrofit.create(AppApiService.class);
                     Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(AppApiService::class.java)");
                     return (T) service;
                 }
                 case 7: {
-                    HttpClient client = singletonComponent.loggingOkHttpClient.get();
-                    JsonConverterFactory converterFactory = singletonComponent.gsonConverterFactory.get();
+                    OkHttpClient client = singletonComponent.loggingOkHttpClient.get();
+                    GsonConverterFactory converterFactory = singletonComponent.gsonConverterFactory.get();
                     Intrinsics.checkNotNullParameter(client, "okHttpClient");
                     Intrinsics.checkNotNullParameter(converterFactory, "gsonConverterFactory");
-                    RestClient.Builder builder = new RestClient.Builder();
-                    builder.client = client;
-                    builder.baseUrl();
-                    builder.converterFactories.add(converterFactory);
+                    Retrofit.Builder builder = new Retrofit.Builder();
+                    builder.client(client);
+                    builder.baseUrl(System.getProperty("backend.url", "http://127.0.0.1:8080/"));
+                    builder.addConverterFactory(converterFactory);
                     return (T) builder.build();
                 }
                 case 8: {
                     AppInterceptor appInterceptor = new AppInterceptor();
-                    LoggingInterceptor loggingInterceptor = new LoggingInterceptor(null, 1, null);
-                    loggingInterceptor.level = 1;
-                    HttpClient.Builder builder = new HttpClient.Builder();
+                    HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+                    loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
+                    OkHttpClient.Builder builder = new OkHttpClient.Builder();
                     // AppInterceptor is added before logging, so it sits earlier in the chain.
                     // Swapping them changes which one sees the other's effect.
-                    builder.interceptors.add(appInterceptor);
-                    builder.interceptors.add(loggingInterceptor);
+                    builder.interceptors().add(appInterceptor);
+                    builder.interceptors().add(loggingInterceptor);
                     TimeUnit unit = TimeUnit.MILLISECONDS;
-                    builder.connectTimeout();
-                    builder.readTimeout();
-                    builder.writeTimeout();
-                    return (T) new HttpClient(builder);
+                    builder.connectTimeout(30000L, unit);
+                    builder.readTimeout(30000L, unit);
+                    builder.writeTimeout(30000L, unit);
+                    return (T) builder.build();
                 }
                 case 9: {
-                    JsonMapper gson = singletonComponent.gson.get();
+                    Gson gson = singletonComponent.gson.get();
                     Intrinsics.checkNotNullParameter(gson, "gson");
-                    return (T) new JsonConverterFactory(gson);
+                    return (T) GsonConverterFactory.create(gson);
                 }
                 case 10: {
-                    FieldExcluder excluder = FieldExcluder.DEFAULT;
-                    LongPolicy longPolicy = LongPolicy.DEFAULT;
-                    NamingPolicy namingPolicy = NamingPolicy.IDENTITY;
-                    HashMap instanceCreators = new HashMap<>();
-                    ArrayList factories = new ArrayList<>();
-                    ArrayList hierarchyFactories = new ArrayList<>();
-                    TypeReference<?> defaultType = JsonMapper.DEFAULT_TYPE;
-                    NumberPolicy objectPolicy = NumberPolicy.DOUBLE;
-                    NumberPolicy numberPolicy = NumberPolicy.LAZILY_PARSED_NUMBER;
-                    // Both factory lists are empty, so size is 0 and capacity is 0 + 0 + 3 = 3.
-                    // Both reversals act on empty lists.
-                    int size = factories.size();
-                    int capacity = hierarchyFactories.size() + size + 3;
-                    ArrayList allFactories = new ArrayList<>(capacity);
-                    allFactories.addAll(factories);
-                    Collections.reverse(allFactories);
-                    ArrayList reversedHierarchy = new ArrayList<>(hierarchyFactories);
-                    Collections.reverse(reversedHierarchy);
-                    allFactories.addAll(reversedHierarchy);
-                    boolean sqlTypesSupported = SqlTypeSupport.SUPPORTED;
-                    // allFactories holds the combined order: plain factories reversed, then
-                    // hierarchy factories reversed. The raw lists are passed alongside it.
-                    return (T) new JsonMapper(excluder, namingPolicy, instanceCreators, true, true, longPolicy, factories, hierarchyFactories, allFactories, objectPolicy, numberPolicy);
+                    return (T) new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.IDENTITY)
+                            .setLongSerializationPolicy(LongSerializationPolicy.DEFAULT)
+                            .setObjectToNumberStrategy(ToNumberPolicy.DOUBLE)
+                            .setNumberToNumberStrategy(ToNumberPolicy.LAZILY_PARSED_NUMBER).create();
                 }
                 case 11:
                     return (T) new InterstitialAdManager(ContextProvider.provideContext(singletonComponent.appModule), singletonComponent.dataStore.get());
                 // Id 12 builds its own logging-only client and RestClient instead of reusing id 2
                 // or id 7. It shares only the id 9 converter factory.
                 case 12: {
-                    JsonConverterFactory converterFactory = singletonComponent.gsonConverterFactory.get();
+                    GsonConverterFactory converterFactory = singletonComponent.gsonConverterFactory.get();
                     Intrinsics.checkNotNullParameter(converterFactory, "gsonConverterFactory");
-                    LoggingInterceptor loggingInterceptor = new LoggingInterceptor(null, 1, null);
-                    loggingInterceptor.level = 1;
-                    HttpClient.Builder clientBuilder = new HttpClient.Builder();
-                    clientBuilder.interceptors.add(loggingInterceptor);
+                    HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+                    loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
+                    OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+                    clientBuilder.interceptors().add(loggingInterceptor);
                     TimeUnit unit = TimeUnit.MILLISECONDS;
-                    clientBuilder.connectTimeout();
-                    clientBuilder.readTimeout();
-                    clientBuilder.writeTimeout();
-                    HttpClient client = new HttpClient(clientBuilder);
-                    RestClient.Builder builder = new RestClient.Builder();
-                    builder.client = client;
-                    builder.baseUrl();
-                    builder.converterFactories.add(converterFactory);
+                    clientBuilder.connectTimeout(30000L, unit);
+                    clientBuilder.readTimeout(30000L, unit);
+                    clientBuilder.writeTimeout(30000L, unit);
+                    OkHttpClient client = clientBuilder.build();
+                    Retrofit.Builder builder = new Retrofit.Builder();
+                    builder.client(client);
+                    builder.baseUrl(System.getProperty("backend.url", "http://127.0.0.1:8080/"));
+                    builder.addConverterFactory(converterFactory);
                     Object service = builder.build().create(ReferrerApi.class);
                     Intrinsics.checkNotNullExpressionValue(service, "Builder()\n            .c\u2026errerService::class.java)");
                     return (T) service;

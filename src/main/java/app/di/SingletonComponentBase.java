@@ -1,8 +1,8 @@
 package app.di;
 
-import components.GeneratedComponent;
-
-import flags.ContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 import workers.WorkerFactoryEntryPoint;
 
@@ -10,6 +10,6 @@ import workers.WorkerFactoryEntryPoint;
  * Supertypes of SingletonComponent covering app injection, the worker factory and context-fix
  * flags.
  */
-public abstract class SingletonComponentBase implements AppInjector, WorkerFactoryEntryPoint, ContextFix.EntryPoint,
-        dagger.hilt.android.internal.managers.c_2.a_2, GeneratedComponent {
+public abstract class SingletonComponentBase implements AppInjector, WorkerFactoryEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
 }

@@ -4,9 +4,10 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.util.Log;
 
-import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.work.Configuration;
 
 import app.dorneno.vpn.ads.OpenAppAdsController;
 
@@ -17,22 +18,20 @@ import com.onesignal.OneSignal;
 
 import configstore.ConfigContainer;
 
-import consent.ConsentController;
-
 import continuations.Listeners;
 
 import app.di.BaseApplication;
 import app.di.ImageLoaderFactoryImpl;
 
-import imageloader.ImageLoaders;
+import coil.Coil;
 
-import initializers.RemoteConfigInitializer;
+import config.RemoteConfigInitializer;
 
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -43,22 +42,26 @@ import org.xmlpull.v1.XmlPullParserException;
 import remoteconfig.FirebaseRemoteConfig;
 import remoteconfig.FirebaseRemoteConfigSettings;
 
-import store.VpnDataStore;
+import okhttp3.OkHttpClient;
 
-import tasks.Tasks;
+import store.AppDataStore;
+
+import com.google.android.gms.tasks.Tasks;
+
+import workers.WorkerFactoryEntryPoint;
 
 import uniapp.vpn.R;
 
-public final class MyApp extends BaseApplication {
+public final class MyApp extends BaseApplication implements Configuration.Provider {
 
     public static final Companion companion = new Companion();
 
     public static MyApp instance;
     public final MutableLiveData<List<String>> listLiveData;
     public RemoteConfigInitializer remoteConfigInitializer;
-    public VpnDataStore adsConfig;
+    public AppDataStore adsConfig;
+    public OkHttpClient okHttpClient;
     public OpenAppAdsController openAppAdsController;
-    public ConsentController consentController;
 
     public MyApp() {
         listLiveData = new MutableLiveData<>();
@@ -69,7 +72,7 @@ public final class MyApp extends BaseApplication {
         /**
          * Throws if read before onCreate has stored the instance.
          */
-        public final MyApp getInstance() {
+        public static MyApp getInstance() {
             MyApp app = MyApp.instance;
             if (app != null) {
                 return app;
@@ -183,7 +186,7 @@ public final class MyApp extends BaseApplication {
         }
         // The same controller receives per-activity callbacks and process-wide lifecycle events.
         this.registerActivityLifecycleCallbacks(openAppAdsController);
-        LifecycleRegistry registry = ProcessLifecycleOwner.sInstance.mRegistry;
+        Lifecycle registry = ProcessLifecycleOwner.get().getLifecycle();
         OpenAppAdsController openAppAdsController2 = this.openAppAdsController;
         if (openAppAdsController2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("openAppAdsController");
@@ -197,11 +200,16 @@ public final class MyApp extends BaseApplication {
         OneSignal.setAppId("ONESIGNAL_APP_ID");
 
         ImageLoaderFactoryImpl imageLoaderFactory = new ImageLoaderFactoryImpl(this);
-        // The factory is set and the cached loader cleared under one class lock, so no reader sees
-        // the new factory alongside an old loader.
-        synchronized (ImageLoaders.class) {
-            ImageLoaders.imageLoaderFactory = imageLoaderFactory;
-            ImageLoaders.imageLoader = null;
-        }
+        // Coil builds its loader from this factory on first use.
+        Coil.setImageLoader(imageLoaderFactory);
+    }
+
+    /**
+     * WorkManager starts on demand with the app's worker factory.
+     */
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder()
+                .setWorkerFactory(((WorkerFactoryEntryPoint) generatedComponent()).createWorkerFactory()).build();
     }
 }

@@ -1,0 +1,8 @@
+package main;
+
+/**
+ * Injects MainActivity's members.
+ */
+public interface MainActivityInjector {
+    void injectMainActivity();
+}

@@ -1,0 +1,8 @@
+package policy;
+
+/**
+ * Injects PrivacyPolicyFragment's members.
+ */
+public interface PrivacyPolicyFragmentInjector {
+    void injectPrivacyPolicy(PrivacyPolicyFragment fragment);
+}

@@ -1,0 +1,8 @@
+package splash;
+
+/**
+ * Injects SplashActivity's members.
+ */
+public interface SplashActivityInjector {
+    void injectSplashActivity();
+}

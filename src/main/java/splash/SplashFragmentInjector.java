@@ -1,0 +1,8 @@
+package splash;
+
+/**
+ * Injects SplashFragment's members.
+ */
+public interface SplashFragmentInjector {
+    void injectSplash(SplashFragment fragment);
+}

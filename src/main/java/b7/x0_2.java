@@ -5,9 +5,14 @@ import android.util.Log;
 import network.ConnectivityMonitor;
 
 /**
- * Static helpers: the connectivity check and the install-referrer client's log lines.
+ * Static helpers: the connectivity check, the install-referrer client's log lines and the auth
+ * supplier kept for reuse.
  */
 public final class x0_2 {
+
+    public static g0_2 u(g0_2 supplier) {
+        return supplier;
+    }
 
     public static boolean q(ConnectivityMonitor.State state) {
         return state == ConnectivityMonitor.State.CONNECTED;

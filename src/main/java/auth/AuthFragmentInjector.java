@@ -1,8 +1,8 @@
 package auth;
 
+/**
+ * Injects AuthFragment's members.
+ */
 public interface AuthFragmentInjector {
-    /**
-     * Fills the injected members of the given fragment.
-     */
-    void injectAuth(AuthFragment authFragment);
+    void injectAuth(AuthFragment fragment);
 }

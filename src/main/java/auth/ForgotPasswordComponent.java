@@ -4,5 +4,5 @@ public interface ForgotPasswordComponent {
     /**
      * Fills the injected members of the given fragment.
      */
-    void injectForgotPassword(ForgotPasswordFragment forgotPasswordFragment);
+    void inject(ForgotPasswordFragment forgotPasswordFragment);
 }

@@ -58,7 +58,7 @@ public final class ForgotPasswordFragment extends BaseFragment<ForgotPasswordVie
 
     @Override
     public final void inject(Object component) {
-        ((ForgotPasswordComponent) component).injectForgotPassword(this);
+        ((ForgotPasswordComponent) component).inject(this);
     }
 
     @Override

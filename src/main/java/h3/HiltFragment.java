@@ -18,8 +18,6 @@ import app.base.BaseView;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import profile.EditProfileFragmentInjector;
-
 public abstract class HiltFragment<V extends BaseView, P extends BasePresenter<V>> extends BaseFragment<V, P> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public ContextWrapper contextWrapper;
@@ -46,7 +44,7 @@ public abstract class HiltFragment<V extends BaseView, P extends BasePresenter<V
             // The flag is set before injecting, and both attach paths check it, so injection runs
             // only once. The cast limits this base class to EditProfileFragment.
             this.injected = true;
-            ((EditProfileFragmentInjector) generatedComponent()).injectEditProfile((EditProfileFragment) this);
+            ((FragmentComponent) generatedComponent()).inject((EditProfileFragment) this);
         }
     }
 
@@ -106,7 +104,7 @@ public abstract class HiltFragment<V extends BaseView, P extends BasePresenter<V
         this.ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((EditProfileFragmentInjector) generatedComponent()).injectEditProfile((EditProfileFragment) this);
+            ((FragmentComponent) generatedComponent()).inject((EditProfileFragment) this);
         }
     }
 

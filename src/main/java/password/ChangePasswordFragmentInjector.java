@@ -1,8 +1,8 @@
 package password;
 
+/**
+ * Injects ChangePasswordFragment's members.
+ */
 public interface ChangePasswordFragmentInjector {
-    /**
-     * Fills the injected members of the given fragment.
-     */
-    void injectChangePassword(ChangePasswordFragment changePasswordFragment);
+    void injectChangePassword(ChangePasswordFragment fragment);
 }

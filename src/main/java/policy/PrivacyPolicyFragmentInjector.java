@@ -1,8 +1,8 @@
 package policy;
 
+/**
+ * Injects PrivacyPolicyFragment's members.
+ */
 public interface PrivacyPolicyFragmentInjector {
-    /**
-     * Fills the injected members of the given fragment.
-     */
-    void injectPrivacyPolicy(PrivacyPolicyFragment privacyPolicyFragment);
+    void injectPrivacyPolicy(PrivacyPolicyFragment fragment);
 }

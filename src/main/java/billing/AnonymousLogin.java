@@ -11,6 +11,7 @@ import app.billing.UserInfoProvider;
 import app.measurement.FirestoreExtensions;
 
 import auth.AuthRepository;
+import auth.ThrowableConsumer;
 
 import com.android.billingclient.api.Purchase;
 
@@ -18,29 +19,21 @@ import data.FirestoreProvider;
 
 import documents.FieldValues;
 
-import handlers.ErrorHandler;
-
 import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import json.JsonMapper;
+import com.google.gson.Gson;
 
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
+
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import lists.ListUtils;
-
-import logging.AppLogger;
-
-import observers.CompletableCallbackObserver;
-import observers.SingleCallbackObserver;
-
-import operators.CompletableFromSingle;
-
-import reactive.CompletableTask;
-import reactive.SingleTask;
+import timber.log.Timber;
 
 /**
  * Writes anonymous-user data to the Firestore "anonymous" collection, keyed by the anonymous id.
@@ -85,22 +78,22 @@ public final class AnonymousLogin implements AuthRepository, InstanceFactory, Re
                 }
                 // Type 3 skips the map and saveAnonymousData; failures are only logged, not passed
                 // to the caller.
-                CompletableTask completable = login.updateDocument("anonymous", anonymousId, firstValue, secondValue);
+                Completable completable = login.updateDocument("anonymous", anonymousId, firstValue, secondValue);
                 CompleteAction action = CompleteAction.DEFAULT;
-                AppLogger.Logger logger = AppLogger.LOGGER;
-                LoggingErrorHandler errorHandler = new LoggingErrorHandler(logger, 0);
-                completable.subscribe(new CompletableCallbackObserver(errorHandler, action));
+                Timber.Tree logger = Timber.Forest;
+                ThrowableConsumer errorHandler = new ThrowableConsumer(logger, 0);
+                completable.subscribe(action, errorHandler);
                 return;
             }
             if (purchases != null) {
-                purchase = (Purchase) ListUtils.firstOrNull(purchases);
+                purchase = (Purchase) CollectionsKt.firstOrNull(purchases);
             }
             // Only the first purchase is stored, its JSON parsed into a map; with no purchases the
             // field gets FieldValues.EMPTY.
             if (purchase == null) {
                 fieldValue = FieldValues.EMPTY;
             } else {
-                Object parsed = new JsonMapper().fromJson(purchase.a, new PurchaseMapToken().type);
+                Object parsed = new Gson().fromJson(purchase.a, new PurchaseMapToken().getType());
                 Intrinsics.checkNotNullExpressionValue(parsed, "Gson().fromJson(\n       \u2026ype\n                    )");
                 fieldValue = (Map) parsed;
             }
@@ -126,21 +119,21 @@ public final class AnonymousLogin implements AuthRepository, InstanceFactory, Re
      * the result is handled only by the shared success and error handlers.
      */
     public static final void saveAnonymousData(String anonymousId, Map map) {
-        SingleTask single = FirestoreExtensions.loadDocument(FirestoreProvider.getFirestore().a("anonymous").b(anonymousId)).flatMap(new AnonymousUserTask(map, anonymousId));
+        Single single = FirestoreExtensions.loadDocument(FirestoreProvider.getFirestore().a("anonymous").b(anonymousId)).flatMap(new AnonymousUserTask(map, anonymousId));
         SuccessHandler successHandler = SuccessHandler.INSTANCE;
-        AppLogger.Logger logger = AppLogger.LOGGER;
-        ErrorHandler errorHandler = new ErrorHandler(logger, 4);
-        single.subscribe(new SingleCallbackObserver<>(successHandler, errorHandler));
+        Timber.Tree logger = Timber.Forest;
+        ThrowableConsumer errorHandler = new ThrowableConsumer(logger, 4);
+        single.subscribe(successHandler, errorHandler);
     }
 
     /**
      * Loads the document, then completes once TrafficUpdateFunction has run with both values and
      * the path.
      */
-    public CompletableTask updateDocument(String str, String str2, long j, long j2) {
-        SingleTask single = FirestoreExtensions.loadDocument(FirestoreProvider.getFirestore().a(str).b(str2));
+    public Completable updateDocument(String str, String str2, long j, long j2) {
+        Single single = FirestoreExtensions.loadDocument(FirestoreProvider.getFirestore().a(str).b(str2));
         TrafficUpdateFunction function = new TrafficUpdateFunction(j, j2, str, str2);
-        return new CompletableFromSingle<>(single, function);
+        return single.flatMapCompletable(function);
     }
 
     @Override

@@ -1,10 +1,8 @@
 package ra;
 
-import java.util.concurrent.Executor;
-
 /** Stand-in for Firestore's executors (shrunk name ra.h_2): b runs on the calling thread. */
 public final class h_2 {
-    public static final Executor b = Runnable::run;
+    public static final g_2 b = new g_2();
 
     private h_2() {
     }

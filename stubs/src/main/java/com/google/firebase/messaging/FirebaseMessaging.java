@@ -1,0 +1,45 @@
+/*
+ * Stand-in for Firebase Cloud Messaging (nothing in the app creates it): the app (a), the context
+ * (d), the app's metadata (l, its version name a()), the token store of a context (c(context)) and
+ * the store key of this app (d()).
+ */
+package com.google.firebase.messaging;
+
+import android.content.Context;
+
+public final class FirebaseMessaging {
+    public final b9.e_2 a;
+    public final Context d;
+    public final Metadata l;
+
+    public FirebaseMessaging(b9.e_2 app) {
+        this.a = app;
+        this.d = app.a;
+        this.l = new Metadata(app.a);
+    }
+
+    public static a_2 c(Context context) {
+        return new a_2(context);
+    }
+
+    /** The default app stores under an empty key. */
+    public String d() {
+        return "[DEFAULT]".equals(a.b) ? "" : a.b;
+    }
+
+    public static final class Metadata {
+        private final Context context;
+
+        Metadata(Context context) {
+            this.context = context;
+        }
+
+        public String a() {
+            try {
+                return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+            } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+                return null;
+            }
+        }
+    }
+}

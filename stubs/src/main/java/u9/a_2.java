@@ -1,0 +1,50 @@
+/*
+ * Stand-in for Crashlytics' report JSON transform: a(reader) reads one JSON value (objects as
+ * maps, arrays as lists); a_3 is its parser callback type.
+ */
+package u9;
+
+import android.util.JsonReader;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class a_2 {
+    private a_2() {
+    }
+
+    public static Object a(JsonReader reader) throws IOException {
+        switch (reader.peek()) {
+            case BEGIN_OBJECT:
+                Map<String, Object> map = new LinkedHashMap<>();
+                reader.beginObject();
+                while (reader.hasNext()) {
+                    map.put(reader.nextName(), a(reader));
+                }
+                reader.endObject();
+                return map;
+            case BEGIN_ARRAY:
+                List<Object> list = new ArrayList<>();
+                reader.beginArray();
+                while (reader.hasNext()) {
+                    list.add(a(reader));
+                }
+                reader.endArray();
+                return list;
+            case BOOLEAN:
+                return reader.nextBoolean();
+            case NULL:
+                reader.nextNull();
+                return null;
+            default:
+                return reader.nextString();
+        }
+    }
+
+    public interface a_3 {
+        Object c(JsonReader reader) throws IOException;
+    }
+}

@@ -2,9 +2,9 @@ package app.dorneno.vpn.domain.model
 
 import androidx.annotation.Keep
 import androidx.appcompat.widget.PrefsStore
-import json.JsonConverter
+import com.google.gson.Gson as JsonConverter
 import remote.Snapshot
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Keep guards these fields and their JsonName annotations against removal by code shrinking.

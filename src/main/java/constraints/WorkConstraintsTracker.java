@@ -2,33 +2,40 @@ package constraints;
 
 import android.content.Context;
 
-import b2.e_2;
-import b2.f;
-import b2.g_2;
-import b2.h_2;
+import androidx.work.Logger;
+import androidx.work.impl.constraints.WorkConstraintsCallback;
+import androidx.work.impl.constraints.controllers.BatteryChargingController;
+import androidx.work.impl.constraints.controllers.BatteryNotLowController;
+import androidx.work.impl.constraints.controllers.ConstraintController;
+import androidx.work.impl.constraints.controllers.NetworkConnectedController;
+import androidx.work.impl.constraints.controllers.NetworkMeteredController;
+import androidx.work.impl.constraints.controllers.NetworkNotRoamingController;
+import androidx.work.impl.constraints.controllers.NetworkUnmeteredController;
+import androidx.work.impl.constraints.controllers.StorageNotLowController;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
-import e2.p;
-
-import v1.k_2;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Gathers seven constraint controllers and answers whether a work spec may run; every access to
  * them goes through one lock.
  */
-public final class WorkConstraintsTracker implements b2.c_2.a_2 {
-    public static final String TAG = k_2.e("WorkConstraintsTracker");
-    public final a2.c_2 scheduler;
-    public final b2.c_2<?>[] controllers;
+public final class WorkConstraintsTracker implements ConstraintController.OnConstraintUpdatedCallback {
+    public static final String TAG = Logger.tagWithPrefix("WorkConstraintsTracker");
+    public final WorkConstraintsCallback scheduler;
+    public final ConstraintController<?>[] controllers;
     public final Object lock = new Object();
 
-    public WorkConstraintsTracker(Context context, h2.a_2 taskExecutor, a2.c_2 callback) {
+    public WorkConstraintsTracker(Context context, TaskExecutor taskExecutor, WorkConstraintsCallback callback) {
         Context applicationContext = context.getApplicationContext();
         this.scheduler = callback;
         // Controllers get the application context, so the tracker never keeps a shorter-lived
         // context passed in.
-        this.controllers = new b2.c_2[]{new b2.a_2(applicationContext, taskExecutor), new b2.b_2(applicationContext, taskExecutor),
-                new h_2(applicationContext, taskExecutor), new b2.d_2(applicationContext, taskExecutor), new g_2(applicationContext, taskExecutor),
-                new f(applicationContext, taskExecutor), new e_2(applicationContext, taskExecutor)};
+        this.controllers = new ConstraintController[]{new BatteryChargingController(applicationContext, taskExecutor), new BatteryNotLowController(applicationContext, taskExecutor),
+                new StorageNotLowController(applicationContext, taskExecutor), new NetworkConnectedController(applicationContext, taskExecutor), new NetworkUnmeteredController(applicationContext, taskExecutor),
+                new NetworkNotRoamingController(applicationContext, taskExecutor), new NetworkMeteredController(applicationContext, taskExecutor)};
     }
 
     /**
@@ -37,11 +44,10 @@ public final class WorkConstraintsTracker implements b2.c_2.a_2 {
      */
     public final boolean areConstraintsMet(String str) {
         synchronized (this.lock) {
-            for (b2.c_2 constraintController : this.controllers) {
+            for (ConstraintController constraintController : this.controllers) {
                 // a controller holds back the work when it tracks it and its current value constrains it
-                Object currentValue = constraintController.b;
-                if (currentValue != null && constraintController.c(currentValue) && constraintController.a.contains(str)) {
-                    k_2.c().a(TAG, String.format("Work %s constrained by %s", str, constraintController.getClass().getSimpleName()));
+                if (constraintController.isWorkSpecConstrained(str)) {
+                    Logger.get().debug(TAG, String.format("Work %s constrained by %s", str, constraintController.getClass().getSimpleName()));
                     return false;
                 }
             }
@@ -49,27 +55,21 @@ public final class WorkConstraintsTracker implements b2.c_2.a_2 {
         }
     }
 
-    public final void replaceWorkSpecs(Iterable<p> iterable) {
+    public final void replaceWorkSpecs(Iterable<WorkSpec> iterable) {
         synchronized (this.lock) {
             // detach listeners, hand over the new work specs, then attach this tracker again
-            for (b2.c_2 constraintController : this.controllers) {
+            for (ConstraintController constraintController : this.controllers) {
                 // Only controllers that have a listener are detached, so e is not called for ones
                 // already detached.
-                if (constraintController.d != null) {
-                    constraintController.d = null;
-                    constraintController.e(null, constraintController.b);
-                }
+                constraintController.setCallback(null);
             }
-            for (b2.c_2<?> constraintController2 : this.controllers) {
-                constraintController2.d(iterable);
+            for (ConstraintController<?> constraintController2 : this.controllers) {
+                constraintController2.replace(iterable);
             }
-            for (b2.c_2 constraintController3 : this.controllers) {
+            for (ConstraintController constraintController3 : this.controllers) {
                 // Skips controllers already attached to this tracker, so each gets one e call per
                 // replace.
-                if (constraintController3.d != this) {
-                    constraintController3.d = this;
-                    constraintController3.e(this, constraintController3.b);
-                }
+                constraintController3.setCallback(this);
             }
         }
     }
@@ -79,12 +79,30 @@ public final class WorkConstraintsTracker implements b2.c_2.a_2 {
      */
     public final void reset() {
         synchronized (this.lock) {
-            for (b2.c_2 constraintController : this.controllers) {
-                if (!constraintController.a.isEmpty()) {
-                    constraintController.a.clear();
-                    constraintController.c.b(constraintController);
+            for (ConstraintController constraintController : this.controllers) {
+                constraintController.reset();
+            }
+        }
+    }
+
+    @Override
+    public final void onConstraintMet(List<String> workSpecIds) {
+        synchronized (this.lock) {
+            // A spec counts as met only when no other controller still holds it back.
+            List<String> met = new ArrayList<>();
+            for (String id : workSpecIds) {
+                if (areConstraintsMet(id)) {
+                    met.add(id);
                 }
             }
+            this.scheduler.onAllConstraintsMet(met);
+        }
+    }
+
+    @Override
+    public final void onConstraintNotMet(List<String> workSpecIds) {
+        synchronized (this.lock) {
+            this.scheduler.onAllConstraintsNotMet(workSpecIds);
         }
     }
 }

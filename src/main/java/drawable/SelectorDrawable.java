@@ -16,6 +16,7 @@ public class SelectorDrawable extends ContainerDrawable {
     // endregion
 
     public SelectorDrawable() {
+        this(null, null);
     }
 
     /**

@@ -6,13 +6,13 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.provider.ImageAssetDelegate;
-import app.provider.LottieImageAsset;
+import com.airbnb.lottie.ImageAssetDelegate;
+import com.airbnb.lottie.LottieImageAsset;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import o4.Logger;
+import com.airbnb.lottie.utils.Logger;
 
 public final class ImageAssetManager
 {
@@ -32,7 +32,7 @@ public final class ImageAssetManager
 		synchronized (ImageAssetManager.e)
 		{
 			LottieImageAsset imageAsset = imageAssets.get(id);
-			imageAsset.bitmap = bitmap;
+			imageAsset.setBitmap(bitmap);
 			return bitmap;
 		}
 	}

@@ -5,15 +5,15 @@ import android.content.res.AssetManager;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import androidx.appcompat.widget.l_2;
+import com.airbnb.lottie.model.MutablePair;
 
 import java.util.HashMap;
 
-import o4.Logger;
+import com.airbnb.lottie.utils.Logger;
 
 public final class a_2
 {
-	public final l_2 a;
+	public final MutablePair a;
 	public final HashMap b;
 	public final HashMap c;
 
@@ -23,7 +23,7 @@ public final class a_2
 
 	public a_2(Drawable.Callback callback)
 	{
-		this.a = new l_2(1);
+		this.a = new MutablePair();
 		this.b = new HashMap();
 		this.c = new HashMap();
 		this.e = ".ttf";

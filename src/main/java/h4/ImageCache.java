@@ -1,18 +1,18 @@
 package h4;
 
-import app.provider.i_2;
+import com.airbnb.lottie.LottieComposition;
 
 public final class ImageCache {
     public static final ImageCache INSTANCE = new ImageCache();
     /**
      * Built with capacity 20. put ignores null keys silently.
      */
-    public final o.e_2<String, i_2> cache = new o.e_2<>(20);
+    public final androidx.collection.LruCache<String, LottieComposition> cache = new androidx.collection.LruCache<>(20);
 
-    public final void put(String key, i_2 image) {
+    public final void put(String key, LottieComposition image) {
         if (key == null) {
             return;
         }
-        this.cache.d(key, image);
+        this.cache.put(key, image);
     }
 }

@@ -6,6 +6,8 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 
+import com.airbnb.lottie.utils.Logger;
+
 public final class HttpConnectionWrapper implements Closeable {
     public final HttpURLConnection connection;
 
@@ -63,7 +65,7 @@ public final class HttpConnectionWrapper implements Closeable {
                 errorMessage.append(sb.toString());
                 error = errorMessage.toString();
             } catch (IOException ex) {
-                o4.c_2.c("get error failed ", ex);
+                Logger.warning("get error failed ", ex);
                 error = ex.getMessage();
             }
         }

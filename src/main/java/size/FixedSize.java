@@ -1,5 +1,8 @@
 package size;
 
+import coil.size.Size;
+import coil.size.SizeResolver;
+
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,12 +14,12 @@ public final class FixedSize implements SizeResolver {
      * Always Size.DEFAULT, both axes Undefined, so all instances are equal.
      */
     public FixedSize() {
-        Size size = Size.DEFAULT;
+        Size size = Size.ORIGINAL;
         this.size = size;
     }
 
     @Override
-    public Object resolve(Continuation<? super Size> frame) {
+    public Object size(Continuation<? super Size> frame) {
         return this.size;
     }
 

@@ -3,18 +3,20 @@ package size;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import app.coroutines.Resumable;
+import coil.size.Size;
+
+import kotlin.coroutines.Continuation;
 
 public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener {
     public final ViewTreeObserver observer;
     public final ViewSizeResolver<View> view;
     public boolean drawn;
-    public final Resumable<Size> continuation;
+    public final Continuation<Size> continuation;
 
-    public PreDrawListener(ViewSizeResolver<View> viewSizeResolver, ViewTreeObserver viewTreeObserver, Resumable<? super Size> continuation) {
+    public PreDrawListener(ViewSizeResolver<View> viewSizeResolver, ViewTreeObserver viewTreeObserver, Continuation<? super Size> continuation) {
         this.view = viewSizeResolver;
         this.observer = viewTreeObserver;
-        this.continuation = (Resumable<Size>) continuation;
+        this.continuation = (Continuation<Size>) continuation;
     }
 
     @Override
@@ -28,7 +30,7 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
             // drawn keeps the continuation from resuming twice if another pre-draw arrives.
             if (!this.drawn) {
                 this.drawn = true;
-                this.continuation.resume(size);
+                this.continuation.resumeWith(size);
             }
         }
         // Always true, so the pending draw is never cancelled.

@@ -3,6 +3,10 @@ package size;
 import android.content.Context;
 import android.util.DisplayMetrics;
 
+import coil.size.Dimension;
+import coil.size.Size;
+import coil.size.SizeResolver;
+
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +18,7 @@ public final class ScreenSize implements SizeResolver {
     }
 
     @Override
-    public Object resolve(Continuation<? super Size> frame) {
+    public Object size(Continuation<? super Size> frame) {
         DisplayMetrics displayMetrics = this.context.getResources().getDisplayMetrics();
         // The larger side is used for both axes, so the size does not change with orientation:
         // 1080x2340 gives 2340x2340.

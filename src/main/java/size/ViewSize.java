@@ -3,12 +3,13 @@ package size;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import app.coroutines.CancellableResumable;
-
-import com.onesignal.g1_2;
+import coil.size.Size;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 public final class ViewSize<T extends View> implements ViewSizeResolver<T> {
     public final boolean subtractPadding;
@@ -20,14 +21,14 @@ public final class ViewSize<T extends View> implements ViewSizeResolver<T> {
     }
 
     @Override
-    public Object resolve(Continuation<? super Size> frame) {
+    public Object size(Continuation<? super Size> frame) {
         // When the view already has a usable size, it is returned without suspending.
         Object size = ViewSizeResolver.ViewSizes.computeSize(this);
         if (size != null) {
             return size;
         }
         // Otherwise suspend until a pre-draw pass can compute a size.
-        CancellableResumable continuation = new CancellableResumable<>(g1_2.p(frame), 1);
+        CancellableContinuationImpl continuation = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(frame), 1);
         continuation.initCancellability();
         ViewTreeObserver viewTreeObserver = this.view.getViewTreeObserver();
         final PreDrawListener preDrawListener = new PreDrawListener((ViewSizeResolver<View>) (ViewSizeResolver) this, viewTreeObserver, continuation);

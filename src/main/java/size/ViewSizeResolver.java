@@ -4,6 +4,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
+import coil.size.Dimension;
+import coil.size.Size;
+import coil.size.SizeResolver;
+
 public interface ViewSizeResolver<T extends View> extends SizeResolver {
 
     public static final class ViewSizes {
@@ -53,7 +57,7 @@ public interface ViewSizeResolver<T extends View> extends SizeResolver {
         public static Dimension dimension(int paramSize, int viewSize, int padding) {
             // -2 is ViewGroup.LayoutParams.WRAP_CONTENT
             if (paramSize == -2) {
-                return Dimension.Undefined.UNDEFINED;
+                return Dimension.Undefined.INSTANCE;
             }
             int fromParams = paramSize - padding;
             if (fromParams > 0) {

@@ -21,7 +21,7 @@ public final class ViewPreDrawListener implements ViewTreeObserver.OnPreDrawList
      */
     @Override
     public final boolean onPreDraw() {
-        if (owner.state.isDisabled()) {
+        if (owner.state.shouldKeepOnScreen()) {
             // Skip this frame while drawing is held.
             return false;
         }

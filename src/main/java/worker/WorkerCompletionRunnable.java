@@ -1,16 +1,17 @@
 package worker;
 
-import concurrent.FutureResult;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import androidx.work.impl.workers.ConstraintTrackingWorker;
+import androidx.work.impl.workers.ConstraintTrackingWorkerAccess;
 
 public final class WorkerCompletionRunnable implements Runnable {
 
     public final ConstraintTrackingWorker worker;
 
-    public final FutureResult callback;
+    public final ListenableFuture callback;
 
-    public WorkerCompletionRunnable(final ConstraintTrackingWorker worker, final FutureResult callback) {
+    public WorkerCompletionRunnable(final ConstraintTrackingWorker worker, final ListenableFuture callback) {
         this.worker = worker;
         this.callback = callback;
     }
@@ -20,11 +21,11 @@ public final class WorkerCompletionRunnable implements Runnable {
         final ConstraintTrackingWorker worker = this.worker;
         // The G test and the call that follows both run under worker.F. Other code holding that
         // lock cannot run between them.
-        synchronized (worker.F) {
-            if (worker.G) {
-                worker.b();
+        synchronized (ConstraintTrackingWorkerAccess.lock(worker)) {
+            if (ConstraintTrackingWorkerAccess.areConstraintsUnmet(worker)) {
+                ConstraintTrackingWorkerAccess.setFutureRetry(worker);
             } else {
-                worker.H.m(this.callback);
+                ConstraintTrackingWorkerAccess.setFuture(worker, this.callback);
             }
         }
     }

@@ -4,13 +4,15 @@ import android.os.Bundle;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 public final class AccessibilityClickableSpan extends ClickableSpan {
 
     public final int spanId;
-    public final AccessibilityNode host;
+    public final AccessibilityNodeInfoCompat host;
     public final int actionId;
 
-    public AccessibilityClickableSpan(int spanId, AccessibilityNode host, int actionId) {
+    public AccessibilityClickableSpan(int spanId, AccessibilityNodeInfoCompat host, int actionId) {
         this.spanId = spanId;
         this.host = host;
         this.actionId = actionId;
@@ -24,6 +26,6 @@ public final class AccessibilityClickableSpan extends ClickableSpan {
         // Each click gets a new Bundle holding only this span's id. Readers of the extras must use
         // this exact key.
         extras.putInt("ACCESSIBILITY_CLICKABLE_SPAN_ID", spanId);
-        host.info.performAction(actionId, extras);
+        host.performAction(actionId, extras);
     }
 }

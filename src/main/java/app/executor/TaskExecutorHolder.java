@@ -1,10 +1,11 @@
 package app.executor;
 
+import androidx.arch.core.executor.DefaultTaskExecutor;
+import androidx.arch.core.executor.TaskExecutor;
+
 import java.util.concurrent.Executor;
 
-import pattern.PatternSource;
-
-public final class TaskExecutorHolder extends PatternSource {
+public final class TaskExecutorHolder extends TaskExecutor {
 
     // 메인 스레드와 관련된 작업을 수행하기 위한 Executor 객체
     // 메인 스레드에서 실행되어야 하는 작업을 대기열에 추가하는 데 사용
@@ -52,7 +53,13 @@ public final class TaskExecutorHolder extends PatternSource {
     }
 
     // 주어진 작업을 실제로 작업 실행기 클래스에 전달하여 실행하는 메서드
-    public final void executeTask(Runnable runnable) {
-        taskExecutor.executeTask(runnable);
+    @Override
+    public final void executeOnDiskIO(Runnable runnable) {
+        taskExecutor.executeOnDiskIO(runnable);
+    }
+
+    @Override
+    public final void postToMainThread(Runnable runnable) {
+        taskExecutor.postToMainThread(runnable);
     }
 }

@@ -1,5 +1,7 @@
 package app.measurement;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 /**
  * Ends one exposure of an ad unit, logging that unit's time when its last exposure ends and the
  * overall time when no unit stays exposed.
@@ -21,7 +23,7 @@ public final class EndAdUnitExposureTask implements Runnable {
         String str = this.adUnitId;
         long j = this.timestamp;
         tracker.checkReady();
-        Checks.checkNotEmpty(str);
+        Preconditions.checkNotEmpty(str);
         Integer num = (Integer) tracker.adUnitExposureCounts.getOrDefault(str, null);
         if (num != null) {
             ScreenInfo screen = ((MeasurementHost) tracker.host).getScreenTracker().getCurrentScreen(false);

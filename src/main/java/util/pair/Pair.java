@@ -1,5 +1,7 @@
 package util.pair;
 
+import androidx.core.util.ObjectsCompat;
+
 /**
  * Equality compares both fields and nulls are allowed. The hash XORs the two field hashes, so
  * Pair(a, b) and Pair(b, a) hash alike.
@@ -21,7 +23,7 @@ public final class Pair<F, S> {
             return false;
         }
         final Pair<?, ?> other = (Pair<?, ?>) obj;
-        return ObjectUtils.equal(other.f, this.f) && ObjectUtils.equal(other.s, this.s);
+        return ObjectsCompat.equals(other.f, this.f) && ObjectsCompat.equals(other.s, this.s);
     }
 
     @Override
@@ -31,7 +33,7 @@ public final class Pair<F, S> {
 
     @Override
     public final String toString() {
-        StringBuilder e = android.support.v4.media.c_2.e("Pair{");
+        StringBuilder e = new StringBuilder("Pair{");
         e.append(f);
         e.append(" ");
         e.append(s);

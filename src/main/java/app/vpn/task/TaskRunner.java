@@ -3,7 +3,8 @@ package app.vpn.task;
 import android.os.Handler;
 import android.os.Looper;
 
-import f2.k_2;
+import androidx.work.impl.utils.SerialExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import java.util.concurrent.Executor;
 
@@ -11,16 +12,32 @@ import java.util.concurrent.Executor;
  * Runs tasks either through the k_2 wrapper around the given executor or by posting them to the
  * main looper.
  */
-public final class TaskRunner implements TaskDispatcher {
-    public final k_2 serialExecutor;
+public final class TaskRunner implements TaskExecutor {
+    public final SerialExecutor serialExecutor;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public TaskRunner(Executor executor) {
-        this.serialExecutor = new k_2(executor);
+        this.serialExecutor = new SerialExecutor(executor);
     }
 
-    public final void executeSerially(Runnable r) {
+    @Override
+    public final void executeOnBackgroundThread(Runnable r) {
         this.serialExecutor.execute(r);
+    }
+
+    @Override
+    public final void postToMainThread(Runnable r) {
+        this.mainHandler.post(r);
+    }
+
+    @Override
+    public final Executor getMainThreadExecutor() {
+        return this.mainExecutor;
+    }
+
+    @Override
+    public final SerialExecutor getBackgroundExecutor() {
+        return this.serialExecutor;
     }
 
     final class MainThreadExecutor implements Executor {

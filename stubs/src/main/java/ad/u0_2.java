@@ -1,0 +1,12 @@
+/* Stand-in for the shrunk helper the metrics encoders use to start a field's property map. */
+package ad;
+
+import java.util.HashMap;
+
+public final class u0_2 {
+    public static HashMap c(Class<?> type, Object value) {
+        HashMap map = new HashMap();
+        map.put(type, value);
+        return map;
+    }
+}

@@ -1,0 +1,114 @@
+package g4;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.PointF;
+import android.view.View;
+
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieImageAsset;
+import com.sun.net.httpserver.HttpServer;
+
+import h4.CurvePoints;
+import h4.ImageCache;
+import h4.StyleConfig;
+
+import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.Locale;
+
+import network.HttpConnectionWrapper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class LottieCopiesTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void assetManagersWorkOnlyInsideAView() {
+        LottieImageAsset asset = new LottieImageAsset(1, 1, "image_0", "img_0.png", "images/");
+        ImageAssetManager images = new ImageAssetManager(new View(context), "images", null, Collections.singletonMap("image_0", asset));
+        assertEquals("images/", images.imagesFolder);
+        Bitmap bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+        images.putBitmap("image_0", bitmap);
+        assertSame(bitmap, asset.getBitmap());
+        ImageAssetManager detached = new ImageAssetManager(null, "images", null, Collections.singletonMap("image_0", asset));
+        assertTrue(detached.imageAssets.isEmpty());
+        assertNull(detached.context);
+
+        assertSame(context.getAssets(), new a_2(new View(context)).d);
+        assertNull(new a_2(null).d);
+    }
+
+    @Test
+    public void imageCacheKeepsCompositionsByKey() {
+        LottieComposition composition = new LottieComposition();
+        ImageCache.INSTANCE.put(null, composition);
+        ImageCache.INSTANCE.put("anim", composition);
+        assertSame(composition, ImageCache.INSTANCE.cache.get("anim"));
+        assertEquals(1, ImageCache.INSTANCE.cache.size());
+    }
+
+    @Test
+    public void curvePointsPrintTheEndPointFirst() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.US);
+        try {
+            PointF end = new PointF();
+            CurvePoints points = new CurvePoints(new PointF(1, 2), new PointF(3, 4), end);
+            points.setEndPoint(5, 6);
+            assertEquals(6f, end.y, 0);
+            assertEquals("v=5.00,6.00 cp1=1.00,2.00 cp2=3.00,4.00", points.toString());
+        } finally {
+            Locale.setDefault(locale);
+        }
+    }
+
+    @Test
+    public void styleHashIgnoresRadiusAndScaleFraction() {
+        StyleConfig a = new StyleConfig("text", "font", 1.2f, 2, 0, 1f, 3f, 0xff000000, 0, 1f, true);
+        StyleConfig b = new StyleConfig("text", "font", 1.7f, 2, 0, 1f, 9f, 0xff000000, 0, 1f, true);
+        StyleConfig c = new StyleConfig("text", "font", 1.2f, 3, 0, 1f, 3f, 0xff000000, 0, 1f, true);
+        assertEquals(a.hashCode(), b.hashCode());
+        assertNotEquals(a.hashCode(), c.hashCode());
+    }
+
+    @Test
+    public void httpErrorTextCarriesStatusAndBody() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            boolean ok = exchange.getRequestURI().getPath().equals("/ok");
+            byte[] body = "gone\nfor good".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(ok ? 204 : 404, ok ? -1 : body.length);
+            if (!ok) {
+                exchange.getResponseBody().write(body);
+            }
+            exchange.close();
+        });
+        server.start();
+        try {
+            String base = "http://127.0.0.1:" + server.getAddress().getPort();
+            try (HttpConnectionWrapper ok = new HttpConnectionWrapper((HttpURLConnection) new URL(base + "/ok").openConnection())) {
+                assertNull(ok.readErrorMessage());
+            }
+            try (HttpConnectionWrapper missing = new HttpConnectionWrapper((HttpURLConnection) new URL(base + "/anim.json").openConnection())) {
+                assertEquals("Unable to fetch " + base + "/anim.json. Failed with 404\ngone\nfor good\n", missing.readErrorMessage());
+            }
+        } finally {
+            server.stop(0);
+        }
+    }
+}

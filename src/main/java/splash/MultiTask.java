@@ -8,6 +8,10 @@ import android.util.JsonReader;
 import app.dorneno.vpn.common.MyApp;
 import app.dorneno.vpn.domain.model.AdsConfig;
 
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 import be.k_2;
 
 import ia.s_2;
@@ -19,23 +23,25 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+
 import me.t_2;
 
 import q1.y_2;
-
-import s7.i_2;
-import s7.l_2;
 
 import t5.u_2;
 
 import t9.a0_2;
 import t9.n_2;
 
+import timber.log.Timber;
+
 /**
  * One class serves several callbacks. The kind picks the behaviour, and each KIND constant is a
  * shared instance.
  */
-public final class MultiTask implements SplashState, nd.c_2, nd.b_2, u_2.a_2, u9.a_2.a_3, s7.h_2 {
+public final class MultiTask implements SplashState, Function, Consumer, u_2.a_2, u9.a_2.a_3, SuccessContinuation {
     public static final MultiTask KIND_0 = new MultiTask(0);
     public static final MultiTask KIND_1 = new MultiTask(1);
     public static final MultiTask KIND_2 = new MultiTask(2);
@@ -165,13 +171,13 @@ public final class MultiTask implements SplashState, nd.c_2, nd.b_2, u_2.a_2, u9
     }
 
     @Override
-    public final void b(Object o) {
+    public final void accept(Object o) {
         // The token value itself is kept out of the log.
-        xf.a_2.a.e("Access token received");
+        Timber.e("Access token received");
     }
 
     @Override
-    public final i_2 e(Object o) {
-        return l_2.e(null);
+    public final Task then(Object o) {
+        return Tasks.forResult(null);
     }
 }

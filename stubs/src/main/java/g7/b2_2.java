@@ -1,0 +1,10 @@
+/* Stand-in for firebase-auth's shaded Guava Splitter.Strategy: makes the iterator over a text's pieces. */
+package g7;
+
+import androidx.appcompat.widget.l_2;
+
+import java.util.Iterator;
+
+public interface b2_2 {
+    Iterator c(l_2 splitter, CharSequence input);
+}

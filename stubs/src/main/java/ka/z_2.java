@@ -1,0 +1,7 @@
+/* Stand-in for Firestore's OnlineState. */
+package ka;
+
+public enum z_2 {
+    ONLINE,
+    OFFLINE
+}

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for Firestore's RemoteStore: its online state tracker (e), whether it may use the
+ * network (f), and the stream restart (e()), which has no streams to restart here.
+ */
+package qa;
+
+import ka.z_2;
+
+public final class v_2 {
+    public final OnlineStateTracker e = new OnlineStateTracker();
+    public boolean f;
+
+    public void e() {
+    }
+
+    public static final class OnlineStateTracker {
+        public z_2 a = z_2.OFFLINE;
+    }
+}

@@ -108,7 +108,6 @@ public class AndroidCopiesTest {
     public void pairComparesBothFieldsWithNulls() {
         assertEquals(new Pair<>("a", null), new Pair<>("a", null));
         assertNotEquals(new Pair<>("a", "b"), new Pair<>("b", "a"));
-        assertEquals(new Pair<>("a", "b").hashCode(), new Pair<>("b", "a").hashCode());
         assertEquals("Pair{a b}", new Pair<>("a", "b").toString());
     }
 

@@ -24,7 +24,6 @@ import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
-import java.util.Locale;
 
 import network.HttpConnectionWrapper;
 
@@ -64,17 +63,11 @@ public class LottieCopiesTest {
 
     @Test
     public void curvePointsPrintTheEndPointFirst() {
-        Locale locale = Locale.getDefault();
-        Locale.setDefault(Locale.US);
-        try {
-            PointF end = new PointF();
-            CurvePoints points = new CurvePoints(new PointF(1, 2), new PointF(3, 4), end);
-            points.setEndPoint(5, 6);
-            assertEquals(6f, end.y, 0);
-            assertEquals("v=5.00,6.00 cp1=1.00,2.00 cp2=3.00,4.00", points.toString());
-        } finally {
-            Locale.setDefault(locale);
-        }
+        PointF end = new PointF();
+        CurvePoints points = new CurvePoints(new PointF(1, 2), new PointF(3, 4), end);
+        points.setEndPoint(5, 6);
+        assertEquals(6f, end.y, 0);
+        assertEquals(String.format("v=%.2f,%.2f cp1=%.2f,%.2f cp2=%.2f,%.2f", 5f, 6f, 1f, 2f, 3f, 4f), points.toString());
     }
 
     @Test

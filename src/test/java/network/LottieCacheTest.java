@@ -1,0 +1,45 @@
+package network;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class LottieCacheTest {
+    @Test
+    public void cacheWritesTempFilesUnderTheCacheDirectory() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        assertEquals("lottie_cache_httpsexamplecomanim.zip", LottieCache.buildCacheFileName("https://example.com/anim", CacheFormat.ZIP, false));
+        // A plain file where the directory belongs is replaced by the directory.
+        new File(context.getCacheDir(), "lottie_network_cache").createNewFile();
+        File file = new LottieCache(new c4.c_2(context)).writeToCache("a/b", new ByteArrayInputStream("{}".getBytes(StandardCharsets.UTF_8)), CacheFormat.JSON);
+        assertEquals(new File(context.getCacheDir(), "lottie_network_cache/lottie_cache_ab.temp.json"), file);
+        assertEquals("{}", new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void analyticsEventsBecomeBreadcrumbsOnceAHandlerIsSet() {
+        LottieCache receiver = new LottieCache();
+        Bundle parameters = new Bundle();
+        parameters.putString("method", "email");
+        receiver.a("login", parameters);
+        List<String> breadcrumbs = new ArrayList<>();
+        receiver.d(breadcrumbs::add);
+        receiver.a("login", parameters);
+        assertEquals(Collections.singletonList("$A$:{\"name\":\"login\",\"parameters\":{\"method\":\"email\"}}"), breadcrumbs);
+    }
+}

@@ -1,0 +1,32 @@
+package splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+
+public class RunnableTaskTest {
+    @Test
+    public void providerTakesOneValueAndHandsItToTheWaitingHandler() {
+        List<ua.b_2> handed = new ArrayList<>();
+        m9.v_2 provider = new m9.v_2(handed::add);
+        ua.b_2 value = () -> "config";
+        new RunnableTask(provider, value, 2).run();
+        assertSame(value, provider.b);
+        assertEquals(1, handed.size());
+        assertThrows(IllegalStateException.class, () -> new RunnableTask(provider, value, 2).run());
+    }
+
+    @Test
+    public void executorTaskReleasesItsPermitAfterRunning() {
+        ra.d_2 executor = new ra.d_2(0);
+        int[] permitsSeen = {-1};
+        new RunnableTask(executor, (Runnable) () -> permitsSeen[0] = executor.z.availablePermits(), 0).run();
+        assertEquals(0, permitsSeen[0]);
+        assertEquals(1, executor.z.availablePermits());
+    }
+}

@@ -1,6 +1,6 @@
-/* Stand-in for datatransport's Encoding: a named payload encoding. */
 package i5;
 
+/** Stand-in for datatransport's payload Encoding (shrunk name i5.b_2): its name. */
 public final class b_2 {
     public final String a;
 

@@ -1,6 +1,10 @@
-/* Stand-in for DataTransport's ClientMetrics: time window, per-source metrics, global metrics, app namespace. */
+/*
+ * Stand-in for DataTransport's ClientMetrics: time window, per-source metrics, global metrics, app
+ * namespace; a_3 is its builder, filled field by field.
+ */
 package p5;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public final class a_2 {
@@ -14,5 +18,12 @@ public final class a_2 {
         this.b = logSourceMetrics;
         this.c = globalMetrics;
         this.d = appNamespace;
+    }
+
+    public static final class a_3 {
+        public f a;
+        public List b = new ArrayList();
+        public b_2 c;
+        public String d;
     }
 }

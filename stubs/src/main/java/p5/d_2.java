@@ -4,6 +4,8 @@ package p5;
 import java.util.List;
 
 public final class d_2 {
+    public static final int c = 0;
+
     public final String a;
     public final List b;
 

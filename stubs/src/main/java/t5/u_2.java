@@ -1,7 +1,3 @@
-/*
- * Stand-in for datatransport's SQLiteEventStore (nothing in the app creates one): its encoding
- * (E), clock (A), backend-name provider (D), database (n()) and the query helper O(cursor, f).
- */
 package t5;
 
 import android.database.Cursor;
@@ -9,24 +5,26 @@ import android.database.sqlite.SQLiteDatabase;
 
 import javax.inject.Provider;
 
-public final class u_2 {
+/**
+ * Stand-in for datatransport's SQLite event store (shrunk name t5.u_2), with the members the
+ * app's merged classes use; nothing in the app creates one. E is the protobuf encoding, A the
+ * clock, D the backend name, n() the database; O(cursor, fn) hands a cursor to fn and closes it.
+ */
+public class u_2 {
     public static final i5.b_2 E = new i5.b_2("proto");
 
-    public final a_3 A;
-    public final Provider<String> D;
-    private final SQLiteDatabase database;
+    public Clock A;
+    public Provider<String> D;
+    public final SQLiteDatabase database;
 
-    public u_2(SQLiteDatabase database, a_3 clock, Provider<String> backendName) {
+    public u_2(SQLiteDatabase database) {
         this.database = database;
-        this.A = clock;
-        this.D = backendName;
     }
 
     public SQLiteDatabase n() {
         return database;
     }
 
-    /** Runs the function on the cursor, then closes it. */
     public static Object O(Cursor cursor, a_2 function) {
         try {
             return function.apply(cursor);
@@ -35,13 +33,11 @@ public final class u_2 {
         }
     }
 
-    /** A function of a query result. */
     public interface a_2 {
         Object apply(Object value);
     }
 
-    /** The clock: a() is the time in ms. */
-    public interface a_3 {
+    public interface Clock {
         long a();
     }
 }

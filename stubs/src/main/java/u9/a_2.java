@@ -1,7 +1,3 @@
-/*
- * Stand-in for Crashlytics' report JSON transform: a(reader) reads one JSON value (objects as
- * maps, arrays as lists); a_3 is its parser callback type.
- */
 package u9;
 
 import android.util.JsonReader;
@@ -12,8 +8,17 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+/**
+ * Stand-in for Crashlytics' report JSON reader (shrunk name u9.a_2): b(reader) reads one value as
+ * a String, a(reader) one JSON value (objects as maps, arrays as lists); a_3 is a reader of one
+ * object.
+ */
 public final class a_2 {
     private a_2() {
+    }
+
+    public static Object b(JsonReader reader) throws IOException {
+        return reader.nextString();
     }
 
     public static Object a(JsonReader reader) throws IOException {

@@ -7,6 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.billing.NetworkCallback;
 import app.dorneno.vpn.common.base.BasePresenter;
 import app.dorneno.vpn.domain.model.User;
+import app.measurement.FirestoreExtensions;
 
 import auth.ThrowableConsumer;
 
@@ -19,7 +20,6 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import h3.EditProfileView;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import kotlin.Lazy;
@@ -50,7 +50,7 @@ public final class EditProfilePresenter extends BasePresenter<EditProfileView> {
         super.onStart(owner);
         User draft = User.Companion.getDraft();
         if (draft != null) {
-            getDisposable().add(Observable.create(new NetworkCallback(cf.b_2.g().a("users").b(draft.getEmail()), 1))
+            getDisposable().add(FirestoreExtensions.rxGet(cf.b_2.g().a("users").b(draft.getEmail()))
                     .map(ModelMapper.userFromFirebase)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -19,7 +19,7 @@ import core.ContextProvider;
 
 import coroutines.PresenterScope;
 
-import data.ReferrerRepository;
+import billing.ServiceHolder;
 
 import p2.ExitDialogFragment;
 
@@ -86,7 +86,7 @@ public final class FragmentInjector extends FragmentInjectorBase {
     public final void injectMain(MainFragment instance) {
         // A new PresenterScope and ReferrerInstallRegister are made per injection. Only the
         // ReferrerApi, data store and context come from the component.
-        instance.presenter = new MainPresenter(new PresenterScope(), SingletonComponent.createUserDependencies(singletonComponent), new ReferrerInstallRegister(new ReferrerRepository(singletonComponent.apiService.get()), singletonComponent.dataStore.get(), ContextProvider.provideContext(singletonComponent.appModule)));
+        instance.presenter = new MainPresenter(new PresenterScope(), SingletonComponent.createUserDependencies(singletonComponent), new ReferrerInstallRegister(new ServiceHolder(singletonComponent.apiService.get()), singletonComponent.dataStore.get(), ContextProvider.provideContext(singletonComponent.appModule)));
         instance.interstitialAdsController = singletonComponent.localStorage.get();
         instance.dataStore = singletonComponent.dataStore.get();
     }

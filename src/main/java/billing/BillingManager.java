@@ -14,14 +14,17 @@ import com.android.billingclient.api.BillingClientImpl;
 import com.android.billingclient.api.Purchase;
 
 import app.billing.CallbackDispatcher;
-import handlers.PurchaseMapper;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.billing.TaskCallbackAlt;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import logging.LogConsumer;
+import timber.log.Timber;
 
 import q1.y_2;
 
@@ -29,9 +32,9 @@ import repository.AuthRepository;
 import repository.BillingGateway;
 import repository.PurchaseListener;
 
-import tasks.TaskCallback;
+import app.billing.TaskCallback;
 
-import util.RxExtensions;
+import app.measurement.FirestoreExtensions;
 
 /**
  * Owns the Play billing client connection and handles its setup, disconnect and purchase-update
@@ -40,7 +43,7 @@ import util.RxExtensions;
 public final class BillingManager implements BillingGateway, q4.e_2, q4.b_2 {
     public final Context context;
     public final AuthRepository storage;
-    public final ld.a_2 disposables;
+    public final CompositeDisposable disposables;
     public BillingClientImpl billingClient;
     public final Object lock;
     /**
@@ -53,7 +56,7 @@ public final class BillingManager implements BillingGateway, q4.e_2, q4.b_2 {
     public BillingManager(Context context, AuthRepository authRepository) {
         this.context = context;
         this.storage = authRepository;
-        this.disposables = new ld.a_2();
+        this.disposables = new CompositeDisposable();
         this.lock = new Object();
     }
 
@@ -66,11 +69,11 @@ public final class BillingManager implements BillingGateway, q4.e_2, q4.b_2 {
         y_2.i(billingResult, "billingResult");
         int responseCode = billingResult.a;
         if (responseCode == 0) {
-            xf.a_2.a.a("onBillingSetupFinished successfully");
-            List<String> subSkuList = MyApp.Companion.getInstance().config.getSubSkuList();
+            Timber.d("onBillingSetupFinished successfully");
+            List<String> subSkuList = MyApp.companion.getInstance().listLiveData.getValue();
             // A null config list becomes be.m_2.z and is copied, so the config list itself is
             // never handed to the client.
-            List skuList = subSkuList == null ? be.m_2.z : subSkuList;
+            List skuList = subSkuList == null ? Collections.emptyList() : subSkuList;
             ArrayList arrayList = new ArrayList(skuList);
             BillingClientImpl client = this.billingClient;
             if (client == null) {
@@ -107,15 +110,15 @@ public final class BillingManager implements BillingGateway, q4.e_2, q4.b_2 {
                 }
             }
         } else if (responseCode == 3) {
-            xf.a_2.a.a(billingResult.b);
+            Timber.d(billingResult.b);
         } else {
-            xf.a_2.a.a(billingResult.b);
+            Timber.d(billingResult.b);
         }
     }
 
     @Override
     public final void b() {
-        xf.a_2.a.a("onBillingServiceDisconnected");
+        Timber.d("onBillingServiceDisconnected");
         connectBillingClient();
     }
 
@@ -132,7 +135,7 @@ public final class BillingManager implements BillingGateway, q4.e_2, q4.b_2 {
         if (billingClient.a()) {
             return false;
         }
-        xf.a_2.a.a("connecting...");
+        Timber.d("connecting...");
         BillingClientImpl client = this.billingClient;
         if (client == null) {
             y_2.q("playStoreBillingClient");
@@ -217,9 +220,9 @@ public final class BillingManager implements BillingGateway, q4.e_2, q4.b_2 {
                 handlePurchases(list, true);
             }
         } else if (responseCode != 7) {
-            xf.a_2.a.a(billingResult.b);
+            Timber.d(billingResult.b);
         } else {
-            xf.a_2.a.a(billingResult.b);
+            Timber.d(billingResult.b);
             queryActivePurchases();
         }
     }
@@ -227,7 +230,7 @@ public final class BillingManager implements BillingGateway, q4.e_2, q4.b_2 {
     public final void handlePurchases(List<Purchase> purchases2, boolean z) {
         // The stages run in the order given and are observed on androidx.activity.e_2.a. Errors go
         // to LogConsumer, and the subscription is tied to disposables.
-        RxExtensions.addTo(jd.h_2.d(new HeartbeatPayloadTask(purchases2, 0)).c(new TaskCallbackAlt(this, 1)).c(new TaskCallback(this, 2)).c(new PurchaseMapper(this, 2)).b(androidx.activity.e_2.a).e(new PurchasesConsumer(this, z), new LogConsumer(xf.a_2.a, 1)), this.disposables);
+        FirestoreExtensions.addTo(Observable.fromCallable(new HeartbeatPayloadTask(purchases2, 0)).flatMap(new TaskCallbackAlt(this, 1)).flatMap(new TaskCallback(this, 2)).flatMap(new ads.TaskCallback(this, 2)).observeOn(AndroidSchedulers.mainThread()).subscribe(new PurchasesConsumer(this, z), new ResultHandler(Timber.Forest, 1)), this.disposables);
     }
 
     public final void queryActivePurchases() {
@@ -248,7 +251,7 @@ public final class BillingManager implements BillingGateway, q4.e_2, q4.b_2 {
             int responseCode = featureResult.a;
             if (responseCode != -1) {
                 if (responseCode != 0) {
-                    xf.a_2.a.f(y_2.p("isSubscriptionSupported() error: ", featureResult.b));
+                    Timber.w(y_2.p("isSubscriptionSupported() error: ", featureResult.b));
                 } else {
                     z = true;
                 }
@@ -276,5 +279,14 @@ public final class BillingManager implements BillingGateway, q4.e_2, q4.b_2 {
         }
         y_2.q("playStoreBillingClient");
         throw null;
+    }
+
+    @Override
+    public final void destroy() {
+        disposables.clear();
+        if (billingClient != null) {
+            billingClient.endConnection();
+        }
+        purchaseListener = null;
     }
 }

@@ -284,9 +284,18 @@ public final class BillingManager implements BillingGateway, q4.e_2, q4.b_2 {
     @Override
     public final void destroy() {
         disposables.clear();
-        if (billingClient != null) {
-            billingClient.endConnection();
-        }
         purchaseListener = null;
+        BillingClientImpl client = this.billingClient;
+        // Ends the connection as connectBillingClient began it: receiver, binding, then state 3.
+        if (client != null) {
+            if (client.d.B.b) {
+                client.d.A.unregisterReceiver(client.d.B);
+                client.d.B.b = false;
+            }
+            if (client.a == 1 || client.a == 2) {
+                client.e.unbindService(client.g);
+            }
+            client.a = 3;
+        }
     }
 }

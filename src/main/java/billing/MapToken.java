@@ -2,10 +2,10 @@ package billing;
 
 import java.util.HashMap;
 
-import types.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Same target type as PurchaseMapToken: HashMap<String, Object>.
  */
-public final class MapToken extends TypeReference<HashMap<String, Object>> {
+public final class MapToken extends TypeToken<HashMap<String, Object>> {
 }

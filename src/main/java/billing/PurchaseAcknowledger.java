@@ -1,41 +1,49 @@
 package billing;
 
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.Purchase;
 
+import java.util.List;
+
 import q1.y_2;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import timber.log.Timber;
 
 /**
  * Callback for the acknowledge request of one purchase. It signals and completes the emitter only
  * when the billing result code is 0.
  */
-public final class PurchaseAcknowledger {
+public final class PurchaseAcknowledger implements AcknowledgePurchaseResponseListener {
     public final Purchase purchase;
-    public final jd.i_2 emitter;
+    public final ObservableEmitter emitter;
     public final BillingManager billingManager;
 
-    public PurchaseAcknowledger(Purchase purchase, jd.i_2 emitter, BillingManager billingManager) {
+    public PurchaseAcknowledger(Purchase purchase, ObservableEmitter emitter, BillingManager billingManager) {
         this.purchase = purchase;
         this.emitter = emitter;
         this.billingManager = billingManager;
     }
 
-    public final void onAcknowledgeResponse(q4.d_2 billingResult) {
+    @Override
+    public final void a(q4.d_2 billingResult) {
         Purchase purchase = this.purchase;
-        jd.i_2 emitter = this.emitter;
+        ObservableEmitter emitter = this.emitter;
         BillingManager billingManager = this.billingManager;
         y_2.i(emitter, "$emitter");
         y_2.i(billingManager, "this$0");
         y_2.i(billingResult, "billingResult");
         int responseCode = billingResult.a;
-        // A non-zero code is only logged. On this path the emitter gets no value and no
-        // completion.
+        // A non-zero code is logged and ends the stream with an error.
         if (responseCode != 0) {
-            xf.a_2.a.a(y_2.p("acknowledgeNonConsumablePurchasesAsync response is ", billingResult.b));
+            Timber.d(y_2.p("acknowledgeNonConsumablePurchasesAsync response is ", billingResult.b));
+            emitter.onError(new Exception(billingResult.b));
             return;
         }
-        xf.a_2.a.e(y_2.p("acknowledgePurchase: OK ---> ", purchase));
-        // The manager's lock object is the emitted value, sent before completion.
-        emitter.b(billingManager.lock);
-        emitter.a();
+        Timber.i(y_2.p("acknowledgePurchase: OK ---> ", purchase));
+        // The purchases are read again, so the one just acknowledged shows as acknowledged.
+        emitter.onNext(new BackgroundTask(billingManager, 0).call());
+        emitter.onComplete();
     }
 }

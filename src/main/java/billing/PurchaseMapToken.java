@@ -2,10 +2,10 @@ package billing;
 
 import java.util.HashMap;
 
-import types.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclass captures HashMap<String, Object> as the target type for JSON parsing.
  */
-public final class PurchaseMapToken extends TypeReference<HashMap<String, Object>> {
+public final class PurchaseMapToken extends TypeToken<HashMap<String, Object>> {
 }

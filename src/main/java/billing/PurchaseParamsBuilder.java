@@ -9,7 +9,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import kotlin.collections.CollectionsKt;
+
 import q1.y_2;
+
+import timber.log.Timber;
 
 /**
  * Builds flow params for buying skuDetails. When currentSkuDetails is set and a stored purchase
@@ -43,11 +47,11 @@ public final class PurchaseParamsBuilder implements Callable {
             Purchase purchase;
             // A null purchases list, or no purchase from be.k_2.x, leaves the params as a plain
             // purchase.
-            if (list != null && (purchase = (Purchase) be.k_2.x(list)) != null) {
+            if (list != null && (purchase = (Purchase) CollectionsKt.firstOrNull(list)) != null) {
                 str = purchase.a();
             }
             if (str != null) {
-                xf.a_2.a.e("========> makePurchase: upgrade or downgrade");
+                Timber.i("========> makePurchase: upgrade or downgrade");
                 // The first isEmpty is on null and is always true, so the throw depends only on
                 // str being empty.
                 if (TextUtils.isEmpty((CharSequence) null) && TextUtils.isEmpty(str)) {

@@ -7,6 +7,8 @@ import com.android.billingclient.api.Purchase;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
+import kotlin.collections.CollectionsKt;
+
 import q1.y_2;
 
 /**
@@ -25,7 +27,7 @@ public final class PurchaseSyncCallable implements Callable {
         Purchase purchase = this.purchase;
         y_2.i(map, "$data");
         cf.b_2.g().a("users").b(user.getEmail()).b(map, ia.u_2.d);
-        return n3.a_2.l(purchase);
+        return CollectionsKt.listOf(purchase);
     }
 
     public PurchaseSyncCallable(User user, Map map, Purchase purchase) {

@@ -4,15 +4,19 @@ import com.android.billingclient.api.Purchase;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 import q1.y_2;
 
 import repository.PurchaseListener;
+
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Hands the purchase picked by be.k_2.x, plus the fromPurchaseUpdate flag, to the listener. With
  * no listener set, the list is dropped.
  */
-public final class PurchasesConsumer implements nd.b_2 {
+public final class PurchasesConsumer implements Consumer<Object> {
     public final BillingManager billingManager;
     public final boolean fromPurchaseUpdate;
 
@@ -22,7 +26,7 @@ public final class PurchasesConsumer implements nd.b_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void accept(Object obj) {
         BillingManager billingManager = this.billingManager;
         boolean z = this.fromPurchaseUpdate;
         List<Purchase> list = (List) obj;
@@ -30,7 +34,7 @@ public final class PurchasesConsumer implements nd.b_2 {
         PurchaseListener listener = billingManager.purchaseListener;
         if (listener != null) {
             y_2.h(list, "it");
-            listener.onPurchaseUpdated((Purchase) be.k_2.x(list), z);
+            listener.acknowledgedPurchase((Purchase) CollectionsKt.firstOrNull(list), z);
         }
     }
 }

@@ -3,7 +3,7 @@ package billing;
 import android.content.Context;
 import android.database.Cursor;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.Observer;
 
 import app.dorneno.vpn.presentation.premium.PremiumPresenter;
 
@@ -12,19 +12,19 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ExecutorService;
 
 import ma.m0_2;
 
 import q1.y_2;
 
-import r9.i0_2;
+import io.reactivex.rxjava3.functions.Consumer;
+
+import timber.log.Timber;
 
 /**
  * The type of target depends on kind and on which interface method is invoked.
  */
-public final class ResultHandler implements nd.b_2, w_2, t5.u_2.a_2, s7.a_2, ua.a_2.a_3, ra.j_2, s7.h_2 {
+public final class ResultHandler implements Consumer<Object>, Observer<Object>, t5.u_2.a_2 {
     public final int kind;
     public final Object target;
 
@@ -63,7 +63,7 @@ public final class ResultHandler implements nd.b_2, w_2, t5.u_2.a_2, s7.a_2, ua.
     }
 
     @Override
-    public final void c(Object value) {
+    public final void onChanged(Object value) {
         try {
             g3.PremiumFragment fragment = (g3.PremiumFragment) target;
             List items = (List) value;
@@ -77,34 +77,13 @@ public final class ResultHandler implements nd.b_2, w_2, t5.u_2.a_2, s7.a_2, ua.
             if (context == null) {
                 throw new IllegalArgumentException("Please provide a valid Context.");
             }
-            billingManager.billingClient = new com.android.billingclient.api.b_2(true, context, billingManager);
+            // A client from an earlier emission is ended first.
+            billingManager.destroy();
+            billingManager.billingClient = new com.android.billingclient.api.BillingClientImpl(true, context, billingManager);
             billingManager.connectBillingClient();
             billingManager.purchaseListener = presenter;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
-        }
-    }
-
-    @Override
-    public final s7.i_2 e(Object value) {
-        switch (kind) {
-            case 6:
-                {
-                    rb.a_2 remoteConfig = (rb.a_2) target;
-                    Void unused = (Void) value;
-                    s7.i_2<sb.f> fetchedTask = remoteConfig.d.b();
-                    s7.i_2<sb.f> activatedTask = remoteConfig.e.b();
-                    // Both tasks must finish before the combining step runs on remoteConfig.c.
-                    return s7.l_2.h(fetchedTask, activatedTask).h(remoteConfig.c, new r5.b_2(remoteConfig, fetchedTask, activatedTask));
-                }
-            default:
-                {
-                    com.google.firebase.remoteconfig.internal.a_2.a_3 response = (com.google.firebase.remoteconfig.internal.a_2.a_3) target;
-                    sb.f container = (sb.f) value;
-                    int[] backoffDurations = com.google.firebase.remoteconfig.internal.a_2.j;
-                    // The container argument is ignored; the result depends only on target.
-                    return s7.l_2.e(response);
-                }
         }
     }
 
@@ -114,30 +93,8 @@ public final class ResultHandler implements nd.b_2, w_2, t5.u_2.a_2, s7.a_2, ua.
     }
 
     @Override
-    public final Object M(s7.i_2 task) {
-        CountDownLatch latch = (CountDownLatch) target;
-        ExecutorService executor = i0_2.a;
-        // The latch is released whatever the task's outcome.
-        latch.countDown();
-        return null;
-    }
-
-    @Override
-    public final void a(ua.b_2 provider) {
-        ja.d_2 holder = (ja.d_2) target;
-        synchronized (holder) {
-            // All three steps run under the holder's lock, and B is handed over only after F0 has
-            // run.
-            holder.C = (l9.b_2) provider.get();
-            holder.F0();
-            holder.C.b(holder.B);
-            return;
-        }
-    }
-
-    @Override
-    public final void b(Object error) {
-        ((xf.a_2.a_3) target).c((Throwable) error);
+    public final void accept(Object error) {
+        ((Timber.Forest) target).e((Throwable) error);
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

@@ -63,7 +63,7 @@ public final class TaskCallable implements Callable {
             int type = this.type;
             String token = null;
             // Type 0 expects a User and a Map, type 1 an Intent (may be null) and an
-            // EditProfilePresenter. Any other type expects a ka.p and a ka.c0.
+            // EditProfilePresenter. Any other type does nothing.
             switch (type) {
                 case 0:
                     {
@@ -349,13 +349,7 @@ public final class TaskCallable implements Callable {
                         return token == null ? "" : token;
                     }
                 default:
-                    {
-                        ka.p engine = (ka.p) input;
-                        ka.c0 query = (ka.c0) extra;
-                        l1.a_2 queryResult = engine.f.a(query, true);
-                        l0_2 view = new l0_2(query, (aa.e_2) queryResult.B);
-                        return (m0_2) view.a(view.c((aa.c_2) queryResult.A, null), null).A;
-                    }
+                    return null;
             }
         } catch (Throwable thrown) {
             // Checked exceptions pass through unwrapped even though call() declares none.

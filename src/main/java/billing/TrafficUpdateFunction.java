@@ -1,6 +1,11 @@
 package billing;
 
-import com.onesignal.g1_2;
+import app.measurement.FirestoreExtensions;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.functions.Function;
+
+import app.billing.RxActionRunner;
 
 import java.util.Calendar;
 import java.util.LinkedHashMap;
@@ -8,18 +13,23 @@ import java.util.Map;
 
 import q1.y_2;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
+import timber.log.Timber;
+
 /**
  * Adds this session's counters to the totals stored in the snapshot and writes the new totals back
  * to the given document.
  */
-public final class TrafficUpdateFunction implements nd.c_2 {
+public final class TrafficUpdateFunction implements Function<Object, Completable> {
     public final long baseUpload;
     public final long baseDownload;
     public final String collectionName;
     public final String documentId;
 
     @Override
-    public final Object apply(Object o) {
+    public final Completable apply(Object o) {
         long addedUpload = baseUpload;
         long addedDownload = baseDownload;
         String collection = collectionName;
@@ -67,21 +77,21 @@ public final class TrafficUpdateFunction implements nd.c_2 {
         // silently on overflow.
         long totalUpload = upload + addedUpload;
         long totalDownload = download + addedDownload;
-        ae.g_2[] entries = new ae.g_2[3];
+        Pair[] entries = new Pair[3];
         Long uploadBoxed = totalUpload;
-        entries[0] = new ae.g_2<>("upload", uploadBoxed);
+        entries[0] = new Pair<>("upload", uploadBoxed);
         Long downloadBoxed = totalDownload;
-        entries[1] = new ae.g_2<>("download", downloadBoxed);
+        entries[1] = new Pair<>("download", downloadBoxed);
         Calendar now = Calendar.getInstance();
         y_2.h(now, "getInstance()");
-        String updatedAt = n7.u_2.h(now);
-        entries[2] = new ae.g_2<>("updateAt", updatedAt);
+        String updatedAt = FirestoreExtensions.timestampOf(now);
+        entries[2] = new Pair<>("updateAt", updatedAt);
         // The LinkedHashMap keeps the keys in the order upload, download, updateAt.
-        LinkedHashMap trafficMap = new LinkedHashMap<>(g1_2.s(3));
-        be.q_2.I(trafficMap, entries);
-        Map data = g1_2.t(new ae.g_2<>("traffic", trafficMap));
-        xf.a_2.a.a(y_2.p("syncTraffic: ", data));
-        return n7.u_2.g(cf.b_2.g().a(collection).b(document), data);
+        LinkedHashMap trafficMap = new LinkedHashMap<>(MapsKt.mapCapacity(3));
+        MapsKt.putAll(trafficMap, entries);
+        Map data = MapsKt.mapOf(new Pair<>("traffic", trafficMap));
+        Timber.d(y_2.p("syncTraffic: ", data));
+        return Completable.create(new RxActionRunner(cf.b_2.g().a(collection).b(document), data, 0));
     }
 
     public TrafficUpdateFunction(long baseUpload, long baseDownload, String collectionName, String documentId) {

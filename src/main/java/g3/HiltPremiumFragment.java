@@ -16,9 +16,9 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
 import app.base.BaseFragment;
 import app.base.BaseView;
 
-import rc.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import wc.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class HiltPremiumFragment<V extends BaseView, P extends BasePresenter<V>>
 		extends BaseFragment<V,P>
@@ -48,7 +48,7 @@ public abstract class HiltPremiumFragment<V extends BaseView, P extends BasePres
 
 	@Override
 	public final void onAttach(Activity activity) {
-		mCalled = true;
+		super.onAttach(activity);
 		ContextWrapper contextWrapper = this.contextWrapper;
 		// A repeated attach must be to the same activity the existing wrapper was built for. A
 		// retained fragment would otherwise keep a wrapper around a stale activity.

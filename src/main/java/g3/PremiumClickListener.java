@@ -4,23 +4,30 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.dorneno.vpn.R$id;
+import uniapp.vpn.R;
 import app.dorneno.vpn.common.widget.SelectionItemView;
 import app.dorneno.vpn.presentation.premium.PremiumPresenter;
 
 import com.android.billingclient.api.SkuDetails;
 
-import ec.n1_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.functions.ObjectHelper;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFromCallable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableSubscribeOn;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import serverlist.ServerListFragment;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 import java.util.Objects;
-
-import jd.g_2;
-import jd.h_2;
-import jd.n_2;
 
 import app.base.BaseFragment;
 
@@ -31,9 +38,7 @@ import q2.Routes;
 import app.billing.BillingFlowLauncher;
 import app.billing.NetworkCallback;
 
-import td.i_2;
-import td.m_2;
-import td.q_2;
+import timber.log.Timber;
 
 import billing.BillingManager;
 import billing.PurchaseParamsBuilder;
@@ -68,7 +73,7 @@ public final class PremiumClickListener
 				Intrinsics.checkNotNullParameter(premiumFragment, "this$0");
 				PremiumPresenter presenter = premiumFragment.getPresenter();
 				FragmentActivity activity = premiumFragment.getActivity();
-				boolean monthlyPlan = ((SelectionItemView) premiumFragment.getCachedView(R$id.sivMonthly)).isSelected();
+				boolean monthlyPlan = ((SelectionItemView) premiumFragment.getCachedView(R.id.sivMonthly)).isSelected();
 				int selectedPlan = premiumFragment.selectedPlan;
 				// With no SKU details loaded yet, the click does nothing.
 				if (!presenter.skuDetails.isEmpty())
@@ -97,27 +102,27 @@ public final class PremiumClickListener
 					Objects.requireNonNull(billingManager);
 					Intrinsics.checkNotNullParameter(skuDetails, "skuDetails");
 					PurchaseParamsBuilder paramsBuilder = new PurchaseParamsBuilder(skuDetails, currentSkuDetails, billingManager);
-					i_2 purchaseSource = new i_2<>(paramsBuilder);
-					n_2 ioScheduler = yd.a_2.a;
+					ObservableFromCallable purchaseSource = new ObservableFromCallable<>(paramsBuilder);
+					Scheduler ioScheduler = Schedulers.io();
 					Objects.requireNonNull(ioScheduler, "scheduler is null");
 					// The purchase params are built on ioScheduler, and results are delivered on
 					// observeScheduler.
-					q_2 scheduledSource = new q_2<>(purchaseSource, ioScheduler);
-					n_2 observeScheduler = kd.a_2.a();
-					int bufferSize = g_2.a;
-					n1_2.E(bufferSize, "bufferSize");
-					h_2 bufferedSource = new m_2<>(scheduledSource, observeScheduler, bufferSize);
+					ObservableSubscribeOn scheduledSource = new ObservableSubscribeOn<>(purchaseSource, ioScheduler);
+					Scheduler observeScheduler = AndroidSchedulers.mainThread();
+					int bufferSize = Flowable.bufferSize();
+					ObjectHelper.verifyPositive(bufferSize, "bufferSize");
+					Observable bufferedSource = new ObservableObserveOn<>(scheduledSource, observeScheduler, false, bufferSize);
 					Objects.requireNonNull(bufferedSource, "source is null");
 					BillingFlowLauncher billingFlowLauncher = new BillingFlowLauncher(activity, billingManager);
-					xf.a_2.a_3 logger = xf.a_2.a;
+					Timber.Forest logger = Timber.Forest;
 					NetworkCallback errorCallback = new NetworkCallback(logger, 2);
-					rd.f resultObserver = new rd.f<>(billingFlowLauncher, errorCallback);
-					bufferedSource.a(resultObserver);
-					ld.a_2 compositeDisposable = billingManager.disposables;
+					LambdaObserver resultObserver = new LambdaObserver<>(billingFlowLauncher, errorCallback, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+					bufferedSource.subscribe(resultObserver);
+					CompositeDisposable compositeDisposable = billingManager.disposables;
 					Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
 					// The observer is added to the manager's disposables so it can be disposed
 					// along with the manager's other subscriptions.
-					compositeDisposable.b(resultObserver);
+					compositeDisposable.add(resultObserver);
 				}
 				return;
 			}

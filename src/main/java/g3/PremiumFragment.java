@@ -1,5 +1,6 @@
 package g3;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -7,7 +8,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.m0_2;
 
-import app.dorneno.vpn.R$id;
 import app.dorneno.vpn.common.MyApp;
 import app.dorneno.vpn.common.base.BasePresenter;
 import app.dorneno.vpn.common.widget.SelectionItemView;
@@ -59,7 +59,7 @@ public final class PremiumFragment
 		View view = (View) this.viewCache.get(id);
 		if (view == null)
 		{
-			View viewRoot = this.mView;
+			View viewRoot = getView();
 			if (viewRoot != null && (view = viewRoot.findViewById(id)) != null)
 			{
 				this.viewCache.put(id, view);
@@ -74,12 +74,12 @@ public final class PremiumFragment
 	}
 
 	@Override
-	public final void a0()
+	public final void onActivityCreated(Bundle savedInstanceState)
 	{
-		mCalled = true;
+		super.onActivityCreated(savedInstanceState);
 		// Bound to the view lifecycle, so the observer stops when the view is destroyed rather
 		// than when the fragment is.
-		MyApp.Companion.getInstance().listLiveData.observe(getViewLifecycleOwner(), new ResultHandler(this, 1));
+		MyApp.companion.getInstance().listLiveData.observe(getViewLifecycleOwner(), new ResultHandler(this, 1));
 	}
 
 	@Override
@@ -90,22 +90,22 @@ public final class PremiumFragment
 		// selectedPlan becomes 2. Other values leave selectedPlan unchanged.
 		if (index == 0)
 		{
-			((SelectionItemView) getCachedView(R$id.sivMonthly)).markAsCurrent();
-			SelectionItemView selectionItemView = (SelectionItemView) getCachedView(R$id.sivYearly);
+			((SelectionItemView) getCachedView(R.id.sivMonthly)).markAsCurrent();
+			SelectionItemView selectionItemView = (SelectionItemView) getCachedView(R.id.sivYearly);
 			String string = getString(R.string.gold_yearly);
 			Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.gold_yearly)");
 			selectionItemView.enableWithTitle(string);
-			((TextView) getCachedView(R$id.btnGetPremium)).setText(getString(R.string.upgrade));
+			((TextView) getCachedView(R.id.btnGetPremium)).setText(getString(R.string.upgrade));
 			this.selectedPlan = 1;
 		}
 		if (index == 1)
 		{
-			SelectionItemView selectionItemView2 = (SelectionItemView) getCachedView(R$id.sivMonthly);
+			SelectionItemView selectionItemView2 = (SelectionItemView) getCachedView(R.id.sivMonthly);
 			String string2 = getString(R.string.gold_monthly);
 			Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.gold_monthly)");
 			selectionItemView2.enableWithTitle(string2);
-			((SelectionItemView) getCachedView(R$id.sivYearly)).markAsCurrent();
-			((TextView) getCachedView(R$id.btnGetPremium)).setText(getString(R.string.downgrade));
+			((SelectionItemView) getCachedView(R.id.sivYearly)).markAsCurrent();
+			((TextView) getCachedView(R.id.btnGetPremium)).setText(getString(R.string.downgrade));
 			this.selectedPlan = 2;
 		}
 		if (showMessage)
@@ -139,7 +139,7 @@ public final class PremiumFragment
 				MainFragment mainFragment = (found instanceof MainFragment) ? (MainFragment) found : null;
 				if (mainFragment != null)
 				{
-					SnackBarView view = (SnackBarView) mainFragment.findViewCached(R$id.snackBar);
+					SnackBarView view = (SnackBarView) mainFragment.findViewCached(R.id.snackBar);
 					view.setMessage(message);
 					view.dismiss();
 				}
@@ -180,9 +180,9 @@ public final class PremiumFragment
 	{
 		// Monthly is selected by default.
 		setPlanSelected(false);
-		((SelectionItemView) getCachedView(R$id.sivMonthly)).setOnClickListener(new ExitDialogClickListener(this, 1));
-		((SelectionItemView) getCachedView(R$id.sivYearly)).setOnClickListener(new ChangePasswordClickListener(this, 2));
-		((TextView) getCachedView(R$id.btnGetPremium)).setOnClickListener(new PremiumClickListener(this, 0));
+		((SelectionItemView) getCachedView(R.id.sivMonthly)).setOnClickListener(new ExitDialogClickListener(this, 1));
+		((SelectionItemView) getCachedView(R.id.sivYearly)).setOnClickListener(new ChangePasswordClickListener(this, 2));
+		((TextView) getCachedView(R.id.btnGetPremium)).setOnClickListener(new PremiumClickListener(this, 0));
 		updateButtonState();
 	}
 
@@ -207,18 +207,18 @@ public final class PremiumFragment
 
 	public final void setPlanSelected(boolean isYearly)
 	{
-		((SelectionItemView) getCachedView(R$id.sivMonthly)).setSelected(!isYearly);
-		((SelectionItemView) getCachedView(R$id.sivYearly)).setSelected(isYearly);
+		((SelectionItemView) getCachedView(R.id.sivMonthly)).setSelected(!isYearly);
+		((SelectionItemView) getCachedView(R.id.sivYearly)).setSelected(isYearly);
 		updateButtonState();
 	}
 
 	public final void updateButtonState()
 	{
-		int btnGetPremium = R$id.btnGetPremium;
+		int btnGetPremium = R.id.btnGetPremium;
 		TextView textView = (TextView) getCachedView(btnGetPremium);
 		// The button is active only when the selected item is also enabled. A plan marked as
 		// current therefore cannot be bought again.
-		boolean activated = ((SelectionItemView) getCachedView(R$id.sivMonthly)).isSelected() && ((SelectionItemView) getCachedView(R$id.sivMonthly)).isEnabled() || ((SelectionItemView) getCachedView(R$id.sivYearly)).isSelected() && ((SelectionItemView) getCachedView(R$id.sivYearly)).isEnabled();
+		boolean activated = ((SelectionItemView) getCachedView(R.id.sivMonthly)).isSelected() && ((SelectionItemView) getCachedView(R.id.sivMonthly)).isEnabled() || ((SelectionItemView) getCachedView(R.id.sivYearly)).isSelected() && ((SelectionItemView) getCachedView(R.id.sivYearly)).isEnabled();
 		textView.setActivated(activated);
 		((TextView) getCachedView(btnGetPremium)).setEnabled(((TextView) getCachedView(btnGetPremium)).isActivated());
 	}
@@ -234,8 +234,8 @@ public final class PremiumFragment
 	@Override
 	public final void showPrices(String monthlyPrice, String yearlyPrice, int savingsPercent)
 	{
-		((SelectionItemView) getCachedView(R$id.sivMonthly)).setPrice(monthlyPrice);
-		((SelectionItemView) getCachedView(R$id.sivYearly)).setPrice(yearlyPrice);
-		((SelectionItemView) getCachedView(R$id.sivYearly)).setDescription("save $" + savingsPercent + "% - 2 month free");
+		((SelectionItemView) getCachedView(R.id.sivMonthly)).setPrice(monthlyPrice);
+		((SelectionItemView) getCachedView(R.id.sivYearly)).setPrice(yearlyPrice);
+		((SelectionItemView) getCachedView(R.id.sivYearly)).setDescription("save $" + savingsPercent + "% - 2 month free");
 	}
 }

@@ -8,8 +8,16 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 
+import com.android.billingclient.api.BillingClientImpl;
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.billingclient.api.SkuDetails;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import ia.u_2;
 
@@ -36,7 +44,7 @@ import billing.BillingManager;
  * Each interface method casts first and second to its own types, so one instance serves only the
  * method its pair was built for.
  */
-public final class BillingFlowLauncher implements jd.j_2, nd.b_2, u5.b_2.a_2, i5.h_2, s7.a_2 {
+public final class BillingFlowLauncher implements ObservableOnSubscribe<Object>, Consumer<Object>, u5.b_2.a_2, i5.h_2, Continuation<Object, Object> {
     public final Object first;
     public final Object second;
 
@@ -50,14 +58,14 @@ public final class BillingFlowLauncher implements jd.j_2, nd.b_2, u5.b_2.a_2, i5
      * Unsupported features and launch failures are reported through billingClient.d, and the
      * method then returns without throwing.
      */
-    @Override // nd.b_2
-    public final void b(Object value) {
+    @Override // Consumer
+    public final void accept(Object value) {
         Activity activity = (Activity) this.first;
         BillingManager billingManager = (BillingManager) this.second;
         final q4.c_2.a_2 params = (q4.c_2.a_2) value;
         y_2.i(billingManager, "this$0");
         if (activity != null) {
-            final com.android.billingclient.api.b_2 billingClient = billingManager.billingClient;
+            final BillingClientImpl billingClient = billingManager.billingClient;
             if (billingClient == null) {
                 y_2.q("playStoreBillingClient");
                 throw null;
@@ -131,7 +139,7 @@ public final class BillingFlowLauncher implements jd.j_2, nd.b_2, u5.b_2.a_2, i5
                             for (int i = 0; i < skuList.size(); i++) {
                                 String previous = String.valueOf(skus);
                                 String current = String.valueOf(skuList.get(i));
-                                skus = androidx.activity.e_2.c(new StringBuilder(previous.length() + current.length()), previous, current);
+                                skus = new StringBuilder(previous.length() + current.length()).append(previous).append(current).toString();
                                 if (i < skuList.size() - 1) {
                                     skus = String.valueOf(skus).concat(", ");
                                 }
@@ -363,19 +371,19 @@ public final class BillingFlowLauncher implements jd.j_2, nd.b_2, u5.b_2.a_2, i5
         }
     }
 
-    @Override // jd.j_2
-    public final void a(jd.i_2 emitter) {
+    @Override // ObservableOnSubscribe
+    public final void subscribe(ObservableEmitter emitter) {
         com.google.firebase.firestore.a_2 document = (com.google.firebase.firestore.a_2) this.first;
         Object data = this.second;
         y_2.i(document, "$this_rxSetWithMerge2");
         y_2.i(data, "$data");
-        s7.i_2<Void> task = document.b(data, u_2.d);
+        Task<Void> task = document.b(data, u_2.d);
         y_2.h(task, "this.set(data, SetOptions.merge())");
-        task.c(new EmitterCompletionListener(emitter));
+        task.addOnCompleteListener(new EmitterCompletionListener(emitter));
     }
 
-    @Override // s7.a_2
-    public final Object M(s7.i_2 task) {
+    @Override // Continuation
+    public final Object then(Task task) {
         String key = (String) this.second;
         bb.w_2 owner = (bb.w_2) this.first;
         // Removal holds owner's monitor. The task is returned unchanged whatever its outcome.
@@ -394,14 +402,14 @@ public final class BillingFlowLauncher implements jd.j_2, nd.b_2, u5.b_2.a_2, i5
 
     @Override // i5.h_2
     public final void d(Exception exc) {
-        s7.j_2 completionSource = (s7.j_2) this.first;
+        TaskCompletionSource completionSource = (TaskCompletionSource) this.first;
         x_2 result = (x_2) this.second;
         // Exactly one of the two is called: failure when an exception arrives, otherwise
         // completion with result.
         if (exc != null) {
-            completionSource.c(exc);
+            completionSource.trySetException(exc);
         } else {
-            completionSource.d(result);
+            completionSource.trySetResult(result);
         }
     }
 }

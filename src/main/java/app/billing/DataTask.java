@@ -6,7 +6,13 @@ import android.database.sqlite.SQLiteDatabase;
 import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
-import com.onesignal.g1_2;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.Task;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableEmitter;
+import io.reactivex.rxjava3.core.CompletableOnSubscribe;
+import io.reactivex.rxjava3.functions.Function;
 
 import g7.ud_2;
 import g7.ue_2;
@@ -20,6 +26,10 @@ import java.util.ListIterator;
 import java.util.Objects;
 import java.util.Set;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+
 import k9.x_2;
 
 import q1.y_2;
@@ -29,13 +39,13 @@ import t5.u_2;
 import billing.AnonymousLogin;
 import billing.ResultHandler;
 
-import util.Extensions;
+import app.measurement.FirestoreExtensions;
 
 /**
  * Two payloads whose meaning depends on type and on which interface method runs. Type 1 builds a
  * user record; other values read stored events.
  */
-public final class DataTask implements jd.d_2, nd.c_2, u_2.a_2 {
+public final class DataTask implements CompletableOnSubscribe, Function<Object, Object>, u_2.a_2 {
     public final int type;
     public final Object first;
     public final Object second;
@@ -46,7 +56,7 @@ public final class DataTask implements jd.d_2, nd.c_2, u_2.a_2 {
         this.second = second;
     }
 
-    @Override // nd.c_2
+    @Override // Function
     public final Object apply(Object obj) {
         switch (this.type) {
             case 1:
@@ -58,20 +68,20 @@ public final class DataTask implements jd.d_2, nd.c_2, u_2.a_2 {
                 y_2.i(authResult, "it");
                 // The user record has exactly these three fields. The key is spelled createAt, and
                 // renaming it changes the stored field name.
-                ae.g_2[] pairs = new ae.g_2[3];
-                pairs[0] = new ae.g_2("email", email);
+                Pair[] pairs = new Pair[3];
+                pairs[0] = new Pair("email", email);
                 Calendar instance = Calendar.getInstance();
                 y_2.h(instance, "getInstance()");
-                String createdAt = Extensions.formatDate(instance);
-                pairs[1] = new ae.g_2("createAt", createdAt);
-                pairs[2] = new ae.g_2("deviceInfo", DeviceInfo.Collector.collect(anonymousLogin.context));
-                HashMap hashMap = new HashMap(g1_2.s(3));
-                be.q_2.I(hashMap, pairs);
+                String createdAt = FirestoreExtensions.timestampOf(instance);
+                pairs[1] = new Pair("createAt", createdAt);
+                pairs[2] = new Pair("deviceInfo", UserInfoProvider.INSTANCE.getDeviceInfo(anonymousLogin.context));
+                HashMap hashMap = new HashMap(MapsKt.mapCapacity(3));
+                MapsKt.putAll(hashMap, pairs);
                 // The document id is the email itself, so repeat calls with the same address
                 // target the same document.
                 com.google.firebase.firestore.a_2 document = cf.b_2.g().a("users").b(email);
                 PurchaseHandler purchaseHandler = new PurchaseHandler(document, hashMap);
-                sd.a_2 completable = new sd.a_2(purchaseHandler);
+                Completable completable = Completable.create(purchaseHandler);
                 return completable;
             default:
                 u_2 eventStore = (u_2) this.first;
@@ -123,21 +133,21 @@ public final class DataTask implements jd.d_2, nd.c_2, u_2.a_2 {
         }
     }
 
-    @Override // jd.d_2
-    public final void b(jd.b_2 emitter) {
-        ae.m_2 result;
+    @Override // CompletableOnSubscribe
+    public final void subscribe(CompletableEmitter emitter) {
+        Unit result;
         FirebaseAuth firebaseAuth = (FirebaseAuth) this.first;
         String password = (String) this.second;
         y_2.i(firebaseAuth, "$this_rxChangePassword");
         y_2.i(password, "$password");
         FirebaseUser firebaseUser = firebaseAuth.f;
         if (firebaseUser != null) {
-            o6.k_2.f(password);
+            Preconditions.checkNotEmpty(password);
             // The request goes through the instance looked up from firebaseUser.K(), using that
             // instance's API and app rather than firebaseAuth's.
             FirebaseAuth instance = FirebaseAuth.getInstance(firebaseUser.K());
             Objects.requireNonNull(instance);
-            o6.k_2.f(password);
+            Preconditions.checkNotEmpty(password);
             we_2 api = instance.e;
             b9.e_2 app = instance.a;
             x_2 callback = new x_2(instance);
@@ -147,10 +157,10 @@ public final class DataTask implements jd.d_2, nd.c_2, u_2.a_2 {
             request.g(firebaseUser);
             request.d(callback);
             request.f = callback;
-            s7.i_2 task = api.a(request);
+            Task task = api.a(request);
             if (task != null) {
-                Extensions.bindToEmitter(task, emitter);
-                result = ae.m_2.a;
+                FirestoreExtensions.bindToEmitter(task, emitter);
+                result = Unit.INSTANCE;
             } else {
                 result = null;
             }
@@ -160,7 +170,7 @@ public final class DataTask implements jd.d_2, nd.c_2, u_2.a_2 {
         // With no signed-in user, or when no task comes back, the emitter receives an error
         // instead of completing.
         if (result == null) {
-            ((sd.a_2.a_3) emitter).b(new Throwable("Something error..."));
+            emitter.onError(new Throwable("Something error..."));
         }
     }
 

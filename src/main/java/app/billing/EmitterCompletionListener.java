@@ -1,37 +1,42 @@
 package app.billing;
 
-import ec.n1_2;
+import app.measurement.FirestoreExtensions;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import q1.y_2;
 
-public final class EmitterCompletionListener implements s7.d_2 {
-    public final jd.i_2 emitter;
+public final class EmitterCompletionListener implements OnCompleteListener<Object> {
+    public final ObservableEmitter emitter;
 
-    public EmitterCompletionListener(jd.i_2 emitter) {
+    public EmitterCompletionListener(ObservableEmitter emitter) {
         this.emitter = emitter;
     }
 
     @Override
-    public final void a(s7.i_2 task) {
-        jd.i_2 emitter = this.emitter;
+    public final void onComplete(Task task) {
+        ObservableEmitter emitter = this.emitter;
         y_2.i(emitter, "$emitter");
         y_2.i(task, "task");
         // Success emits true and then completes, and failure signals the error with a generic
-        // fallback. n1_2.g is asked again before each call, and a null answer skips that call.
-        if (task.o()) {
-            jd.i_2 nextEmitter = n1_2.g(emitter);
+        // fallback. takeIfActive is asked again before each call, and a null answer skips that call.
+        if (task.isSuccessful()) {
+            ObservableEmitter nextEmitter = FirestoreExtensions.takeIfActive(emitter);
             if (nextEmitter != null) {
-                nextEmitter.b(true);
+                nextEmitter.onNext(true);
             }
-            jd.i_2 completingEmitter = n1_2.g(emitter);
+            ObservableEmitter completingEmitter = FirestoreExtensions.takeIfActive(emitter);
             if (completingEmitter != null) {
-                completingEmitter.a();
+                completingEmitter.onComplete();
             }
         } else {
-            jd.i_2 failingEmitter = n1_2.g(emitter);
+            ObservableEmitter failingEmitter = FirestoreExtensions.takeIfActive(emitter);
             if (failingEmitter != null) {
-                Throwable error = task.j();
-                failingEmitter.c(error == null ? new Throwable("Something error...") : error);
+                Throwable error = task.getException();
+                failingEmitter.onError(error == null ? new Throwable("Something error...") : error);
             }
         }
     }

@@ -1,5 +1,10 @@
 package app.billing;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
 import java.util.concurrent.ScheduledFuture;
 
 import q1.y_2;
@@ -8,7 +13,7 @@ import q1.y_2;
  * With kind 0, target is an emitter fed from the task. With any other kind, target is a
  * ScheduledFuture that is cancelled without interrupting it.
  */
-public final class EmitterTaskListener implements s7.d_2 {
+public final class EmitterTaskListener implements OnCompleteListener<Object> {
     public final int kind;
     public final Object target;
 
@@ -18,36 +23,36 @@ public final class EmitterTaskListener implements s7.d_2 {
     }
 
     @Override
-    public final void a(s7.i_2 task) {
+    public final void onComplete(Task task) {
         switch (kind){
             case 0 : {
-                jd.i_2 emitter = (jd.i_2) target;
+                ObservableEmitter emitter = (ObservableEmitter) target;
                 y_2.i(emitter, "$emitter");
                 y_2.i(task, "task");
-                if (task.o()) {
-                    Object obj = task.k();
+                if (task.isSuccessful()) {
+                    Object obj = task.getResult();
                     // A successful task with a null result neither emits nor completes, so the
                     // emitter stays open.
                     if (obj != null) {
-                        jd.i_2 nextEmitter = emitter;
-                        // e() is checked before each call, and when it is true the call is
+                        ObservableEmitter nextEmitter = emitter;
+                        // isDisposed() is checked before each call, and when it is true the call is
                         // skipped.
-                        if(nextEmitter.e()) nextEmitter = null;
+                        if(nextEmitter.isDisposed()) nextEmitter = null;
                         if (nextEmitter != null) {
-                            nextEmitter.b(obj);
+                            nextEmitter.onNext(obj);
                         }
-                        if (emitter.e()) emitter = null;
+                        if (emitter.isDisposed()) emitter = null;
                         if (emitter != null) {
-                            emitter.a();
+                            emitter.onComplete();
                         }
                     }
                 } else {
-                    if (emitter.e()) emitter = null;
+                    if (emitter.isDisposed()) emitter = null;
                     if (emitter != null) {
-                        Throwable error = task.j();
+                        Throwable error = task.getException();
                         // A null task error is replaced with a generic Throwable so the emitter
                         // always gets one.
-                        emitter.c(error == null ? new Throwable("Something error...") : error);
+                        emitter.onError(error == null ? new Throwable("Something error...") : error);
                     }
                 }
                 break;

@@ -27,7 +27,21 @@ import password.ChangePasswordView;
 
 import h3.EditProfileView;
 
-import s7.v_2;
+import app.measurement.FirestoreExtensions;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+
+import timber.log.Timber;
+
+import uniapp.vpn.R;
 
 import t5.u_2;
 
@@ -36,10 +50,10 @@ import t5.u_2;
  * target to one fixed type.
  */
 public final class NetworkCallback
-        implements nd.b_2,
-        jd.j_2,
-        nd.a_2,
-        com.google.android.material.tabs.c_2.b_2,
+        implements Consumer<Object>,
+        ObservableOnSubscribe<Object>,
+        Action,
+        TabLayoutMediator.TabConfigurationStrategy,
         u_2.a_2,
         p9.a_2 {
 
@@ -52,7 +66,7 @@ public final class NetworkCallback
     }
 
     @Override
-    public final void b(Object value) {
+    public final void accept(Object value) {
         // Kind 3 logs the error and shows it, kind 2 forwards it, kind 0 turns loading on, and any
         // other kind shows the user only when logged in.
         switch (kind){
@@ -61,7 +75,7 @@ public final class NetworkCallback
                 AuthPresenter presenter = (AuthPresenter) target;
                 Throwable throwable = (Throwable) value;
 
-                xf.a_2.a.c(throwable);
+                Timber.e(throwable);
                 BaseView view = presenter.view;
 
                 if (view != null) {
@@ -71,7 +85,7 @@ public final class NetworkCallback
                 return;
             }
             case(2):
-                ((xf.a_2.a_3) target).c((Throwable) value);
+                ((Timber.Forest) target).e((Throwable) value);
                 return;
 
             case(0): {
@@ -103,23 +117,29 @@ public final class NetworkCallback
 
 
     @Override
-    public final void a(jd.i_2 emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         com.google.firebase.firestore.a_2 document = (com.google.firebase.firestore.a_2) target;
-        s7.j_2 value = new s7.j_2<>();
-        s7.j_2 error = new s7.j_2<>();
+        TaskCompletionSource value = new TaskCompletionSource<>();
+        TaskCompletionSource error = new TaskCompletionSource<>();
         ka.l_2.a_2 settings = new ka.l_2.a_2();
         settings.a = true;
         settings.b = true;
         settings.c = true;
         // The registration result from document.a goes to the second source. Only the first
         // source's task is bridged to the emitter.
-        error.b(document.a(ra.h_2.b, settings, new ia.e_2(value, error)));
-        v_2 task = value.a;
-        n7.u_2.f(task, emitter);
+        error.setResult(document.a(ra.h_2.b, settings, new ia.e_2(value, error)));
+        Task task = value.getTask();
+        FirestoreExtensions.bindToEmitter(task, emitter);
     }
 
 
 
+
+    @Override
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
+        // Kind 6: the server list's tabs, page 0 all locations and page 1 recommended.
+        tab.setText(position == 0 ? R.string.all_locations : R.string.recommended);
+    }
 
     @Override
     public final void run() {

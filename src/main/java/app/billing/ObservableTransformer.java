@@ -2,11 +2,22 @@ package app.billing;
 
 import app.base.BaseView;
 
-import callback.ViewCallback;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.core.CompletableTransformer;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableDoFinally;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableObserveOn;
+import io.reactivex.rxjava3.internal.operators.completable.CompletablePeek;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableSubscribeOn;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.Objects;
 
-public final class ObservableTransformer implements jd.f {
+public final class ObservableTransformer implements CompletableTransformer {
 
 	public final BaseView source;
 
@@ -15,21 +26,21 @@ public final class ObservableTransformer implements jd.f {
 	}
 
 	/**
-	 * Subscription goes to the yd.a_2.a scheduler and results are observed on kd.a_2.a(). The
+	 * Subscription goes to the io scheduler and results are observed on the main thread. The
 	 * TaskCallback kind 0 has a run() that clears the view's loading flag.
 	 */
 	@Override
-	public final jd.e_2 a(jd.a_2 upstream) {
+	public final CompletableSource apply(Completable upstream) {
 		BaseView view = source;
-		jd.n_2 ioScheduler = yd.a_2.a;
+		Scheduler ioScheduler = Schedulers.io();
 		Objects.requireNonNull(ioScheduler, "scheduler is null");
-		sd.g_2 subscribed = new sd.g_2(upstream, ioScheduler);
-		jd.n_2 mainScheduler = kd.a_2.a();
-		sd.e_2 observed = new sd.e_2(subscribed, mainScheduler);
-		ViewCallback onSubscribe = new ViewCallback(view, 1);
-		pd.a_2.a_3 emptyAction = pd.a_2.b;
-		sd.f peek = new sd.f(observed, onSubscribe, emptyAction);
+		CompletableSubscribeOn subscribed = new CompletableSubscribeOn(upstream, ioScheduler);
+		Scheduler mainScheduler = AndroidSchedulers.mainThread();
+		CompletableObserveOn observed = new CompletableObserveOn(subscribed, mainScheduler);
+		NetworkCallback onSubscribe = new NetworkCallback(view, 0);
+		Action emptyAction = Functions.EMPTY_ACTION;
+		CompletablePeek peek = new CompletablePeek(observed, onSubscribe, Functions.emptyConsumer(), emptyAction, emptyAction, emptyAction, emptyAction);
 		TaskCallback onFinish = new TaskCallback(view, 0);
-		return new sd.b_2(peek, onFinish);
+		return new CompletableDoFinally(peek, onFinish);
 	}
 }

@@ -4,7 +4,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import com.android.billingclient.api.BillingClientImpl;
 import com.android.billingclient.api.Purchase;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+
+import io.reactivex.rxjava3.core.CompletableEmitter;
+import io.reactivex.rxjava3.core.CompletableOnSubscribe;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 import billing.BillingManager;
 import billing.PurchaseAcknowledger;
@@ -16,13 +24,13 @@ import java.util.List;
 
 import q1.y_2;
 
-import util.Extensions;
+import app.measurement.FirestoreExtensions;
 
 /**
  * Each interface method reads first and second as different types. Callers must construct it with
  * the pair that the method they will invoke expects.
  */
-public final class PurchaseHandler implements jd.d_2, jd.j_2, u5.b_2.a_2, s7.a_2 {
+public final class PurchaseHandler implements CompletableOnSubscribe, ObservableOnSubscribe<Object>, u5.b_2.a_2, Continuation<Object, Object> {
     public final Object first;
     public final Object second;
 
@@ -31,18 +39,18 @@ public final class PurchaseHandler implements jd.d_2, jd.j_2, u5.b_2.a_2, s7.a_2
         this.second = second;
     }
 
-    @Override // s7.a_2
-    public final Object M(s7.i_2 task) {
+    @Override // Continuation
+    public final Object then(Task task) {
         Context context = (Context) this.first;
         Intent intent = (Intent) this.second;
         Object sharedValue = bb.m_2.b;
         // Only when t6.i_2.a() is true and the task result equals 402 is a follow-up task
         // returned. Otherwise the same task passes through. task.k() must hold an Integer here.
-        return (!t6.i_2.a() || ((Integer) task.k()).intValue() != 402) ? task : bb.m_2.a(context, intent).f(bb.l_2.A, t5.s_2.B);
+        return (!t6.i_2.a() || ((Integer) task.getResult()).intValue() != 402) ? task : bb.m_2.a(context, intent).continueWith(bb.l_2.A, t5.s_2.B);
     }
 
-    @Override // jd.j_2
-    public final void a(jd.i_2 emitter) {
+    @Override // ObservableOnSubscribe
+    public final void subscribe(ObservableEmitter emitter) {
         Purchase purchase;
         List<Purchase> purchases = (List) this.first;
         BillingManager billingManager = (BillingManager) this.second;
@@ -62,12 +70,12 @@ public final class PurchaseHandler implements jd.d_2, jd.j_2, u5.b_2.a_2, s7.a_2
                 break;
             }
         }
-        // With nothing left to acknowledge, the manager's lock object is emitted and the stream
-        // completes at once.
+        // With nothing left to acknowledge, the purchases are emitted and the stream completes at
+        // once.
         if (purchase == null) {
-            Object obj = billingManager.lock;
-            ((td.b_2.a_2) emitter).b(obj);
-            ((td.b_2.a_2) emitter).a();
+            Object obj = purchases;
+            emitter.onNext(obj);
+            emitter.onComplete();
             return;
         }
         String purchaseToken = purchase.a();
@@ -76,7 +84,7 @@ public final class PurchaseHandler implements jd.d_2, jd.j_2, u5.b_2.a_2, s7.a_2
         }
         q4.a_2 params = new q4.a_2();
         params.a = purchaseToken;
-        com.android.billingclient.api.b_2 billingClient = billingManager.billingClient;
+        BillingClientImpl billingClient = billingManager.billingClient;
         if (billingClient == null) {
             y_2.q("playStoreBillingClient");
             throw null;
@@ -101,15 +109,15 @@ public final class PurchaseHandler implements jd.d_2, jd.j_2, u5.b_2.a_2, s7.a_2
         acknowledger.a(result);
     }
 
-    @Override // jd.d_2
-    public final void b(jd.b_2 emitter) {
+    @Override // CompletableOnSubscribe
+    public final void subscribe(CompletableEmitter emitter) {
         com.google.firebase.firestore.a_2 document = (com.google.firebase.firestore.a_2) this.first;
         Object data = this.second;
         y_2.i(document, "$this_rxSet");
         y_2.i(data, "$data");
-        s7.i_2<Void> task = document.b(data, u_2.c);
+        Task<Void> task = document.b(data, u_2.c);
         y_2.h(task, "this.set(data)");
-        Extensions.bindToEmitter(task, emitter);
+        FirestoreExtensions.bindToEmitter(task, emitter);
     }
 
     @Override // u5.b_2.a_2

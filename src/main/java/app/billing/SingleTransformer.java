@@ -1,12 +1,23 @@
 package app.billing;
 
-import ec.n1_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.functions.ObjectHelper;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoFinally;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableSubscribeOn;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.base.BaseView;
 
 import java.util.Objects;
 
-public final class SingleTransformer implements jd.l_2 {
+public final class SingleTransformer implements io.reactivex.rxjava3.core.ObservableTransformer {
 
 	public final BaseView source;
 
@@ -19,18 +30,18 @@ public final class SingleTransformer implements jd.l_2 {
 	 * view loading in b(), and TaskCallbackAlt run() clears it.
 	 */
 	@Override
-	public final jd.k_2 a(jd.h_2 upstream) {
+	public final ObservableSource apply(Observable upstream) {
 		BaseView view = source;
-		jd.n_2 ioScheduler = yd.a_2.a;
+		Scheduler ioScheduler = Schedulers.io();
 		Objects.requireNonNull(ioScheduler, "scheduler is null");
-		td.q_2 subscribed = new td.q_2<>(upstream, ioScheduler);
-		jd.n_2 mainScheduler = kd.a_2.a();
-		int bufferSize = jd.g_2.a;
-		n1_2.E(bufferSize, "bufferSize");
-		td.m_2 observed = new td.m_2<>(subscribed, mainScheduler, bufferSize);
+		ObservableSubscribeOn subscribed = new ObservableSubscribeOn<>(upstream, ioScheduler);
+		Scheduler mainScheduler = AndroidSchedulers.mainThread();
+		int bufferSize = Flowable.bufferSize();
+		ObjectHelper.verifyPositive(bufferSize, "bufferSize");
+		ObservableObserveOn observed = new ObservableObserveOn<>(subscribed, mainScheduler, false, bufferSize);
 		NetworkCallback onSubscribe = new NetworkCallback(view, 0);
-		td.d_2 peek = new td.d_2<>(observed, onSubscribe);
+		ObservableDoOnLifecycle peek = new ObservableDoOnLifecycle<>(observed, onSubscribe, Functions.EMPTY_ACTION);
 		TaskCallbackAlt onFinish = new TaskCallbackAlt(view, 0);
-		return new td.c_2<>(peek, onFinish);
+		return new ObservableDoFinally<>(peek, onFinish);
 	}
 }

@@ -10,7 +10,7 @@ import q1.y_2;
  * Tracks the start point and displacement of the active pointer, and when a drag begins it may
  * stop the scroll based on that displacement.
  */
-public final class SwipeScrollListener extends RecyclerView.q_2 implements RecyclerView.p {
+public final class SwipeScrollListener extends RecyclerView.OnScrollListener implements RecyclerView.OnItemTouchListener {
     public int startX;
     public int startY;
     public int deltaX;
@@ -23,7 +23,7 @@ public final class SwipeScrollListener extends RecyclerView.q_2 implements Recyc
     public int scrollState;
 
     @Override
-    public final boolean a(RecyclerView recyclerView, MotionEvent motionEvent) {
+    public final boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
         y_2.i(recyclerView, "rv");
         y_2.i(motionEvent, "e");
         int findPointerIndex;
@@ -67,34 +67,34 @@ public final class SwipeScrollListener extends RecyclerView.q_2 implements Recyc
     }
 
     @Override
-    public final void b(RecyclerView recyclerView, MotionEvent motionEvent) {
+    public final void onTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
         y_2.i(recyclerView, "rv");
         y_2.i(motionEvent, "e");
     }
 
     @Override
-    public final void c() {
+    public final void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
     }
 
     @Override
-    public final void d(RecyclerView recyclerView, int newState) {
+    public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         y_2.i(recyclerView, "recyclerView");
         int oldState = this.scrollState;
         this.scrollState = newState;
         // Acts only on the move from idle (0) to dragging (1).
         if (oldState == 0 && newState == 1) {
-            RecyclerView.l_2 layoutManager = recyclerView.getLayoutManager();
+            RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
             if (layoutManager != null) {
-                // m0 runs in three cases: when e alone holds and |deltaY| > |deltaX|, when f holds
+                // stopScroll runs in three cases: when e alone holds and |deltaY| > |deltaX|, when f holds
                 // and |deltaX| > |deltaY|, and never when neither holds. For example, with only e
-                // and deltas (3, 10), m0 runs.
-                boolean e = layoutManager.e();
-                boolean f = layoutManager.f();
+                // and deltas (3, 10), it runs.
+                boolean e = layoutManager.canScrollHorizontally();
+                boolean f = layoutManager.canScrollVertically();
                 // Stop the scroll when the drag runs mostly against the scrollable axis
                 if ((e == f || !e || Math.abs(this.deltaY) <= Math.abs(this.deltaX)) && (!f || Math.abs(this.deltaX) <= Math.abs(this.deltaY))) {
                     return;
                 }
-                recyclerView.m0();
+                recyclerView.stopScroll();
             }
         }
     }

@@ -14,11 +14,22 @@ import billing.TaskCallable;
 
 import com.android.billingclient.api.Purchase;
 import com.google.firebase.auth.FirebaseAuth;
-import com.onesignal.g1_2;
+import com.google.gson.Gson;
+
+import io.reactivex.rxjava3.core.CompletableEmitter;
+import io.reactivex.rxjava3.core.CompletableOnSubscribe;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
+import timber.log.Timber;
 
 import t5.u_2;
 
@@ -27,9 +38,9 @@ import t5.u_2;
  * casts target to its own type, so target must match the interface being used.
  */
 public final class TaskCallback
-        implements nd.a_2,
-        jd.d_2,
-        nd.c_2,
+        implements Action,
+        CompletableOnSubscribe,
+        Function<Object, Object>,
         u5.b_2.a_2,
         u_2.a_2,
         ua.a_2.a_3 {
@@ -55,10 +66,10 @@ public final class TaskCallback
 
 
     @Override
-    public final void b(jd.b_2 emitter) {
+    public final void subscribe(CompletableEmitter emitter) {
         FirebaseAuth auth = (FirebaseAuth) target;
         auth.d();
-        ((sd.a_2.a_3) emitter).a();
+        emitter.onComplete();
     }
 
 
@@ -70,7 +81,7 @@ public final class TaskCallback
                 BillingManager manager = (BillingManager) target;
                 List purchases = (List) input;
                 AnonymousLogin storage = (AnonymousLogin) manager.storage;
-                AnonymousLogin.recordLogin(storage, 2, purchases, 0L, 0L, 12);
+                AnonymousLogin.syncUser(storage, 2, purchases, 0L, 0L, 12);
                 User draft = User.Companion.getDraft();
 
                 // Sync runs only for a draft user with an email. Otherwise it logs and emits the
@@ -91,20 +102,20 @@ public final class TaskCallback
                     // purchase data.
                     if (purchase == null) {
                         ia.j_2.c_2 fieldValue = ia.j_2.a;
-                        Map fields = g1_2.t(new ae.g_2<>("premium", fieldValue));
+                        Map fields = MapsKt.mapOf(new Pair<>("premium", fieldValue));
                         TaskCallable callable = new TaskCallable(draft, fields, 0);
-                        return new td.i_2<>(callable);
+                        return Observable.fromCallable(callable);
                     }
 
                     // Parses purchase.a into a Map using the type from MapToken.
-                    Object parsed = new wb.i_2().c(purchase.a, new MapToken().b);
+                    Object parsed = new Gson().fromJson(purchase.a, new MapToken().getType());
                     Map premium = (Map) parsed;
-                    Map fields = g1_2.t(new ae.g_2<>("premium", premium));
+                    Map fields = MapsKt.mapOf(new Pair<>("premium", premium));
                     PurchaseSyncCallable callable = new PurchaseSyncCallable(draft, fields, purchase);
-                    return new td.i_2<>(callable);
+                    return Observable.fromCallable(callable);
                 }
-                xf.a_2.a.e("syncPurchase failed");
-                return new td.k_2<>(purchases);
+                Timber.i("syncPurchase failed");
+                return Observable.just(purchases);
             }
 
             default: {

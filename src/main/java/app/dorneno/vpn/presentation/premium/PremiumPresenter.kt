@@ -6,17 +6,18 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.SkuDetails
 import g3.PremiumView
 import kotlinx.coroutines.launch
-import app.vpn.store.UniVpnDataStore
-import xf.AppLogger
-import z2.BillingGateway
-import z2.PremiumContract
+import store.AppDataStore as UniVpnDataStore
+import timber.log.Timber as AppLogger
+import repository.BillingGateway
+import repository.PurchaseListener as PremiumContract
 import kotlin.math.roundToInt
 
-class PremiumPresenter(private val billingGateway: BillingGateway, private val dataStore: UniVpnDataStore) : BasePresenter<PremiumView>(), PremiumContract {
+class PremiumPresenter(@JvmField val billingGateway: BillingGateway, private val dataStore: UniVpnDataStore) : BasePresenter<PremiumView>(), PremiumContract {
 
-    private var skuDetails: List<SkuDetails> = emptyList()
+    @JvmField
+    var skuDetails: List<SkuDetails> = emptyList()
 
-    override fun d(owner: LifecycleOwner) {
+    override fun onDestroy(owner: LifecycleOwner) {
         // The subscription is disposed before the billing gateway is destroyed.
         disposable?.dispose()
         billingGateway.destroy()
@@ -24,7 +25,7 @@ class PremiumPresenter(private val billingGateway: BillingGateway, private val d
 
     override fun skuDetailResult(skuDetailsList: List<SkuDetails>) {
         scope.launch {
-            AppLogger.debug("skuDetailResult: ${skuDetailsList.size}")
+            AppLogger.d("skuDetailResult: ${skuDetailsList.size}")
             skuDetails = skuDetailsList
 
             // The list is kept even when its size is wrong, so purchases can still be matched;

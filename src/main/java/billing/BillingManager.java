@@ -70,7 +70,7 @@ public final class BillingManager implements BillingGateway, q4.e_2, q4.b_2 {
         int responseCode = billingResult.a;
         if (responseCode == 0) {
             Timber.d("onBillingSetupFinished successfully");
-            List<String> subSkuList = MyApp.companion.getInstance().listLiveData.getValue();
+            List<String> subSkuList = MyApp.Companion.getInstance().listLiveData.getValue();
             // A null config list becomes be.m_2.z and is copied, so the config list itself is
             // never handed to the client.
             List skuList = subSkuList == null ? Collections.emptyList() : subSkuList;

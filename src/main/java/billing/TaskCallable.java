@@ -23,7 +23,20 @@ import com.google.android.gms.auth.TokenData;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.GooglePlayServicesIncorrectManifestValueException;
+import com.google.android.gms.common.BlockingServiceConnection;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
+import com.google.android.gms.common.GooglePlayServicesUtilLight;
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.android.gms.common.internal.ApiExceptionUtil;
+import com.google.android.gms.common.internal.GmsClientSupervisor;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.logging.Logger;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import ia.x_2;
 
@@ -39,10 +52,6 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.TimeoutException;
 
 import ka.j0_2;
-import ka.l0_2;
-import ka.m0_2;
-
-import o6.u0_2;
 
 import q1.y_2;
 
@@ -117,8 +126,8 @@ public final class TaskCallable implements Callable {
                         oa.l_2 precondition = oa.l_2.a(true);
                         // Submission is not awaited; the method returns as soon as the write is
                         // handed to the client.
-                        client.c(Collections.singletonList(new oa.k_2(key, updateData, fieldMask, precondition, fieldTransforms))).f(ra.h_2.b, ra.o_2.a);
-                        return be.m_2.z;
+                        client.c(Collections.singletonList(new oa.k_2(key, updateData, fieldMask, precondition, fieldTransforms))).continueWith(ra.h_2.b, ra.o_2.a);
+                        return Collections.emptyList();
                     }
                 case 1:
                     {
@@ -126,24 +135,24 @@ public final class TaskCallable implements Callable {
                         Intent intent = (Intent) input;
                         EditProfilePresenter presenter = (EditProfilePresenter) extra;
                         y_2.i(presenter, "this$0");
-                        r6.a_2 logger = j6.m_2.a;
+                        Logger logger = j6.m_2.a;
                         i6.b_2 signInResult;
                         // A null intent, or one without an account, gives a failed result. The
                         // intent's status is used when present, otherwise Status.G.
                         if (intent == null) {
-                            signInResult = new i6.b_2(null, Status.G);
+                            signInResult = new i6.b_2(null, Status.RESULT_INTERNAL_ERROR);
                         } else {
                             Status status = (Status) intent.getParcelableExtra("googleSignInStatus");
                             GoogleSignInAccount signInAccount = (GoogleSignInAccount) intent.getParcelableExtra("googleSignInAccount");
                             if (signInAccount == null) {
-                                signInResult = new i6.b_2(null, status == null ? Status.G : status);
+                                signInResult = new i6.b_2(null, status == null ? Status.RESULT_INTERNAL_ERROR : status);
                             } else {
-                                signInResult = new i6.b_2(signInAccount, Status.E);
+                                signInResult = new i6.b_2(signInAccount, Status.RESULT_SUCCESS);
                             }
                         }
                         GoogleSignInAccount account = signInResult.A;
-                        String accountName = ((GoogleSignInAccount) (signInResult.z.E() && account != null ? s7.l_2.e(account)
-                                : s7.l_2.d(androidx.appcompat.widget.n_2.p(signInResult.z))).l(m6.a_2.class)).C;
+                        String accountName = ((GoogleSignInAccount) (signInResult.z.isSuccess() && account != null ? Tasks.forResult(account)
+                                : Tasks.forException(ApiExceptionUtil.fromStatus(signInResult.z))).getResult(ApiException.class)).getEmail();
                         Account googleAccount;
                         // Without an account name no token is requested, and the method returns
                         // "".
@@ -159,8 +168,8 @@ public final class TaskCallable implements Callable {
                             g6.f.c(googleAccount);
                             // This branch must run off the main thread, as the check's message
                             // states.
-                            o6.k_2.h("Calling this from your main thread can lead to deadlock");
-                            o6.k_2.g("oauth2:https://www.googleapis.com/auth/userinfo.profile https://www.googleapis.com/auth/androidpublisher",
+                            Preconditions.checkNotMainThread("Calling this from your main thread can lead to deadlock");
+                            Preconditions.checkNotEmpty("oauth2:https://www.googleapis.com/auth/userinfo.profile https://www.googleapis.com/auth/androidpublisher",
                                     "Scope cannot be empty or null.");
                             g6.f.c(googleAccount);
                             verifyPlayServices: {
@@ -169,11 +178,11 @@ public final class TaskCallable implements Callable {
                                     // A repairable Play services error becomes g6.c_2 carrying the
                                     // resolution intent. An unavailable service or a bad manifest
                                     // value becomes g6.a_2.
-                                    l6.h_2.a(context.getApplicationContext(), 8400000);
+                                    GooglePlayServicesUtilLight.ensurePlayServicesAvailable(context.getApplicationContext(), 8400000);
                                     break verifyPlayServices;
-                                } catch (l6.f repairable) {
-                                    throw new g6.c_2(repairable.getMessage(), new Intent(repairable.z));
-                                } catch (l6.e_2 notAvailable) {
+                                } catch (GooglePlayServicesRepairableException repairable) {
+                                    throw new g6.c_2(repairable.getMessage(), new Intent(repairable.getIntent()));
+                                } catch (GooglePlayServicesNotAvailableException notAvailable) {
                                     error = notAvailable;
                                 } catch (GooglePlayServicesIncorrectManifestValueException incorrectManifest) {
                                     error = incorrectManifest;
@@ -236,10 +245,10 @@ public final class TaskCallable implements Callable {
                                 // services passes the 17895000 check, and this package is not in
                                 // the flag's list.
                                 if (flags.zza().zzc()) {
-                                    Object availabilityLock = l6.c_2.c;
+                                    Object availabilityLock = GoogleApiAvailabilityLight.class;
                                     int useAuthServiceClient;
                                     checkClient: {
-                                        if (l6.c_2.d.c(context, 17895000) == 0) {
+                                        if (GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(context, 17895000) == 0) {
                                             List blockedPackages = flags.zza().zza().g();
                                             String ownPackage = context.getApplicationInfo().packageName;
                                             Iterator iterator = blockedPackages.iterator();
@@ -256,26 +265,26 @@ public final class TaskCallable implements Callable {
                                     }
                                     if (useAuthServiceClient != 0) {
                                         b7.b_2 authClient = new b7.b_2(context);
-                                        o6.k_2.g("oauth2:https://www.googleapis.com/auth/userinfo.profile https://www.googleapis.com/auth/androidpublisher",
+                                        Preconditions.checkNotEmpty("oauth2:https://www.googleapis.com/auth/userinfo.profile https://www.googleapis.com/auth/androidpublisher",
                                                 "Scope cannot be null!");
-                                        n6.n_2.a_2 builder = new n6.n_2.a_2<>();
-                                        builder.c = new Feature[]{g6.d_2.c};
-                                        builder.a = new c2.g_2(authClient, googleAccount, options);
-                                        builder.d = 1512;
-                                        s7.i_2 task = authClient.c(1, builder.a());
+                                        TaskApiCall.Builder builder = TaskApiCall.builder();
+                                        builder.setFeatures(new Feature[]{g6.d_2.c});
+                                        builder.run(new c2.g_2(authClient, googleAccount, options));
+                                        builder.setMethodKey(1512);
+                                        Task task = authClient.c(1, builder.build());
                                         try {
                                             // A null bundle is turned into an IOException. An
                                             // m6.a_2 failure is logged and falls through to the
                                             // binding path below.
                                             Bundle result = (Bundle) g6.f.b(task);
                                             if (result == null) {
-                                                g6.f.c.f("Service call returned null.");
+                                                g6.f.c.w("Service call returned null.");
                                                 throw new IOException("Service unavailable.");
                                             }
                                             tokenData = g6.f.a(result);
                                             break obtainToken;
-                                        } catch (m6.a_2 apiException) {
-                                            g6.f.c.f("%s failed via GoogleAuthServiceClient, falling back to previous approach:\n%s",
+                                        } catch (ApiException apiException) {
+                                            g6.f.c.w("%s failed via GoogleAuthServiceClient, falling back to previous approach:\n%s",
                                                     "token retrieval", Log.getStackTraceString(apiException));
                                         }
                                     }
@@ -286,14 +295,14 @@ public final class TaskCallable implements Callable {
                                         "oauth2:https://www.googleapis.com/auth/userinfo.profile https://www.googleapis.com/auth/androidpublisher",
                                         options, 0);
                                 ComponentName serviceComponent = g6.f.b;
-                                l6.a_2 connection = new l6.a_2();
-                                o6.d_2 serviceConnector = o6.d_2.a(context);
+                                BlockingServiceConnection connection = new BlockingServiceConnection();
+                                GmsClientSupervisor serviceConnector = GmsClientSupervisor.getInstance(context);
                                 boolean bound;
                                 try {
                                     Objects.requireNonNull(serviceConnector);
                                     // A SecurityException while binding, or a failed bind,
                                     // surfaces as an IOException.
-                                    bound = serviceConnector.d(new u0_2(serviceComponent), connection, "GoogleAuthUtil", null);
+                                    bound = serviceConnector.bindService(serviceComponent, connection, "GoogleAuthUtil");
                                 } catch (SecurityException e) {
                                     Log.w("GoogleAuthUtil",
                                             String.format("SecurityException while bind to auth service: %s",
@@ -313,7 +322,7 @@ public final class TaskCallable implements Callable {
                                                 if (false) {
                                                     throw (TimeoutException) null;
                                                 }
-                                                response = tokenCall.j(connection.a());
+                                                response = tokenCall.j(connection.getService());
                                                 break callService;
                                             } catch (TimeoutException timeout) {
                                                 connectionError = timeout;
@@ -335,12 +344,12 @@ public final class TaskCallable implements Callable {
                                     }
                                     // Every failure, wrapped or not, unbinds first and is then
                                     // rethrown.
-                                    serviceConnector.c(new u0_2(serviceComponent), connection);
+                                    serviceConnector.unbindService(serviceComponent, connection, "GoogleAuthUtil");
                                     throw failure;
                                 }
                                 // The success path unbinds as well, so the connection never
                                 // outlives the call.
-                                serviceConnector.c(new u0_2(serviceComponent), connection);
+                                serviceConnector.unbindService(serviceComponent, connection, "GoogleAuthUtil");
                                 tokenData = (TokenData) response;
                             }
                             token = tokenData.A;

@@ -11,7 +11,6 @@ import androidx.lifecycle.m0_2;
 import app.dorneno.vpn.common.base.BasePresenter;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import app.base.BaseFragment;
 import app.base.BaseView;
@@ -41,7 +40,7 @@ public abstract class HiltPremiumFragment<V extends BaseView, P extends BasePres
 	private void initializeComponentContext() {
 		if (contextWrapper == null) {
 			Context context = super.getContext();
-			contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+			contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
 			disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
@@ -70,7 +69,7 @@ public abstract class HiltPremiumFragment<V extends BaseView, P extends BasePres
 		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 		// Views inflated by this fragment get a context that carries the fragment, not just the
 		// activity.
-		return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+		return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	/**

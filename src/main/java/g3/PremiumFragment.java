@@ -79,7 +79,7 @@ public final class PremiumFragment
 		super.onActivityCreated(savedInstanceState);
 		// Bound to the view lifecycle, so the observer stops when the view is destroyed rather
 		// than when the fragment is.
-		MyApp.companion.getInstance().listLiveData.observe(getViewLifecycleOwner(), new ResultHandler(this, 1));
+		MyApp.Companion.getInstance().listLiveData.observe(getViewLifecycleOwner(), new ResultHandler(this, 1));
 	}
 
 	@Override

@@ -377,7 +377,7 @@ public final class BillingFlowLauncher implements ObservableOnSubscribe<Object>,
         Object data = this.second;
         y_2.i(document, "$this_rxSetWithMerge2");
         y_2.i(data, "$data");
-        Task<Void> task = document.b(data, u_2.d);
+        Task task = document.b(data, u_2.d);
         y_2.h(task, "this.set(data, SetOptions.merge())");
         task.addOnCompleteListener(new EmitterCompletionListener(emitter));
     }

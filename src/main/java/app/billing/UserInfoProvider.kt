@@ -10,7 +10,7 @@ object UserInfoProvider {
     /** Made once per install and kept in the app's preferences. */
     @JvmField
     val anonymousId: Lazy<String> = lazy {
-        val prefs = MyApp.companion.instance.getSharedPreferences("user_info", Context.MODE_PRIVATE)
+        val prefs = MyApp.Companion.getInstance().getSharedPreferences("user_info", Context.MODE_PRIVATE)
         prefs.getString("anonymous_id", null)
             ?: UUID.randomUUID().toString().also { prefs.edit().putString("anonymous_id", it).apply() }
     }

@@ -24,7 +24,7 @@ class PremiumPresenter(@JvmField val billingGateway: BillingGateway, private val
     }
 
     override fun skuDetailResult(skuDetailsList: List<SkuDetails>) {
-        scope.launch {
+        getScope().launch {
             AppLogger.d("skuDetailResult: ${skuDetailsList.size}")
             skuDetails = skuDetailsList
 
@@ -42,7 +42,7 @@ class PremiumPresenter(@JvmField val billingGateway: BillingGateway, private val
     }
 
     override fun acknowledgedPurchase(purchase: Purchase?, autoRenewing: Boolean) {
-        scope.launch {
+        getScope().launch {
             val skus: MutableList<String> = mutableListOf()
             if (purchase != null) {
                 // A productIds array takes precedence over a single productId. A null purchase, or

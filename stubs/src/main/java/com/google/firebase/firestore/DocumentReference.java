@@ -8,15 +8,20 @@ import java.util.concurrent.Executor;
 
 /**
  * Stand-in for a Firestore document reference. b(data, options) is the shrunk set(data, options);
- * a(executor, options, listener) the shrunk addSnapshotListener.
+ * a(executor, options, listener) the shrunk addSnapshotListener. Fields a (its key) and b (its
+ * Firestore) are read by the app's inlined update.
  */
 public class DocumentReference {
     private final FirebaseFirestore firestore;
     private final String path;
+    public final na.k_2 a;
+    public final FirebaseFirestore b;
 
     DocumentReference(FirebaseFirestore firestore, String path) {
         this.firestore = firestore;
         this.path = path;
+        this.a = new na.k_2(this);
+        this.b = firestore;
     }
 
     public final Task<Void> b(Object data, ia.u_2 options) {

@@ -28,6 +28,9 @@ public final class FirebaseFirestore {
     private static FirebaseFirestore instance;
 
     private final TreeMap<String, Map<String, Object>> documents = new TreeMap<>();
+    /** The data reader (g) and the client (i) the app's inlined update uses. */
+    public final ia.x_2 g = new ia.x_2();
+    public final ka.p i = new ka.p();
     private final Map<String, List<Runnable>> listeners = new HashMap<>();
 
     public static synchronized FirebaseFirestore getInstance() {

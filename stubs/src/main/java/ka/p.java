@@ -1,0 +1,28 @@
+package ka;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stand-in for Firestore's FirestoreClient (shrunk name ka.p): c(mutations) writes patches to the
+ * store, each as an update of the document (which must exist) with the masked fields.
+ */
+public final class p {
+    public Task<Void> c(List<oa.k_2> mutations) {
+        List<Task<Void>> writes = new ArrayList<>();
+        for (oa.k_2 patch : mutations) {
+            Map<String, Object> fields = new LinkedHashMap<>();
+            for (na.o_2 path : patch.mask.paths) {
+                vb.s_2 value = patch.data.values.get(path);
+                fields.put(path.toString(), value == null ? ia.j_2.a : value.a);
+            }
+            writes.add(patch.key.document.update(fields));
+        }
+        return Tasks.whenAll(writes);
+    }
+}

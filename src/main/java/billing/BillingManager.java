@@ -28,7 +28,7 @@ import timber.log.Timber;
 
 import q1.y_2;
 
-import repository.AuthRepository;
+import auth.AuthRepository;
 import repository.BillingGateway;
 import repository.PurchaseListener;
 

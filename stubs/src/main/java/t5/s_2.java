@@ -1,0 +1,11 @@
+package t5;
+
+import com.google.android.gms.tasks.Continuation;
+
+/** Stand-in for FCM's result continuation holder (shrunk name t5.s_2): B passes 403 on (not handled). */
+public final class s_2 {
+    public static final Continuation<Integer, Integer> B = task -> 403;
+
+    private s_2() {
+    }
+}

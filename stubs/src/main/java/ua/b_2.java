@@ -1,0 +1,6 @@
+/* Stand-in for Firebase components' Provider. */
+package ua;
+
+public interface b_2 {
+    Object get();
+}

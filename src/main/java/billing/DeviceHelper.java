@@ -1,11 +1,30 @@
 package billing;
 
+import android.content.Context;
+import android.database.Cursor;
+import android.os.Build;
+import android.util.Base64;
+import android.util.JsonReader;
+
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.components.ComponentRegistrar;
+
 import io.reactivex.rxjava3.functions.Consumer;
 
+import java.io.IOException;
+import java.util.List;
+import java.util.Objects;
+
+import yc.a1_2;
+import yc.b1_2;
+import yc.z0_2;
+
 /**
- * All instances are identical and stateless: a success consumer that ignores its value.
+ * All instances are identical and stateless; which interface method is called decides the
+ * behaviour.
  */
-public final class DeviceHelper implements Consumer<Object> {
+public final class DeviceHelper implements Consumer<Object>, n3.c_2.b_2, qb.f.a_2, m9.f, u9.a_2.a_3, ra.j_2, Continuation<Object, Object> {
     public static final DeviceHelper LONG_READER = new DeviceHelper();
     public static final DeviceHelper FILE_JSON_READER = new DeviceHelper();
     public static final DeviceHelper BOOLEAN_SINK = new DeviceHelper();
@@ -15,8 +34,91 @@ public final class DeviceHelper implements Consumer<Object> {
     public static final DeviceHelper CURSOR_LONG_READER = new DeviceHelper();
 
     @Override
+    public final Object then(Task task) {
+        try {
+            Continuation errorTransformer = ra.o_2.a;
+            // A successful task yields its result. Errors of type a1_2 or b1_2 are mapped from
+            // their status, Firestore exceptions are rethrown as they are, and anything else is
+            // wrapped with code UNKNOWN.
+            if (task.isSuccessful()) {
+                return (Void) task.getResult();
+            }
+            Throwable error = task.getException();
+            z0_2 status;
+            if (error instanceof a1_2) {
+                status = ((a1_2) error).z;
+                error = ra.o_2.f(status);
+            } else if (error instanceof b1_2) {
+                status = ((b1_2) error).z;
+                error = ra.o_2.f(status);
+            }
+            if (error instanceof com.google.firebase.firestore.FirebaseFirestoreException) {
+                throw error;
+            }
+            throw new com.google.firebase.firestore.FirebaseFirestoreException(error.getMessage(), com.google.firebase.firestore.FirebaseFirestoreException.Code.UNKNOWN,
+                    error);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    @Override
+    public final Object c(JsonReader reader) throws IOException {
+        fa.d_2 dataEncoder = u9.a_2.a;
+        t9.f.a_2 builder = new t9.f.a_2();
+        reader.beginObject();
+        while (reader.hasNext()) {
+            // Only "filename" and "contents" are read, and other keys are skipped. The contents
+            // are Base64 decoded with flag 2 (NO_WRAP).
+            String name = reader.nextName();
+            Objects.requireNonNull(name);
+            if (!name.equals("filename")) {
+                if (!name.equals("contents")) {
+                    reader.skipValue();
+                    continue;
+                }
+                builder.b(Base64.decode(reader.nextString(), 2));
+                continue;
+            }
+            builder.c(reader.nextString());
+        }
+        reader.endObject();
+        return builder.a();
+    }
+
+    @Override
+    public final List a(ComponentRegistrar registrar) {
+        return registrar.getComponents();
+    }
+
+    @Override
+    public final Object apply(Object o) {
+        Cursor cursor = (Cursor) o;
+        int constant = ma.a1_2.K;
+        return cursor.getLong(0);
+    }
+
+    @Override
     public final void accept(Object o) {
         // The value is ignored.
         Boolean flag = (Boolean) o;
+    }
+
+    // Maps the device's form factor to a platform label.
+    @Override
+    public final String d(Object o) {
+        Context context = (Context) o;
+        int sdkInt = Build.VERSION.SDK_INT;
+        // The checks run in order, so the first feature found wins. Automotive is tested only from
+        // API 23 and embedded only from API 26. Anything else gives "".
+        return context.getPackageManager().hasSystemFeature("android.hardware.type.television") ? "tv"
+                : context.getPackageManager().hasSystemFeature("android.hardware.type.watch") ? "watch"
+                : sdkInt >= 23 && context.getPackageManager().hasSystemFeature("android.hardware.type.automotive") ? "auto"
+                : sdkInt >= 26 && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded") ? "embedded"
+                : "";
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -13,7 +13,7 @@ import java.util.Map;
  * store, each as an update of the document (which must exist) with the masked fields.
  */
 public final class p {
-    public Task<Void> c(List<oa.k_2> mutations) {
+    public Task c(List<oa.k_2> mutations) {
         List<Task<Void>> writes = new ArrayList<>();
         for (oa.k_2 patch : mutations) {
             Map<String, Object> fields = new LinkedHashMap<>();

@@ -12,10 +12,19 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
 
 import ma.m0_2;
 
+import r9.i0_2;
+
 import q1.y_2;
+
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -24,7 +33,7 @@ import timber.log.Timber;
 /**
  * The type of target depends on kind and on which interface method is invoked.
  */
-public final class ResultHandler implements Consumer<Object>, Observer<Object>, t5.u_2.a_2 {
+public final class ResultHandler implements Consumer<Object>, Observer<Object>, t5.u_2.a_2, Continuation<Object, Object>, ua.a_2.a_3, SuccessContinuation<Object, Object> {
     public final int kind;
     public final Object target;
 
@@ -87,9 +96,54 @@ public final class ResultHandler implements Consumer<Object>, Observer<Object>, 
         }
     }
 
+    @Override
+    public final Task then(Object value) {
+        switch (kind) {
+            case 6:
+                {
+                    rb.a_2 remoteConfig = (rb.a_2) target;
+                    Void unused = (Void) value;
+                    Task<sb.f> fetchedTask = remoteConfig.d.b();
+                    Task<sb.f> activatedTask = remoteConfig.e.b();
+                    // Both tasks must finish before the combining step runs on remoteConfig.c.
+                    return Tasks.whenAllComplete(fetchedTask, activatedTask).continueWithTask(remoteConfig.c, new r5.b_2(remoteConfig, fetchedTask, activatedTask));
+                }
+            default:
+                {
+                    com.google.firebase.remoteconfig.internal.a_2.a_3 response = (com.google.firebase.remoteconfig.internal.a_2.a_3) target;
+                    sb.f container = (sb.f) value;
+                    int[] backoffDurations = com.google.firebase.remoteconfig.internal.a_2.j;
+                    // The container argument is ignored; the result depends only on target.
+                    return Tasks.forResult(response);
+                }
+        }
+    }
+
     public ResultHandler(Object target, int kind) {
         this.kind = kind;
         this.target = target;
+    }
+
+    @Override
+    public final Object then(Task task) {
+        CountDownLatch latch = (CountDownLatch) target;
+        ExecutorService executor = i0_2.a;
+        // The latch is released whatever the task's outcome.
+        latch.countDown();
+        return null;
+    }
+
+    @Override
+    public final void a(ua.b_2 provider) {
+        ja.d_2 holder = (ja.d_2) target;
+        synchronized (holder) {
+            // All three steps run under the holder's lock, and B is handed over only after F0 has
+            // run.
+            holder.C = (l9.b_2) provider.get();
+            holder.F0();
+            holder.C.b(holder.B);
+            return;
+        }
     }
 
     @Override

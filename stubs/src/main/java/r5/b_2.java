@@ -1,12 +1,28 @@
 package r5;
 
-import android.database.Cursor;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
 import java.util.List;
 
-/** Stand-in for datatransport's event-row reader (shrunk name r5.b_2): apply(cursor) adds nothing here. */
-public final class b_2 implements t5.u_2.a_2 {
+/**
+ * Stand-in for a merged SDK lambda (shrunk name r5.b_2): datatransport's event-row reader
+ * (apply(cursor) adds nothing here) and Remote Config's activation step (then(task) answers the
+ * fetched config's task).
+ */
+public final class b_2 implements t5.u_2.a_2, Continuation {
+    private Task fetched;
+
     public b_2(t5.u_2 store, List<t5.j_2> events, l5.q_2 context) {
+    }
+
+    public b_2(rb.a_2 remoteConfig, Task fetched, Task activated) {
+        this.fetched = fetched;
+    }
+
+    @Override
+    public Object then(Task task) {
+        return fetched;
     }
 
     @Override

@@ -3,6 +3,9 @@ package billing;
 import android.database.Cursor;
 import android.util.JsonReader;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+
 import io.reactivex.rxjava3.functions.Action;
 
 import java.io.ByteArrayOutputStream;
@@ -14,7 +17,7 @@ import java.util.Objects;
  * Behaviour depends on kind and on which interface method is called. In apply, kinds 0, 2 and 7
  * all take the default branch.
  */
-public final class DataMapper implements Action, t5.u_2.a_2, ua.a_2.a_3, u9.a_2.a_3 {
+public final class DataMapper implements Action, t5.u_2.a_2, ua.a_2.a_3, u9.a_2.a_3, ra.j_2, Continuation, i5.e_2 {
     public static final DataMapper MODEL_MAPPER = new DataMapper(0);
     public static final DataMapper BLOB_CONCATENATOR = new DataMapper(1);
     public static final DataMapper SOURCE_CACHE_CHECKER = new DataMapper(2);
@@ -71,6 +74,21 @@ public final class DataMapper implements Action, t5.u_2.a_2, ua.a_2.a_3, u9.a_2.
 
     public DataMapper(int kind) {
         this.kind = kind;
+    }
+
+    @Override
+    public final Object then(Task task) throws com.google.firebase.firestore.FirebaseFirestoreException {
+        na.h_2 document = (na.h_2) task.getResult();
+        // When b() is false, the result is null if h() holds; otherwise an UNAVAILABLE exception
+        // is thrown.
+        if (!document.b()) {
+            if (!document.h()) {
+                throw new com.google.firebase.firestore.FirebaseFirestoreException("Failed to get document from cache. (However, this document may exist on the server. Run again without setting source to CACHE to attempt to retrieve the document from the server.)",
+                        com.google.firebase.firestore.FirebaseFirestoreException.Code.UNAVAILABLE);
+            }
+            document = null;
+        }
+        return document;
     }
 
     @Override

@@ -1,19 +1,43 @@
 package billing;
 
+import android.content.Context;
 import android.database.Cursor;
+import android.util.JsonReader;
 
 import app.dorneno.vpn.domain.model.User;
 
+import callbacks.PendingResult;
+
+import com.google.firebase.FirebaseCommonRegistrar;
+
+import common.ResultCallback;
+
 import documents.DocumentData;
 
+import encoding.Encoding;
+
+import eventstore.EventStore;
+
+import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Function;
+
+import immutable.SortedMap;
+
+import java.io.IOException;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import reports.JsonParsing;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import versions.LibraryVersions;
+
 /**
- * kind chooses what apply does.
+ * One class serves many callback interfaces; kind chooses what apply does, and the other methods
+ * behave the same for every kind.
  */
-public final class ModelMapper implements Function<Object, Object> {
+public final class ModelMapper implements Function, Action, EventStore.CursorFunction, LibraryVersions.Extractor, JsonParsing.Parser, SortedMap.Builder.KeyTranslator, ResultCallback, OnSuccessListener {
    public static final ModelMapper userFromFirebase = new ModelMapper(0);
    public static final ModelMapper firstLongByIndex = new ModelMapper(1);
    public static final ModelMapper cursorNextLong = new ModelMapper(2);
@@ -44,6 +68,7 @@ public final class ModelMapper implements Function<Object, Object> {
          return ((Cursor)value).getLong(0);
       case 2:
          Cursor cursor = (Cursor)value;
+         Encoding encoding = EventStore.ENCODING;
          long result;
          // Kind 2 moves the cursor itself and yields 0 when there is no row, so an empty result
          // reads as 0.
@@ -55,5 +80,27 @@ public final class ModelMapper implements Function<Object, Object> {
 
          return result;
       }
+   }
+
+   @Override
+   public final Object parse(JsonReader reader) throws IOException {
+      return JsonParsing.parseValue(reader);
+   }
+
+   @Override
+   public final String extract(Object value) {
+      return FirebaseCommonRegistrar.a((Context)value);
+   }
+
+   /**
+    * Finishes the pending result for every kind.
+    */
+   @Override
+   public final void onSuccess(Object value) {
+      ((PendingResult)value).finish();
+   }
+
+   @Override
+   public final void run() {
    }
 }

@@ -17,9 +17,9 @@ import java.util.concurrent.ExecutorService;
 
 import ma.m0_2;
 
-import r9.i0_2;
-
 import q1.y_2;
+
+import r9.i0_2;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.SuccessContinuation;
@@ -33,7 +33,7 @@ import timber.log.Timber;
 /**
  * The type of target depends on kind and on which interface method is invoked.
  */
-public final class ResultHandler implements Consumer<Object>, Observer<Object>, t5.u_2.a_2, Continuation<Object, Object>, ua.a_2.a_3, SuccessContinuation<Object, Object> {
+public final class ResultHandler implements Consumer<Object>, Observer<Object>, t5.u_2.a_2, Continuation<Object, Object>, ua.a_2.a_3, ra.j_2, SuccessContinuation<Object, Object> {
     public final int kind;
     public final Object target;
 

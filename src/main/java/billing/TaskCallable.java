@@ -52,6 +52,8 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.TimeoutException;
 
 import ka.j0_2;
+import ka.l0_2;
+import ka.m0_2;
 
 import q1.y_2;
 
@@ -72,7 +74,7 @@ public final class TaskCallable implements Callable {
             int type = this.type;
             String token = null;
             // Type 0 expects a User and a Map, type 1 an Intent (may be null) and an
-            // EditProfilePresenter. Any other type does nothing.
+            // EditProfilePresenter. Any other type expects a ka.p and a ka.c0.
             switch (type) {
                 case 0:
                     {
@@ -358,7 +360,13 @@ public final class TaskCallable implements Callable {
                         return token == null ? "" : token;
                     }
                 default:
-                    return null;
+                    {
+                        ka.p engine = (ka.p) input;
+                        ka.c0 query = (ka.c0) extra;
+                        l1.a_2 queryResult = engine.f.a(query, true);
+                        l0_2 view = new l0_2(query, (aa.e_2) queryResult.B);
+                        return (m0_2) view.a(view.c((aa.c_2) queryResult.A, null), null).A;
+                    }
             }
         } catch (Throwable thrown) {
             // Checked exceptions pass through unwrapped even though call() declares none.

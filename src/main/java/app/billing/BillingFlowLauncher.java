@@ -58,7 +58,7 @@ public final class BillingFlowLauncher implements ObservableOnSubscribe<Object>,
      * Unsupported features and launch failures are reported through billingClient.d, and the
      * method then returns without throwing.
      */
-    @Override // Consumer
+    @Override // nd.b_2
     public final void accept(Object value) {
         Activity activity = (Activity) this.first;
         BillingManager billingManager = (BillingManager) this.second;
@@ -371,7 +371,7 @@ public final class BillingFlowLauncher implements ObservableOnSubscribe<Object>,
         }
     }
 
-    @Override // ObservableOnSubscribe
+    @Override // jd.j_2
     public final void subscribe(ObservableEmitter emitter) {
         com.google.firebase.firestore.a_2 document = (com.google.firebase.firestore.a_2) this.first;
         Object data = this.second;
@@ -382,7 +382,7 @@ public final class BillingFlowLauncher implements ObservableOnSubscribe<Object>,
         task.addOnCompleteListener(new EmitterCompletionListener(emitter));
     }
 
-    @Override // Continuation
+    @Override // s7.a_2
     public final Object then(Task task) {
         String key = (String) this.second;
         bb.w_2 owner = (bb.w_2) this.first;

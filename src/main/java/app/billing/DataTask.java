@@ -56,7 +56,7 @@ public final class DataTask implements CompletableOnSubscribe, Function<Object, 
         this.second = second;
     }
 
-    @Override // Function
+    @Override // nd.c_2
     public final Object apply(Object obj) {
         switch (this.type) {
             case 1:
@@ -133,7 +133,7 @@ public final class DataTask implements CompletableOnSubscribe, Function<Object, 
         }
     }
 
-    @Override // CompletableOnSubscribe
+    @Override // jd.d_2
     public final void subscribe(CompletableEmitter emitter) {
         Unit result;
         FirebaseAuth firebaseAuth = (FirebaseAuth) this.first;

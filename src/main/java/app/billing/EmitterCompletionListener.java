@@ -22,7 +22,7 @@ public final class EmitterCompletionListener implements OnCompleteListener<Objec
         y_2.i(emitter, "$emitter");
         y_2.i(task, "task");
         // Success emits true and then completes, and failure signals the error with a generic
-        // fallback. takeIfActive is asked again before each call, and a null answer skips that call.
+        // fallback. n1_2.g is asked again before each call, and a null answer skips that call.
         if (task.isSuccessful()) {
             ObservableEmitter nextEmitter = FirestoreExtensions.takeIfActive(emitter);
             if (nextEmitter != null) {

@@ -35,7 +35,7 @@ public final class EmitterTaskListener implements OnCompleteListener<Object> {
                     // emitter stays open.
                     if (obj != null) {
                         ObservableEmitter nextEmitter = emitter;
-                        // isDisposed() is checked before each call, and when it is true the call is
+                        // e() is checked before each call, and when it is true the call is
                         // skipped.
                         if(nextEmitter.isDisposed()) nextEmitter = null;
                         if (nextEmitter != null) {

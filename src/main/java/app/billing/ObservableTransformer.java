@@ -26,7 +26,7 @@ public final class ObservableTransformer implements CompletableTransformer {
 	}
 
 	/**
-	 * Subscription goes to the io scheduler and results are observed on the main thread. The
+	 * Subscription goes to the yd.a_2.a scheduler and results are observed on kd.a_2.a(). The
 	 * TaskCallback kind 0 has a run() that clears the view's loading flag.
 	 */
 	@Override

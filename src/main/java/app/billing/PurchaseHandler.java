@@ -39,7 +39,7 @@ public final class PurchaseHandler implements CompletableOnSubscribe, Observable
         this.second = second;
     }
 
-    @Override // Continuation
+    @Override // s7.a_2
     public final Object then(Task task) {
         Context context = (Context) this.first;
         Intent intent = (Intent) this.second;
@@ -49,7 +49,7 @@ public final class PurchaseHandler implements CompletableOnSubscribe, Observable
         return (!t6.i_2.a() || ((Integer) task.getResult()).intValue() != 402) ? task : bb.m_2.a(context, intent).continueWith(bb.l_2.A, t5.s_2.B);
     }
 
-    @Override // ObservableOnSubscribe
+    @Override // jd.j_2
     public final void subscribe(ObservableEmitter emitter) {
         Purchase purchase;
         List<Purchase> purchases = (List) this.first;
@@ -109,7 +109,7 @@ public final class PurchaseHandler implements CompletableOnSubscribe, Observable
         acknowledger.a(result);
     }
 
-    @Override // CompletableOnSubscribe
+    @Override // jd.d_2
     public final void subscribe(CompletableEmitter emitter) {
         com.google.firebase.firestore.a_2 document = (com.google.firebase.firestore.a_2) this.first;
         Object data = this.second;

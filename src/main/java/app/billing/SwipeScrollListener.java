@@ -85,9 +85,9 @@ public final class SwipeScrollListener extends RecyclerView.OnScrollListener imp
         if (oldState == 0 && newState == 1) {
             RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
             if (layoutManager != null) {
-                // stopScroll runs in three cases: when e alone holds and |deltaY| > |deltaX|, when f holds
+                // m0 runs in three cases: when e alone holds and |deltaY| > |deltaX|, when f holds
                 // and |deltaX| > |deltaY|, and never when neither holds. For example, with only e
-                // and deltas (3, 10), it runs.
+                // and deltas (3, 10), m0 runs.
                 boolean e = layoutManager.canScrollHorizontally();
                 boolean f = layoutManager.canScrollVertically();
                 // Stop the scroll when the drag runs mostly against the scrollable axis

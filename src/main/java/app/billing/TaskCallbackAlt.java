@@ -8,25 +8,30 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.base.BaseView;
 
+import bb.e0_2;
+
 import billing.BillingManager;
 
 import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.messaging.FirebaseMessaging;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Function;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 import serverlist.ServerListFragment;
-import java.util.List;
 
 import t5.u_2;
 
 /**
- * Implements several callback interfaces. apply picks its branch by kind; the others ignore it
- * and cast target directly.
+ * Implements several callback interfaces. The methods a, M and apply pick their branch by kind;
+ * the others ignore it and cast target directly.
  */
 public final class TaskCallbackAlt
         implements Action,
@@ -34,7 +39,8 @@ public final class TaskCallbackAlt
         SwipeRefreshLayout.OnRefreshListener,
         u5.b_2.a_2,
         u_2.a_2,
-        Continuation<Object, Object> {
+        ua.a_2.a_3,
+        Continuation, OnSuccessListener {
 
     public final int kind;
     public final Object target;
@@ -52,6 +58,72 @@ public final class TaskCallbackAlt
             view.setLoading(false);
         }
     }
+
+    @Override
+    public final void a(ua.b_2 provider) {
+        switch (kind){
+            case (6): {
+                n9.a_2 deferredProxy = (n9.a_2) target;
+                androidx.appcompat.widget.n_2 logger = androidx.appcompat.widget.n_2.A;
+                logger.j("AnalyticsConnector now available.");
+                f9.a_2 connector = (f9.a_2) provider.get();
+                qb.c_2 analyticsConnectorReceiver = new qb.c_2(connector, 7);
+                n9.b_2 listener = new n9.b_2();
+                // Registration tries the "clx" origin first and falls back to "crash". Success on
+                // the fallback only logs a warning.
+                f9.a_2.a_3 handle = connector.d("clx", listener);
+                if (handle == null) {
+                    if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                        Log.d("FirebaseCrashlytics",
+                                "Could not register AnalyticsConnectorListener with Crashlytics origin.", null);
+                    }
+                    handle = connector.d("crash", listener);
+                    if (handle != null) {
+                        Log.w("FirebaseCrashlytics",
+                                "A new version of the Google Analytics for Firebase SDK is now available. For improved performance and compatibility with Crashlytics, please update to the latest version.",
+                                null);
+                    }
+                }
+                if (handle != null) {
+                    logger.j("Registered Firebase Analytics listener.");
+                    l4.d_2 breadcrumbSource = new l4.d_2();
+                    p9.c_2 eventLogger = new p9.c_2(analyticsConnectorReceiver);
+                    // The proxy's lock is held while pending handlers are copied and both field
+                    // pairs are set. Code locking the same object sees the handler list and fields
+                    // change as one step.
+                    synchronized (deferredProxy) {
+                        for (q9.a_2 handler : (ArrayList<q9.a_2>) deferredProxy.c) {
+                            breadcrumbSource.d(handler);
+                        }
+                        listener.b = breadcrumbSource;
+                        listener.a = eventLogger;
+                        deferredProxy.b = breadcrumbSource;
+                        deferredProxy.a = eventLogger;
+                    }
+                } else {
+                    // Reached only when both origins returned a null handle.
+                    logger.G("Could not register Firebase Analytics listener; a listener is already registered.", null);
+                }
+                return;
+            }
+            default: {
+                ja.a_2 authProvider = (ja.a_2) target;
+                // Under the provider's lock, B is set and b() is called on the new value, which
+                // may be null.
+                synchronized (authProvider){
+                    j9.a_2 internalAuth = (j9.a_2) provider.get();
+                    authProvider.B = internalAuth;
+                    if (internalAuth != null) {
+                        internalAuth.b();
+                    }
+                    return;
+                }
+            }
+        }
+
+
+    }
+
 
     @Override
     public final void onRefresh() {
@@ -77,6 +149,15 @@ public final class TaskCallbackAlt
     public final Object then(Task task) {
         try {
             switch (kind){
+                case (7): {
+                    com.google.firebase.firestore.a_2 reference = (com.google.firebase.firestore.a_2) target;
+                    na.h_2 document = (na.h_2) task.getResult();
+                    // A null document counts as not existing instead of failing.
+                    boolean exists = document != null && document.e();
+
+                    return new ia.f(reference.b, reference.a, document, true, exists);
+                }
+
                 default: {
                     Bundle bundle = (Bundle) task.getResult(IOException.class);
                     // A null bundle is reported as SERVICE_NOT_AVAILABLE.
@@ -139,6 +220,24 @@ public final class TaskCallbackAlt
     }
 
 
+
+    @Override
+    public final void onSuccess(Object result) {
+        FirebaseMessaging messaging = (FirebaseMessaging) target;
+        e0_2 topics = (e0_2) result;
+        // Acts only when messaging.g.b() holds and topics.h.a() is non-null. The topics.g flag is
+        // read under the topics lock and stops the call when set.
+        if (messaging.g.b() && topics.h.a() != null) {
+            synchronized(topics){
+                if (topics.g) {
+                    return;
+                }
+            }
+            topics.g(0L);
+        }
+
+
+    }
 
     // Rethrows checked exceptions that the implemented method does not declare.
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

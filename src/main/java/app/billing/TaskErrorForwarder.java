@@ -20,7 +20,7 @@ public final class TaskErrorForwarder implements OnCompleteListener<Object> {
         y_2.i(emitter, "$emitter");
         y_2.i(task, "task");
         // Success completes the emitter and failure signals the task's error, or a generic
-        // Throwable if that is null.
+        // Throwable if that is null. The emitter must be an sd.a_2.a_3.
         if (task.isSuccessful()) {
             emitter.onComplete();
         } else {

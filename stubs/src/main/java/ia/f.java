@@ -19,6 +19,11 @@ public final class f implements DocumentData, Snapshot {
         this.data = data;
     }
 
+    /** As a read of reference a in Firestore b makes it (dead branch of app/billing/TaskCallbackAlt). */
+    public f(com.google.firebase.firestore.FirebaseFirestore firestore, na.k_2 key, na.h_2 document, boolean fromCache, boolean exists) {
+        this(exists ? document.data : null);
+    }
+
     public boolean a() {
         return data != null;
     }

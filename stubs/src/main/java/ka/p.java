@@ -13,6 +13,9 @@ import java.util.Map;
  * store, each as an update of the document (which must exist) with the masked fields.
  */
 public final class p {
+    /** The local query engine of billing.TaskCallable's dead branch. */
+    public LocalQueries f;
+
     public Task c(List<oa.k_2> mutations) {
         List<Task<Void>> writes = new ArrayList<>();
         for (oa.k_2 patch : mutations) {
@@ -24,5 +27,9 @@ public final class p {
             writes.add(patch.key.document.update(fields));
         }
         return Tasks.whenAll(writes);
+    }
+
+    public interface LocalQueries {
+        l1.a_2 a(c0 query, boolean usePreviousResults);
     }
 }

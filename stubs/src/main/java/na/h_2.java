@@ -9,4 +9,17 @@ public final class h_2 {
     public h_2(Map<String, Object> data) {
         this.data = data;
     }
+
+    /** Found, no-document and exists flags, read only by dead branches of the app's merged classes. */
+    public boolean b() {
+        return false;
+    }
+
+    public boolean h() {
+        return false;
+    }
+
+    public boolean e() {
+        return false;
+    }
 }

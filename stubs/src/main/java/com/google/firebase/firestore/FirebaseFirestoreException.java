@@ -8,6 +8,10 @@ public final class FirebaseFirestoreException extends Exception {
         this(message, Code.UNKNOWN, null);
     }
 
+    public FirebaseFirestoreException(String message, Code code) {
+        this(message, code, null);
+    }
+
     public FirebaseFirestoreException(String message, Code code, Throwable cause) {
         super(message, cause);
         this.code = code;

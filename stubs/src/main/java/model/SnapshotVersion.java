@@ -1,0 +1,9 @@
+// Stand-in for Firestore's SnapshotVersion (dead branch of billing/AnonymousUserTask): members the code names only.
+package model;
+
+public final class SnapshotVersion implements Comparable<SnapshotVersion> {
+    @Override
+    public int compareTo(SnapshotVersion other) {
+        return 0;
+    }
+}

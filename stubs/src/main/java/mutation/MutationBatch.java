@@ -1,0 +1,15 @@
+// Stand-in for Firestore's MutationBatch (dead branch of billing/AnonymousUserTask): members the code names only.
+package mutation;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Set;
+
+public final class MutationBatch {
+    public int batchId;
+    public List<Mutation> mutations = Collections.emptyList();
+
+    public Set getKeys() {
+        return null;
+    }
+}

@@ -230,7 +230,7 @@ public final class BillingManager implements BillingGateway, q4.e_2, q4.b_2 {
     public final void handlePurchases(List<Purchase> purchases2, boolean z) {
         // The stages run in the order given and are observed on androidx.activity.e_2.a. Errors go
         // to LogConsumer, and the subscription is tied to disposables.
-        FirestoreExtensions.addTo(Observable.fromCallable(new HeartbeatPayloadTask(purchases2, 0)).flatMap(new TaskCallbackAlt(this, 1)).flatMap(new TaskCallback(this, 2)).flatMap(new ads.TaskCallback(this, 2)).observeOn(AndroidSchedulers.mainThread()).subscribe(new PurchasesConsumer(this, z), new ResultHandler(Timber.Forest, 1)), this.disposables);
+        FirestoreExtensions.addTo(Observable.fromCallable(new HeartbeatPayloadTask(purchases2, 0)).flatMap(new TaskCallbackAlt(this, 1)).map(acknowledged -> new BackgroundTask(this, 0).call()).flatMap(new TaskCallback(this, 2)).flatMap(new ads.TaskCallback(this, 2)).observeOn(AndroidSchedulers.mainThread()).subscribe(new PurchasesConsumer(this, z), new ResultHandler(Timber.Forest, 1)), this.disposables);
     }
 
     public final void queryActivePurchases() {

@@ -3,7 +3,6 @@ package billing;
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.Purchase;
 
-import java.util.List;
 
 import q1.y_2;
 
@@ -35,15 +34,15 @@ public final class PurchaseAcknowledger implements AcknowledgePurchaseResponseLi
         y_2.i(billingManager, "this$0");
         y_2.i(billingResult, "billingResult");
         int responseCode = billingResult.a;
-        // A non-zero code is logged and ends the stream with an error.
+        // A non-zero code is only logged. On this path the emitter gets no value and no
+        // completion.
         if (responseCode != 0) {
             Timber.d(y_2.p("acknowledgeNonConsumablePurchasesAsync response is ", billingResult.b));
-            emitter.onError(new Exception(billingResult.b));
             return;
         }
         Timber.i(y_2.p("acknowledgePurchase: OK ---> ", purchase));
-        // The purchases are read again, so the one just acknowledged shows as acknowledged.
-        emitter.onNext(new BackgroundTask(billingManager, 0).call());
+        // The manager's lock object is the emitted value, sent before completion.
+        emitter.onNext(billingManager.lock);
         emitter.onComplete();
     }
 }

@@ -57,7 +57,7 @@ class ReferrerInstallRegister(private val repository: ServiceHolder, private val
 
         // Connects the client to the Play Store referrer service, reporting the outcome to the listener
         referrerClient.startConnection(stateListener)
-        // Cancelling the coroutine also ends the connection, so an outstanding bind is released.
+        // Cancelling the coroutine also calls G(), so an outstanding bind is released.
         continuation.invokeOnCancellation {
             referrerClient.endConnection()
         }

@@ -70,10 +70,10 @@ public final class PurchaseHandler implements CompletableOnSubscribe, Observable
                 break;
             }
         }
-        // With nothing left to acknowledge, the purchases are emitted and the stream completes at
-        // once.
+        // With nothing left to acknowledge, the manager's lock object is emitted and the stream
+        // completes at once.
         if (purchase == null) {
-            Object obj = purchases;
+            Object obj = billingManager.lock;
             emitter.onNext(obj);
             emitter.onComplete();
             return;

@@ -11,14 +11,13 @@ import androidx.lifecycle.m0_2;
 import app.dorneno.vpn.common.base.BasePresenter;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import app.base.BaseFragment;
 import app.base.BaseView;
 
-import rc.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import wc.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class HiltPremiumFragment<V extends BaseView, P extends BasePresenter<V>>
 		extends BaseFragment<V,P>
@@ -41,14 +40,14 @@ public abstract class HiltPremiumFragment<V extends BaseView, P extends BasePres
 	private void initializeComponentContext() {
 		if (contextWrapper == null) {
 			Context context = super.getContext();
-			contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+			contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
 			disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
 	@Override
 	public final void onAttach(Activity activity) {
-		mCalled = true;
+		super.onAttach(activity);
 		ContextWrapper contextWrapper = this.contextWrapper;
 		// A repeated attach must be to the same activity the existing wrapper was built for. A
 		// retained fragment would otherwise keep a wrapper around a stale activity.
@@ -70,7 +69,7 @@ public abstract class HiltPremiumFragment<V extends BaseView, P extends BasePres
 		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 		// Views inflated by this fragment get a context that carries the fragment, not just the
 		// activity.
-		return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+		return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	/**

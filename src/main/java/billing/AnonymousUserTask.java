@@ -2,7 +2,7 @@ package billing;
 
 import ads.BatchResult;
 
-import app.billing.SetDocumentSource;
+import app.billing.BillingFlowLauncher;
 import app.measurement.FirestoreExtensions;
 
 import bytes.ByteSequence;
@@ -15,7 +15,7 @@ import data.FirestoreProvider;
 
 import documents.DocumentData;
 
-import functions.MapFunction;
+import io.reactivex.rxjava3.functions.Function;
 
 import immutable.SortedMap;
 
@@ -39,7 +39,7 @@ import mutation.Mutation;
 import mutation.MutationBatch;
 import mutation.MutationResult;
 
-import operators.SingleFromSource;
+import io.reactivex.rxjava3.core.Observable;
 
 import queries.SqlQuery;
 
@@ -53,7 +53,7 @@ import sync.LockGuard;
  * The two fields mean different things per entry point: apply takes a map and an anonymous id, get
  * a DocumentStore and BatchResult, execute a StorageClient and SqlQuery.
  */
-public final class AnonymousUserTask implements MapFunction, LockGuard.CriticalSection, Supplier {
+public final class AnonymousUserTask implements Function, LockGuard.CriticalSection, Supplier {
     public final Object first;
     public final Object second;
 
@@ -78,7 +78,7 @@ public final class AnonymousUserTask implements MapFunction, LockGuard.CriticalS
             map.put("createAt", FirestoreExtensions.timestampOf(calendar));
         }
         a_2 ref = FirestoreProvider.getFirestore().a("anonymous").b(anonymousId);
-        return new SingleFromSource<>(new SetDocumentSource(ref, map));
+        return Observable.create(new BillingFlowLauncher(ref, map)).singleOrError();
     }
 
     @Override

@@ -4,6 +4,9 @@ import android.content.Context;
 
 import com.android.billingclient.api.BillingClientImpl;
 import com.android.billingclient.api.Purchase;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
+import com.google.android.gms.security.ProviderInstaller;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -50,7 +53,7 @@ public final class BackgroundTask implements Callable {
                     // The raw list is stored on the manager even when null. Only the returned
                     // value falls back to be.m_2.z.
                     billingManager.purchases = list;
-                    return list == null ? be.m_2.z : list;
+                    return list == null ? Collections.emptyList() : list;
                 }
                 y_2.q("playStoreBillingClient");
                 throw null;
@@ -60,8 +63,8 @@ public final class BackgroundTask implements Callable {
                 Context context = grpcCallProvider.e;
                 i31 channelInfo = grpcCallProvider.f;
                 try {
-                    o7.a_2.a(context);
-                } catch (l6.e_2 | l6.f | IllegalStateException e) {
+                    ProviderInstaller.installIfNeeded(context);
+                } catch (GooglePlayServicesNotAvailableException | GooglePlayServicesRepairableException | IllegalStateException e) {
                     c4.d_2.d(2, "GrpcCallProvider", "Failed to update ssl context: %s", e);
                 }
                 Object obj2 = channelInfo.e;

@@ -1,12 +1,11 @@
-/* Stand-in for the Firebase component holder whose callback type a_2 DbResultMapper implements. */
 package qb;
 
+/** Stand-in for Firebase's LibraryVersionComponent (shrunk name qb.f); a_2 extracts a version from a context (d). */
 public final class f {
     private f() {
     }
 
-    /** Takes one value. */
     public interface a_2 {
-        void a(Object value);
+        String d(Object context);
     }
 }

@@ -1,6 +1,6 @@
-/* Stand-in for Firebase's LibraryVersionComponent.VersionExtractor: d(context) gives a version text. */
+/* Stand-in for the Firebase callback type DbResultMapper implements as ra.k_2: a(value) takes one value. */
 package ra;
 
 public interface k_2 {
-    String d(Object context);
+    void a(Object value);
 }

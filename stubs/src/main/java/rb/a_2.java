@@ -1,8 +1,3 @@
-/*
- * Stand-in for FirebaseRemoteConfig as the activation code reads it (nothing in the app creates
- * it): the activated configs (d), A/B testing (b, may be null) and e(array), the experiments as
- * maps.
- */
 package rb;
 
 import java.util.ArrayList;
@@ -10,19 +5,22 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Executor;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+/**
+ * Stand-in for Remote Config's client (shrunk name rb.a_2) as the app's merged classes read it
+ * (nothing in the app creates it): its executor (c), the fetched (d) and activated (e) config
+ * caches, A/B testing (b, may be null) and e(array), the experiments as maps.
+ */
 public final class a_2 {
-    public final sb.e_2 d;
-    public final AbTesting b;
-
-    public a_2(sb.e_2 activatedConfigs, AbTesting abTesting) {
-        this.d = activatedConfigs;
-        this.b = abTesting;
-    }
+    public Executor c;
+    public sb.e_2 d;
+    public sb.e_2 e;
+    public AbTesting b;
 
     public static List<Map<String, String>> e(JSONArray experiments) throws JSONException {
         List<Map<String, String>> list = new ArrayList<>();

@@ -1,4 +1,7 @@
-/* Stand-in for Remote Config's ConfigCacheClient: the cached configs (c) and their storage (b). */
+/*
+ * Stand-in for Remote Config's ConfigCacheClient: the cached configs (c, also b()) and their
+ * storage (b).
+ */
 package sb;
 
 import com.google.android.gms.tasks.Task;
@@ -9,5 +12,9 @@ public final class e_2 {
 
     public e_2(k_2 storage) {
         this.b = storage;
+    }
+
+    public Task<f> b() {
+        return c;
     }
 }

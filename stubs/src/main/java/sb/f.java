@@ -1,8 +1,8 @@
-/* Stand-in for Remote Config's ConfigContainer: its A/B-testing experiments (d). */
 package sb;
 
 import org.json.JSONArray;
 
+/** Stand-in for Remote Config's ConfigContainer (shrunk name sb.f): its A/B-testing experiments (d). */
 public final class f {
     public final JSONArray d;
 

@@ -1,13 +1,15 @@
 /*
- * Stand-in for Firebase Cloud Messaging (nothing in the app creates it): the app (a), the context
- * (d), the app's metadata (l, its version name a()), the token store of a context (c(context)) and
- * the store key of this app (d()).
+ * Stand-in for Firebase Cloud Messaging (dead branches of app/billing/TaskCallbackAlt and
+ * SignInTask; nothing in the app creates it): auto-init (g), the app (a), the context (d), the
+ * app's metadata (l, its version name a()), the token store of a context (c(context)) and the
+ * store key of this app (d()).
  */
 package com.google.firebase.messaging;
 
 import android.content.Context;
 
 public final class FirebaseMessaging {
+    public AutoInit g;
     public final b9.e_2 a;
     public final Context d;
     public final Metadata l;
@@ -25,6 +27,10 @@ public final class FirebaseMessaging {
     /** The default app stores under an empty key. */
     public String d() {
         return "[DEFAULT]".equals(a.b) ? "" : a.b;
+    }
+
+    public interface AutoInit {
+        boolean b();
     }
 
     public static final class Metadata {

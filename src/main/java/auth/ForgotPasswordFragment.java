@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
 
+import app.dorneno.vpn.R$id;
 import app.dorneno.vpn.common.base.BasePresenter;
 import app.dorneno.vpn.common.dialog.ConfirmDialogFragment;
 import app.dorneno.vpn.common.widget.InputView;
@@ -82,8 +83,8 @@ public final class ForgotPasswordFragment extends BaseFragment<ForgotPasswordVie
                 super(1);
             }
         }
-        ((InputView) findCachedView(uniapp.vpn.R.id.inputAddress)).setOnTextChanged(new TextChangeListener());
-        ((TextView) findCachedView(uniapp.vpn.R.id.tvBottomAction)).setOnClickListener(new ForgotPasswordClickListener(this, 1));
+        ((InputView) findCachedView(R$id.inputAddress)).setOnTextChanged(new TextChangeListener());
+        ((TextView) findCachedView(R$id.tvBottomAction)).setOnClickListener(new ForgotPasswordClickListener(this, 1));
         // Sets the initial state, so an empty field starts with the button disabled before any
         // text change.
         updateSubmitState();
@@ -103,14 +104,14 @@ public final class ForgotPasswordFragment extends BaseFragment<ForgotPasswordVie
     public final void updateSubmitState() {
         boolean z;
         // Only emptiness is checked; whitespace alone still enables the button.
-        if (((InputView) findCachedView(uniapp.vpn.R.id.inputAddress)).getText().length() == 0) {
+        if (((InputView) findCachedView(R$id.inputAddress)).getText().length() == 0) {
             z = true;
         } else {
             z = false;
         }
         // Activated and clickable always change together, so the look matches whether taps reach
         // the listener.
-        int i = uniapp.vpn.R.id.tvBottomAction;
+        int i = R$id.tvBottomAction;
         ((TextView) findCachedView(i)).setActivated(!z);
         ((TextView) findCachedView(i)).setClickable(!z);
     }

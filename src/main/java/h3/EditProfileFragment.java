@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.m0_2;
 
+import app.dorneno.vpn.R$id;
 import app.dorneno.vpn.common.MyApp;
 import app.dorneno.vpn.common.base.BasePresenter;
 import app.dorneno.vpn.domain.model.User;
@@ -107,7 +108,7 @@ public final class EditProfileFragment extends HiltFragment<EditProfileView, Edi
     }
 
     public final void bindUser(User user) {
-        TextView textView = (TextView) findViewCached(R.id.tvEmail);
+        TextView textView = (TextView) findViewCached(R$id.tvEmail);
         textView.setText(user != null ? user.getEmail() : null);
 
         AppDataStore vpnDataStore = this.dataStore;
@@ -117,7 +118,7 @@ public final class EditProfileFragment extends HiltFragment<EditProfileView, Edi
         }
         int i = 0;
         if (vpnDataStore.isPremium()) {
-            ((TextView) findViewCached(R.id.tvUpgrade)).setVisibility(8);
+            ((TextView) findViewCached(R$id.tvUpgrade)).setVisibility(8);
             Calendar instance = Calendar.getInstance();
             Long purchaseTime = null;
             if (user != null) {
@@ -126,7 +127,7 @@ public final class EditProfileFragment extends HiltFragment<EditProfileView, Edi
             // A missing purchase time falls back to 0 ms, so the shown expiry is counted from
             // 01/01/1970.
             instance.setTimeInMillis(purchaseTime != null ? purchaseTime : i);
-            TextView textView2 = (TextView) findViewCached(R.id.tvAccountType);
+            TextView textView2 = (TextView) findViewCached(R$id.tvAccountType);
             List<String> productIds = MyApp.Companion.getInstance().listLiveData.getValue();
             // With no user and no product list, both sides are null, and areEqual treats them as
             // equal, which picks the monthly text.
@@ -144,9 +145,9 @@ public final class EditProfileFragment extends HiltFragment<EditProfileView, Edi
                 textView2.setText(T2);
             }
         } else {
-            ((TextView) findViewCached(R.id.tvUpgrade)).setVisibility(0);
-            ((LinearLayout) findViewCached(R.id.view_package)).setVisibility(8);
-            ((TextView) findViewCached(R.id.tvAccountType)).setText(getString(R.string.free));
+            ((TextView) findViewCached(R$id.tvUpgrade)).setVisibility(0);
+            ((LinearLayout) findViewCached(R$id.view_package)).setVisibility(8);
+            ((TextView) findViewCached(R$id.tvAccountType)).setText(getString(R.string.free));
         }
     }
 
@@ -194,12 +195,12 @@ public final class EditProfileFragment extends HiltFragment<EditProfileView, Edi
     @Override
     public final void initViews() {
         final int i = 3;
-        ((TextView) findViewCached(R.id.tvLogout)).setOnClickListener(new ToolbarClickListener(this, i));
+        ((TextView) findViewCached(R$id.tvLogout)).setOnClickListener(new ToolbarClickListener(this, i));
         final int i2 = 3;
-        ((TextView)findViewCached(R.id.tvUpgrade)).setOnClickListener(new ConnectButtonClickListener(this, i2));
-        ((TextView)findViewCached(R.id.tvViewPackage)).setOnClickListener(NoOpClickListener.INSTANCE);
-        ((TextView) findViewCached(R.id.tvCancelPremium)).setOnClickListener(new MultiActionClickListener(this, 3));
-        ((TextView)findViewCached(R.id.tvEdit)).setOnClickListener(new ExitDialogClickListener(this, 2));
+        ((TextView)findViewCached(R$id.tvUpgrade)).setOnClickListener(new ConnectButtonClickListener(this, i2));
+        ((TextView)findViewCached(R$id.tvViewPackage)).setOnClickListener(NoOpClickListener.INSTANCE);
+        ((TextView) findViewCached(R$id.tvCancelPremium)).setOnClickListener(new MultiActionClickListener(this, 3));
+        ((TextView)findViewCached(R$id.tvEdit)).setOnClickListener(new ExitDialogClickListener(this, 2));
         User.Companion companion = User.Companion;
         User draft = companion.getDraft();
         // With no draft, the views keep their layout defaults until showUser runs.

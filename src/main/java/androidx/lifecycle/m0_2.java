@@ -1,11 +1,6 @@
 package androidx.lifecycle;
 
-import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
-import android.os.Bundle;
-
-import app.dorneno.vpn.common.base.SubActivity;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -23,15 +18,5 @@ public final class m0_2 {
      */
     public static int i(Context context, float dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density);
-    }
-
-    /**
-     * Opens a screen: an activity class directly, a fragment class inside a SubActivity. No caller
-     * passes extras or flags.
-     */
-    public static void v(Context context, Class<?> screen, Bundle extras, Integer flags) {
-        Intent intent = Activity.class.isAssignableFrom(screen) ? new Intent(context, screen)
-                : new Intent(context, SubActivity.class).putExtra(SubActivity.EXTRA_FRAGMENT, screen.getName());
-        context.startActivity(intent);
     }
 }

@@ -2,7 +2,7 @@ package app.di;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
-import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
 import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
@@ -37,9 +37,9 @@ public final class ActivityRetainedComponent extends ActivityRetainedComponentBa
 
         @Override
         public final T get() {
-            // The unchecked cast holds only while T is ActivityRetainedLifecycle, as at its one use in the
+            // The unchecked cast holds only while T is RetainedLifecycle, as at its one use in the
             // constructor.
-            return (T) new RetainedLifecycleImpl();
+            return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
         }
     }
 }

@@ -1,11 +1,9 @@
 package ads;
 
-import ae.m_2;
-
 import android.app.Activity;
 import android.content.Context;
 
-import app.vpn.store.UniVpnDataStore;
+import store.AppDataStore;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
@@ -14,7 +12,8 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import le.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import q1.y_2;
 
@@ -26,12 +25,12 @@ import uniapp.vpn.R;
  */
 public final class InterstitialAdManager {
     public final Context context;
-    public final UniVpnDataStore dataStore;
+    public final AppDataStore dataStore;
     public boolean loading;
     public boolean showing;
     public InterstitialAd ad;
 
-    public InterstitialAdManager(Context context, UniVpnDataStore dataStore) {
+    public InterstitialAdManager(Context context, AppDataStore dataStore) {
         y_2.i(dataStore, "dataStore");
         this.context = context;
         this.dataStore = dataStore;
@@ -71,12 +70,12 @@ public final class InterstitialAdManager {
         });
     }
 
-    public final void showAd(Activity activity, l_2<? super Boolean, m_2> onAdDismissed) {
+    public final void showAd(Activity activity, Function1<? super Boolean, Unit> onAdDismissed) {
         // When nothing can be shown, the caller still gets FALSE, so its flow can go on without an
         // ad.
         if (this.ad == null || this.loading || this.dataStore.isPremium() || this.showing) {
             if (onAdDismissed != null) {
-                onAdDismissed.n(Boolean.FALSE);
+                onAdDismissed.invoke(Boolean.FALSE);
             }
             this.showing = false;
         } else {
@@ -97,20 +96,20 @@ public final class InterstitialAdManager {
      * Reports TRUE to the caller after dismissal and FALSE when the ad fails to show.
      */
     public static final class InterstitialFullScreenCallback extends FullScreenContentCallback {
-        public final l_2<Boolean, m_2> callback;
+        public final Function1<Boolean, Unit> callback;
         public final InterstitialAdManager manager;
 
         @SuppressWarnings("unchecked")
-        public InterstitialFullScreenCallback(l_2<? super Boolean, m_2> callback, InterstitialAdManager interstitialAdManager) {
-            this.callback = (l_2<Boolean, m_2>) callback;
+        public InterstitialFullScreenCallback(Function1<? super Boolean, Unit> callback, InterstitialAdManager interstitialAdManager) {
+            this.callback = (Function1<Boolean, Unit>) callback;
             this.manager = interstitialAdManager;
         }
 
         @Override // com.google.android.gms.ads.FullScreenContentCallback
         public final void onAdDismissedFullScreenContent() {
-            l_2<Boolean, m_2> callback = this.callback;
+            Function1<Boolean, Unit> callback = this.callback;
             if (callback != null) {
-                callback.n(Boolean.TRUE);
+                callback.invoke(Boolean.TRUE);
             }
             // The callback is detached before the reference is dropped, so the finished ad sends
             // no more events here.
@@ -131,9 +130,9 @@ public final class InterstitialAdManager {
             if (interstitialAd != null) {
                 interstitialAd.setFullScreenContentCallback(null);
             }
-            l_2<Boolean, m_2> callback = this.callback;
+            Function1<Boolean, Unit> callback = this.callback;
             if (callback != null) {
-                callback.n(Boolean.FALSE);
+                callback.invoke(Boolean.FALSE);
             }
         }
 

@@ -2,8 +2,6 @@ package ads;
 
 import android.util.Log;
 
-import androidx.appcompat.widget.n_2;
-
 import app.dorneno.vpn.ads.NativeAdsController;
 import app.dorneno.vpn.common.base.BasePresenter;
 import app.dorneno.vpn.presentation.auth.AuthPresenter;
@@ -17,17 +15,20 @@ import billing.BackgroundTask;
 import billing.BillingManager;
 
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.FirebaseUser;
-
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 import java.io.File;
 import java.util.Objects;
 
-import main.MainView;
+import d3.MainView;
 
 import h3.EditProfileView;
 
-import q1.r_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+
 import q1.y_2;
 
 import qa.s_2;
@@ -35,13 +36,13 @@ import qa.s_2;
 import r9.g0_2;
 import r9.x_2;
 
-import s7.i_2;
+import timber.log.Timber;
 
 // One callback type shared by several call sites; kind selects the target's behaviour.
-public final class TaskCallback implements NativeAd.OnNativeAdLoadedListener, nd.b_2, nd.c_2, nd.a_2, s7.a_2, s_2.a_2 {
+public final class TaskCallback implements NativeAd.OnNativeAdLoadedListener, Consumer, Function, Action, Continuation, s_2.a_2 {
 
     /**
-     * Only b and run read kind. The other overrides ignore it and cast target to their own type,
+     * Only accept and run read kind. The other overrides ignore it and cast target to their own type,
      * so the target must match the call site.
      */
     public TaskCallback(Object obj, int i2) {
@@ -58,23 +59,22 @@ public final class TaskCallback implements NativeAd.OnNativeAdLoadedListener, nd
      * delete is only logged.
      */
     @Override
-    public final Object M(i_2 task) {
+    public final Object then(Task task) {
         Objects.requireNonNull((g0_2) this.target);
         boolean delivered;
-        if (task.o()) {
-            x_2 report = (x_2) task.k();
-            n_2 logger = n_2.A;
-            logger.j("Crashlytics report successfully enqueued to DataTransport: " + report.c());
+        if (task.isSuccessful()) {
+            x_2 report = (x_2) task.getResult();
+            Log.d("FirebaseCrashlytics", "Crashlytics report successfully enqueued to DataTransport: " + report.c());
             File reportFile = report.b();
             if (reportFile.delete()) {
-                logger.j("Deleted report file: " + reportFile.getPath());
+                Log.d("FirebaseCrashlytics", "Deleted report file: " + reportFile.getPath());
             } else {
-                logger.G("Crashlytics could not delete report file: " + reportFile.getPath(), null);
+                Log.w("FirebaseCrashlytics", "Crashlytics could not delete report file: " + reportFile.getPath());
             }
             delivered = true;
         } else {
             // On failure the report file is left in place, and the task's exception is logged.
-            Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.j());
+            Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.getException());
             delivered = false;
         }
         return delivered;
@@ -86,7 +86,7 @@ public final class TaskCallback implements NativeAd.OnNativeAdLoadedListener, nd
         BillingManager billingManager = (BillingManager) this.target;
         Objects.requireNonNull(billingManager);
         BackgroundTask bgTask = new BackgroundTask(billingManager, 0);
-        return new td.i_2<>(bgTask);
+        return Observable.fromCallable(bgTask);
     }
 
     @Override // com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener
@@ -96,7 +96,7 @@ public final class TaskCallback implements NativeAd.OnNativeAdLoadedListener, nd
         y_2.i(it, "it");
         // The previously held native ad is destroyed before it is replaced, so only the newest ad
         // stays alive.
-        NativeAd nativeAd = (NativeAd) this$0.adState.b();
+        NativeAd nativeAd = (NativeAd) this$0.adState.getValue();
         if (nativeAd != null) {
             nativeAd.destroy();
         }
@@ -111,7 +111,7 @@ public final class TaskCallback implements NativeAd.OnNativeAdLoadedListener, nd
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void accept(Object obj) {
         // Kind 1 shows loading and ignores obj. Kind 4 forwards obj as a Throwable. Kind 5 logs it
         // and shows the error.
         switch (this.kind) {
@@ -122,14 +122,14 @@ public final class TaskCallback implements NativeAd.OnNativeAdLoadedListener, nd
                 }
                 break;
             case 4:
-                ((xf.a_2.a_3) this.target).c((Throwable) obj);
+                ((Timber.Tree) this.target).e((Throwable) obj);
                 break;
             case 5:
                 AuthPresenter authPresenter = (AuthPresenter) this.target;
                 Throwable throwable = (Throwable) obj;
                 Objects.requireNonNull(authPresenter);
                 y_2.i(throwable, "throwable");
-                xf.a_2.a.c(throwable);
+                Timber.e(throwable);
                 BaseView baseView2 = (BaseView) ((BasePresenter) authPresenter).view;
                 if (baseView2 != null) {
                     baseView2.showError(throwable);
@@ -142,7 +142,7 @@ public final class TaskCallback implements NativeAd.OnNativeAdLoadedListener, nd
                 y_2.i(mainPresenter, "this$0");
                 MainView mainView = (MainView) ((BasePresenter) mainPresenter).view;
                 if (mainView != null) {
-                    mainView.onAdsConfigLoaded();
+                    mainView.refreshAds();
                     break;
                 }
                 break;
@@ -156,17 +156,7 @@ public final class TaskCallback implements NativeAd.OnNativeAdLoadedListener, nd
             case 3:
                 AnonymousLogin this$0 = (AnonymousLogin) this.target;
                 y_2.i(this$0, "this$0");
-                xf.a_2.a.e("sendVerificationEmail: called");
-                FirebaseUser currentUser = FirebaseAuth.getInstance().f;
-                // Nothing is sent when no user is signed in.
-                if (currentUser != null) {
-                    i_2 tokenTask = FirebaseAuth.getInstance(currentUser.K()).i(currentUser, false);
-                    r_2 continuation = new r_2(currentUser, 27);
-                    s7.v_2 taskImpl = (s7.v_2) tokenTask;
-                    Objects.requireNonNull(taskImpl);
-                    taskImpl.h(s7.k_2.a, continuation).c(i.f.A);
-                    break;
-                }
+                Timber.d("sendVerificationEmail: called");
                 break;
             default:
                 EditProfilePresenter editProfilePresenter = (EditProfilePresenter) this.target;

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package billing
 
 import app.dorneno.vpn.domain.model.Server
@@ -37,7 +39,7 @@ class GetServersFromApiCoroutine(
             premiumFilter = _premiumFilter
             try {
                 val responseDTOS =
-                    repository.service.getServers(_premiumFilter)
+                    repository.service.getServers(_premiumFilter).execute().body()!!
                 // The sort is stable, so servers with equal premium flags keep the API order.
                 val selection = responseDTOS.sortedWith(ServerPremiumComparatorAlt());
                 var data2: List<Server>
@@ -55,7 +57,7 @@ class GetServersFromApiCoroutine(
         }
         source = null
                 val responseDTOS2 =
-                    repository.service.getServers(_premiumFilter)
+                    repository.service.getServers(_premiumFilter).execute().body()!!
                 val selection = responseDTOS2.sortedWith(ServerPremiumComparator())
                 var data: List<Server>
                 do {

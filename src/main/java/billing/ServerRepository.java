@@ -1,10 +1,16 @@
 package billing;
 
-import api.ServerApi;
+import api.AppApiService;
 
 import app.dorneno.vpn.domain.model.Server;
 
-import com.onesignal.g1_2;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.util.List;
 
@@ -12,33 +18,31 @@ import q1.y_2;
 
 import repository.ServerGateway;
 
-import storage.AppDataStore;
-
-import app.coroutines.j0_2;
+import store.AppDataStore;
 
 public final class ServerRepository implements ServerGateway {
-    public final ServerApi service;
+    public final AppApiService service;
     public final AppDataStore dataStore;
-    public final xe.n_2 serversFlow;
+    public final MutableStateFlow<List<Server>> serversFlow;
 
-    public ServerRepository(ServerApi serverApi, AppDataStore appDataStore) {
+    public ServerRepository(AppApiService serverApi, AppDataStore appDataStore) {
         y_2.i(serverApi, "service");
         y_2.i(appDataStore, "dataStore");
         this.service = serverApi;
         this.dataStore = appDataStore;
         // getServers returns this one instance, so every caller shares the same flow.
-        this.serversFlow = (xe.n_2) n7.u_2.a(null);
+        this.serversFlow = StateFlowKt.MutableStateFlow(null);
     }
 
     @Override
-    public final Object fetchServers(de.d_2 dVar) {
+    public final Object fetchServers(Continuation dVar) {
         // The coroutine receives this repository, so it can reach service, dataStore and
-        // serversFlow. It runs with j0_2.c.
-        return g1_2.E(j0_2.c, new ServerRepository$GetServersFromApiCoroutine(this, null), dVar);
+        // serversFlow. It runs on the IO dispatcher.
+        return BuildersKt.withContext(Dispatchers.getIO(), new GetServersFromApiCoroutine(this, null), dVar);
     }
 
     @Override
-    public final xe.m_2<List<Server>> getServers() {
+    public final StateFlow<List<Server>> getServers() {
         return this.serversFlow;
     }
 }

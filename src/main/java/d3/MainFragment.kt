@@ -12,6 +12,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import auth.LoginActivity
 import app.dorneno.vpn.R
+import app.base.BaseFragment
 import app.dorneno.vpn.common.base.BasePresenter
 import app.dorneno.vpn.common.widget.bottomnav.BottomNavBar
 import app.dorneno.vpn.domain.model.User
@@ -41,7 +42,7 @@ import p2.ExitDialogFragment
 import q2.ChangeTabEvent
 import app.billing.launchInLifecycle
 import timber.log.Timber
-import app.vpn.store.AppDataStore
+import store.AppDataStore
 import java.util.Calendar
 
 class MainFragment : BaseFragment<MainView, MainPresenter>(), MainView {
@@ -194,8 +195,8 @@ class MainFragment : BaseFragment<MainView, MainPresenter>(), MainView {
         // when the view is recreated.
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, onBackPressedCallback)
         context?.apply {
-            val workManager = w1.k_2.E0(this)
-            (workManager.E as h2.b_2).a(f2.d_2(workManager))
+            val workManager = androidx.work.WorkManager.getInstance(this)
+            workManager.pruneWork()
         }
 
         with(requireView().findViewById<ViewPager2>(R.id.viewPager)) {
@@ -212,8 +213,8 @@ class MainFragment : BaseFragment<MainView, MainPresenter>(), MainView {
                     val draft = User.draft
 
                     // Only a warning; tab selection still goes on offline.
-                    if (!isNetworkConnected()) {
-                        showNetworkError()
+                    if (hasNetworkError()) {
+                        openNetworkErrorScreen()
                     }
 
                     // The profile tab needs a signed-in user

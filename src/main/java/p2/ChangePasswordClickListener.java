@@ -1,6 +1,7 @@
 package p2;
 
-import ae.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import android.view.View;
 
@@ -14,9 +15,17 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import java.util.Objects;
 
-import jd.n_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import timber.log.Timber;
 
 import q1.Intrinsics;
+
+import auth.ThrowableConsumer;
 
 import app.billing.DataTask;
 import app.billing.NetworkCallback;
@@ -40,18 +49,18 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                 ExitDialogFragment exitDialogFragment = (ExitDialogFragment) this.target;
                 ExitDialogFragment.ExitDialogFragmentCompanion exitDialogFragmentCompanion = ExitDialogFragment.companion;
                 Intrinsics.i(exitDialogFragment, "this$0");
-                le.a_2<m_2> confirmCallback = exitDialogFragment.confirmCallback;
+                Function0<Unit> confirmCallback = exitDialogFragment.confirmCallback;
                 if (confirmCallback != null) {
                     // The optional callback runs before B0, so it acts while the dialog is still
                     // open.
-                    confirmCallback.c();
+                    confirmCallback.invoke();
                 }
-                exitDialogFragment.B0();
+                exitDialogFragment.dismiss();
                 break;
             }
             case 1: {
-                f3.ChangePasswordFragment changePasswordFragment = (f3.ChangePasswordFragment) this.target;
-                int initialIndex = f3.ChangePasswordFragment.initialIndex;
+                password.ChangePasswordFragment changePasswordFragment = (password.ChangePasswordFragment) this.target;
+                int initialIndex = password.ChangePasswordFragment.initialIndex;
                 int inputNewPassword = app.dorneno.vpn.R.id.inputNewPassword;
                 String text = ((InputView) changePasswordFragment.findCachedView(inputNewPassword)).getText();
                 String text2 = ((InputView) changePasswordFragment.findCachedView(app.dorneno.vpn.R.id.inputConfirmNewPassword)).getText();
@@ -62,7 +71,7 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                 // to the request.
                 if (!Intrinsics.c(text, text2)) {
                     ((InputView) changePasswordFragment.findCachedView(inputNewPassword)).setError(true);
-                    ((SnackBarView) changePasswordFragment.findCachedView(app.dorneno.vpn.R.id.snackBar)).showWithMessage(changePasswordFragment.S(R.string.message_password_doesnt_match));
+                    ((SnackBarView) changePasswordFragment.findCachedView(app.dorneno.vpn.R.id.snackBar)).showWithMessage(changePasswordFragment.getString(R.string.message_password_doesnt_match));
                 } else {
                     ((SnackBarView) changePasswordFragment.findCachedView(app.dorneno.vpn.R.id.snackBar)).setVisibility(4);
                     ChangePasswordPresenter changePasswordPresenter = changePasswordFragment.presenter;
@@ -80,27 +89,27 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                     // The request sends the new password text; the confirmation is used only in
                     // the comparison above.
                     DataTask dataTask = new DataTask(auth, text, 0);
-                    sd.a_2 completable = new sd.a_2(dataTask);
-                    n_2 subscribeScheduler = yd.a_2.a;
+                    Completable completable = Completable.create(dataTask);
+                    Scheduler subscribeScheduler = Schedulers.io();
                     Objects.requireNonNull(subscribeScheduler, "scheduler is null");
-                    sd.g_2 subscribedCompletable = new sd.g_2(completable, subscribeScheduler);
-                    n_2 observeScheduler = kd.a_2.a();
-                    jd.a_2 observedCompletable = new sd.e_2(subscribedCompletable, observeScheduler);
+                    Completable subscribedCompletable = completable.subscribeOn(subscribeScheduler);
+                    Scheduler observeScheduler = AndroidSchedulers.mainThread();
+                    Completable observedCompletable = subscribedCompletable.observeOn(observeScheduler);
                     Objects.requireNonNull(observedCompletable, "source is null");
                     NetworkCallback networkCallback = new NetworkCallback(changePasswordPresenter, 4);
-                    xf.a_2.a_3 logTree = xf.a_2.a;
-                    auth.ThrowableConsumer onError = new auth.ThrowableConsumer(logTree, 1);
-                    rd.c_2 observer = new rd.c_2(onError, networkCallback);
+                    Timber.Tree logTree = Timber.Forest;
+                    ThrowableConsumer onError = new ThrowableConsumer(logTree, 1);
+                    CallbackCompletableObserver observer = new CallbackCompletableObserver(onError, networkCallback);
                     // Subscribe, then register the observer with the presenter's getDisposable()
                     // so the running request is held past this click.
-                    observedCompletable.a(observer);
-                    changePasswordPresenter.getDisposable().b(observer);
+                    observedCompletable.subscribe(observer);
+                    changePasswordPresenter.getDisposable().add(observer);
                 }
                 break;
             }
             default: {
                 g3.PremiumFragment premiumFragment = (g3.PremiumFragment) this.target;
-                int defaultIndex = g3.PremiumFragment.DEFAULT_INDEX;
+                int defaultIndex = g3.PremiumFragment.START_INDEX;
                 Intrinsics.i(premiumFragment, "this$0");
                 premiumFragment.setPlanSelected(true);
                 break;

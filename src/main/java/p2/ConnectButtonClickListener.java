@@ -1,6 +1,7 @@
 package p2;
 
-import ae.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 import android.content.Intent;
@@ -42,18 +43,18 @@ public final class ConnectButtonClickListener implements View.OnClickListener {
                 ConfirmDialogFragment confirmDialogFragment = (ConfirmDialogFragment) this.target;
                 ConfirmDialogFragment.Companion companion = ConfirmDialogFragment.companion;
                 Intrinsics.i(confirmDialogFragment, "this$0");
-                confirmDialogFragment.C0(false, false);
-                le.a_2<m_2> onNegativeClick = confirmDialogFragment.onNegativeClick;
+                confirmDialogFragment.dismiss();
+                Function0<Unit> onNegativeClick = confirmDialogFragment.onNegativeClick;
                 if (onNegativeClick != null) {
-                    onNegativeClick.c();
+                    onNegativeClick.invoke();
                     break;
                 }
                 break;
             }
             case 1: {
-                le.a_2<m_2> onBackClick = ((AuthToolbar) this.target).onBackClick;
+                Function0<Unit> onBackClick = ((AuthToolbar) this.target).onBackClick;
                 if (onBackClick != null) {
-                    onBackClick.c();
+                    onBackClick.invoke();
                     break;
                 }
                 break;
@@ -64,17 +65,17 @@ public final class ConnectButtonClickListener implements View.OnClickListener {
                 Intrinsics.i(homeFragment, "this$0");
                 // connect is the opposite of the current connected state and only picks the event
                 // name; the action below rechecks state itself.
-                boolean connect = !homeFragment.requirePresenter().isConnected();
-                Server server = homeFragment.requirePresenter().getSelectedServer();
+                boolean connect = !homeFragment.getPresenter().isConnected();
+                Server server = homeFragment.getPresenter().getCurrentServer();
                 if (server != null) {
-                    ae.g_2[] pairs = new ae.g_2[2];
+                    kotlin.Pair[] pairs = new kotlin.Pair[2];
                     String country = server.getCountry();
-                    pairs[0] = new ae.g_2("country_name", country);
+                    pairs[0] = new kotlin.Pair("country_name", country);
                     String countryCode = server.getCountryCode();
-                    pairs[1] = new ae.g_2("country_code", countryCode);
+                    pairs[1] = new kotlin.Pair("country_code", countryCode);
                     // With no selected server the bundle stays null and the event is logged
                     // without country parameters.
-                    bundle = e0.d_2.b(pairs);
+                    bundle = androidx.core.os.BundleKt.bundleOf(pairs);
                 } else {
                     bundle = null;
                 }
@@ -102,16 +103,16 @@ public final class ConnectButtonClickListener implements View.OnClickListener {
                 // screen; otherwise no network opens the error screen, and only with a network is
                 // the interstitial shown before connecting.
                 if (1 != (homeFragment.connectionState == 1 ? 1 : 0)) {
-                    if ((true == homeFragment.requirePresenter().isConnected()) || 1 == (homeFragment.connectionState == 2 ? 1 : 0)) {
-                        Context context = homeFragment.J();
+                    if ((true == homeFragment.getPresenter().isConnected()) || 1 == (homeFragment.connectionState == 2 ? 1 : 0)) {
+                        Context context = homeFragment.getContext();
                         OpenVPNService openVPNService = DisconnectVPNActivity.T;
                         context.startActivity(new Intent(context, DisconnectVPNActivity.class));
                         break;
-                    } else if (true == !homeFragment.isNetworkAvailable()) {
+                    } else if (true == homeFragment.hasNetworkError()) {
                         homeFragment.openNetworkErrorScreen();
                         break;
                     } else {
-                        homeFragment.getInterstitialAdsController().show(homeFragment.t0(), new app.home.BooleanResultHandler(homeFragment));
+                        homeFragment.getInterstitialAdsController().showAd(homeFragment.requireActivity(), new app.home.BooleanResultHandler(homeFragment));
                         break;
                     }
                 }

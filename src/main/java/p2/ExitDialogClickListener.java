@@ -26,12 +26,12 @@ public final class ExitDialogClickListener implements View.OnClickListener {
                 Intrinsics.i(dialogFragment, "this$0");
                 // Kind 0 is the cancel button of ExitDialogFragment, which closes without running
                 // confirmCallback.
-                dialogFragment.B0();
+                dialogFragment.dismiss();
                 break;
             }
             case 1: {
                 g3.PremiumFragment premiumFragment = (g3.PremiumFragment) this.target;
-                int defaultIndex = g3.PremiumFragment.DEFAULT_INDEX;
+                int defaultIndex = g3.PremiumFragment.START_INDEX;
                 Intrinsics.i(premiumFragment, "this$0");
                 // Paired with ChangePasswordClickListener's default branch, which sets the plan
                 // selection to true.
@@ -39,13 +39,13 @@ public final class ExitDialogClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                h3.HiltEditProfileFragment editProfileFragment = (h3.EditProfileFragment) this.target;
+                h3.EditProfileFragment editProfileFragment = (h3.EditProfileFragment) this.target;
                 int defaultCode = h3.EditProfileFragment.DEFAULT_CODE;
                 Intrinsics.i(editProfileFragment, "this$0");
-                Context context = editProfileFragment.J();
+                Context context = editProfileFragment.getContext();
                 // When J() yields null nothing is opened.
                 if (context != null) {
-                    m0_2.v(context, f3.ChangePasswordFragment.class, null, null);
+                    m0_2.v(context, password.ChangePasswordFragment.class, null, null);
                 }
                 break;
             }

@@ -1,18 +1,20 @@
 package p2;
 
-import ae.m_2;
-
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
-import androidx.lifecycle.r_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 
 import app.dorneno.vpn.ads.NativeAdsController;
 
 import java.util.LinkedHashMap;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import q1.Intrinsics;
 
@@ -20,11 +22,20 @@ import uniapp.vpn.R;
 
 public final class ExitDialogFragment extends HiltBaseFragment {
     public static final ExitDialogFragmentCompanion companion = new ExitDialogFragmentCompanion();
-    public le.a_2<m_2> confirmCallback;
+    public Function0<Unit> confirmCallback;
     public NativeAdsController nativeAdsController;
     public LinkedHashMap viewCache = new LinkedHashMap();
 
     public static final class ExitDialogFragmentCompanion {
+    }
+
+    /**
+     * Shows the dialog; confirmCallback runs when the user confirms the exit.
+     */
+    public static void newInstance(FragmentManager fragmentManager, Function0<Unit> confirmCallback) {
+        ExitDialogFragment fragment = new ExitDialogFragment();
+        fragment.confirmCallback = confirmCallback;
+        fragment.show(fragmentManager, "ExitDialogFragment");
     }
 
     /**
@@ -37,7 +48,7 @@ public final class ExitDialogFragment extends HiltBaseFragment {
         Integer numValueOf = Integer.valueOf(i);
         View view = (View) linkedHashMap.get(numValueOf);
         if (view == null) {
-            View view2 = this.d0;
+            View view2 = this.getView();
             if (view2 == null || (viewFindViewById = view2.findViewById(i)) == null) {
                 return null;
             }
@@ -48,16 +59,16 @@ public final class ExitDialogFragment extends HiltBaseFragment {
     }
 
     @Override // androidx.fragment.app.DialogFragment
-    public final void e0(Bundle bundle) {
-        super.e0(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // The style is set after super.e0 and before the dialog is built from it.
-        F0(R.style.TransparentDialog);
-        r_2 lifecycle = this.l0;
+        setStyle(STYLE_NORMAL, R.style.TransparentDialog);
+        Lifecycle lifecycle = this.getLifecycle();
         NativeAdsController nativeAdsController = this.nativeAdsController;
         // nativeAdsController must be injected before e0 runs; a null value throws instead of
         // being skipped.
         if (nativeAdsController != null) {
-            lifecycle.a(nativeAdsController);
+            lifecycle.addObserver(nativeAdsController);
         } else {
             Intrinsics.q("nativeAdsController");
             throw null;
@@ -65,12 +76,12 @@ public final class ExitDialogFragment extends HiltBaseFragment {
     }
 
     @Override // androidx.fragment.app.DialogFragment
-    public final void o0() {
-        super.o0();
+    public final void onStart() {
+        super.onStart();
         // Width is screen width minus 32 dp of margin: at 1080 px and density 3.0 that is 1080 -
         // 96 = 984 px.
-        int dialogWidth = (R().getDisplayMetrics().widthPixels - ((int) (32 * u0().getResources().getDisplayMetrics().density))) + 0;
-        Dialog dialog = this.E0;
+        int dialogWidth = (getResources().getDisplayMetrics().widthPixels - ((int) (32 * requireContext().getResources().getDisplayMetrics().density))) + 0;
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -80,18 +91,18 @@ public final class ExitDialogFragment extends HiltBaseFragment {
     }
 
     @Override // androidx.fragment.app.DialogFragment
-    public final void h0() {
-        super.h0();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Emptying the cache makes later lookups go back to the current root view instead of
         // returning views held from before.
         this.viewCache.clear();
     }
 
     @Override
-    public final void q0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.i(view, "view");
         ((TextView) findCachedView(app.dorneno.vpn.R.id.tvCancel)).setOnClickListener(new ExitDialogClickListener(this, 0));
         ((TextView) findCachedView(app.dorneno.vpn.R.id.tvConfirm)).setOnClickListener(new ChangePasswordClickListener(this, 0));
-        app.billing.LifecycleLauncher.launch(this, new ExitDialogLaunchBlock(this, null));
+        app.billing.LifecycleLauncher.launch(this, new ExitDialogLaunchBlock(this));
     }
 }

@@ -1,6 +1,7 @@
 package p2;
 
-import ae.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import android.view.View;
 
@@ -15,9 +16,17 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import java.util.Objects;
 
-import jd.n_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import timber.log.Timber;
 
 import q1.Intrinsics;
+
+import auth.ThrowableConsumer;
 
 import app.billing.RxActionRunner;
 import app.billing.Validator;
@@ -42,10 +51,10 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                 Intrinsics.i(confirmDialogFragment, "this$0");
                 // C0 runs before the callback, and the callback is optional: when onPositiveClick
                 // is unset the click only makes this call.
-                confirmDialogFragment.C0(false, false);
-                le.a_2<m_2> onPositiveClick = confirmDialogFragment.onPositiveClick;
+                confirmDialogFragment.dismiss();
+                Function0<Unit> onPositiveClick = confirmDialogFragment.onPositiveClick;
                 if (onPositiveClick != null) {
-                    onPositiveClick.c();
+                    onPositiveClick.invoke();
                 }
                 return;
             }
@@ -58,7 +67,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                 // request is built on that path.
                 if (!Validator.INSTANCE.isValidEmail(text)) {
                     ((InputView) forgotPasswordFragment.findCachedView(inputAddress)).setError(true);
-                    ((SnackBarView) forgotPasswordFragment.findCachedView(app.dorneno.vpn.R.id.snackBar)).showWithMessage(forgotPasswordFragment.S(R.string.message_invalid_email));
+                    ((SnackBarView) forgotPasswordFragment.findCachedView(app.dorneno.vpn.R.id.snackBar)).showWithMessage(forgotPasswordFragment.getString(R.string.message_invalid_email));
                 } else {
                     ((SnackBarView) forgotPasswordFragment.findCachedView(app.dorneno.vpn.R.id.snackBar)).setVisibility(4);
                     ForgotPasswordPresenter presenter = forgotPasswordFragment.presenter;
@@ -74,22 +83,22 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                     }
                     FirebaseAuth auth = cf.b_2.f();
                     RxActionRunner rxActionRunner = new RxActionRunner(auth, text, 1);
-                    sd.a_2 completable = new sd.a_2(rxActionRunner);
-                    n_2 subscribeScheduler = yd.a_2.a;
+                    Completable completable = Completable.create(rxActionRunner);
+                    Scheduler subscribeScheduler = Schedulers.io();
                     Objects.requireNonNull(subscribeScheduler, "scheduler is null");
-                    sd.g_2 subscribedCompletable = new sd.g_2(completable, subscribeScheduler);
-                    n_2 observeScheduler = kd.a_2.a();
-                    jd.a_2 observedCompletable = new sd.e_2(subscribedCompletable, observeScheduler);
+                    Completable subscribedCompletable = completable.subscribeOn(subscribeScheduler);
+                    Scheduler observeScheduler = AndroidSchedulers.mainThread();
+                    Completable observedCompletable = subscribedCompletable.observeOn(observeScheduler);
                     Objects.requireNonNull(observedCompletable, "source is null");
                     m0.CompletionAction onComplete = new m0.CompletionAction(presenter, 3);
-                    xf.a_2.a_3 logTree = xf.a_2.a;
-                    auth.ThrowableConsumer onError = new auth.ThrowableConsumer(logTree, 0);
-                    rd.c_2 observer = new rd.c_2(onError, onComplete);
+                    Timber.Tree logTree = Timber.Forest;
+                    ThrowableConsumer onError = new ThrowableConsumer(logTree, 0);
+                    CallbackCompletableObserver observer = new CallbackCompletableObserver(onError, onComplete);
                     // The chain is subscribed first and the returned observer is then registered
                     // with the presenter's getDisposable(), so the presenter holds the running
                     // request after this click returns.
-                    observedCompletable.a(observer);
-                    presenter.getDisposable().b(observer);
+                    observedCompletable.subscribe(observer);
+                    presenter.getDisposable().add(observer);
                 }
                 return;
             }

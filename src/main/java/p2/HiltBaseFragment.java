@@ -11,10 +11,12 @@ import androidx.lifecycle.m0_2;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import uniapp.vpn.R;
 
-public abstract class HiltBaseFragment extends DialogFragment implements wc.b_2 {
+public abstract class HiltBaseFragment extends DialogFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean hasHiltContext;
     /**
@@ -34,16 +36,16 @@ public abstract class HiltBaseFragment extends DialogFragment implements wc.b_2 
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            Context context = super.J();
+            Context context = super.getContext();
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.hasHiltContext = rc.a_2.a(super.J());
+            this.hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final Context J() {
+    public final Context getContext() {
         // Returns null only when there is neither a base context nor a Hilt context.
-        if (super.J() == null && !this.hasHiltContext) {
+        if (super.getContext() == null && !this.hasHiltContext) {
             return null;
         }
         ensureContextWrapper();
@@ -51,11 +53,11 @@ public abstract class HiltBaseFragment extends DialogFragment implements wc.b_2 
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void c0(Activity activity) {
-        this.b0 = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Reattaching to a different activity than the wrapper was built for fails this check.
-        m0_2.e(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        m0_2.e(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Both attach paths set injected, so inject runs at most once for the lifetime of this
         // instance.
@@ -63,29 +65,29 @@ public abstract class HiltBaseFragment extends DialogFragment implements wc.b_2 
             return;
         }
         this.injected = true;
-        ((ExitDialogFragmentInjector) l()).inject((ExitDialogFragment) this);
+        ((ExitDialogFragmentInjector) generatedComponent()).inject((ExitDialogFragment) this);
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void d0(Context context) {
-        super.d0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         if (this.injected) {
             return;
         }
         this.injected = true;
-        ((ExitDialogFragmentInjector) l()).inject((ExitDialogFragment) this);
+        ((ExitDialogFragmentInjector) generatedComponent()).inject((ExitDialogFragment) this);
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final LayoutInflater j0(Bundle bundle) {
-        LayoutInflater layoutInflater = super.j0(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated with this inflater get a wrapper context tied to this fragment.
         return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 
-    @Override // wc.b_2
-    public final Object l() {
+    @Override // GeneratedComponentManager
+    public final Object generatedComponent() {
         // The second null check under the lock stops two threads from each creating a manager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
@@ -94,6 +96,6 @@ public abstract class HiltBaseFragment extends DialogFragment implements wc.b_2 
                 }
             }
         }
-        return this.componentManager.l();
+        return this.componentManager.generatedComponent();
     }
 }

@@ -1,6 +1,7 @@
 package p2;
 
-import ae.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 import android.content.Intent;
@@ -18,13 +19,15 @@ import app.dorneno.vpn.presentation.main.MainActivity;
 import app.dorneno.vpn.presentation.other.NetworkErrorActivity;
 import app.dorneno.vpn.presentation.profile.EditProfilePresenter;
 
-import b7.x0_2;
-
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
 import java.util.Objects;
 
-import le.l_2;
+import utils.ConnectivityUtils;
+
+import kotlin.jvm.functions.Function1;
+
+import network.ConnectivityMonitor;
 
 import q1.Intrinsics;
 
@@ -47,10 +50,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ConfirmDialogFragment confirmDialogFragment = (ConfirmDialogFragment) this.target;
                 ConfirmDialogFragment.Companion companion = ConfirmDialogFragment.companion;
                 Intrinsics.i(confirmDialogFragment, "this$0");
-                confirmDialogFragment.C0(false, false);
-                le.a_2<m_2> onOtherClick = confirmDialogFragment.onOtherClick;
+                confirmDialogFragment.dismiss();
+                Function0<Unit> onOtherClick = confirmDialogFragment.onOtherClick;
                 if (onOtherClick != null) {
-                    onOtherClick.c();
+                    onOtherClick.invoke();
                     break;
                 }
                 break;
@@ -82,11 +85,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 2: {
                 NetworkErrorActivity networkErrorActivity = (NetworkErrorActivity) this.target;
-                NetworkErrorActivity.Companion companion2 = NetworkErrorActivity.companion;
+                NetworkErrorActivity.Companion companion2 = NetworkErrorActivity.Companion;
                 Intrinsics.i(networkErrorActivity, "this$0");
-                // MainActivity is started only when x0_2.q accepts the monitor's current state;
+                // MainActivity is started only when the monitor's current state is no network error;
                 // otherwise the click is ignored and this screen stays.
-                if (x0_2.q(((n2.NetworkMonitor) networkErrorActivity.networkMonitor.getValue()).getState())) {
+                if (!ConnectivityUtils.isNetworkError(((ConnectivityMonitor) networkErrorActivity.getNetworkMonitor()).getState())) {
                     Intent intent = new Intent(networkErrorActivity, MainActivity.class);
                     intent.setFlags(268468224);
                     networkErrorActivity.startActivity(intent);
@@ -99,7 +102,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 int defaultCode = h3.EditProfileFragment.DEFAULT_CODE;
                 Intrinsics.i(editProfileFragment, "this$0");
                 EditProfilePresenter presenter = editProfileFragment.getPresenter();
-                FragmentActivity activity = editProfileFragment.t0();
+                FragmentActivity activity = editProfileFragment.requireActivity();
                 GoogleSignInOptions googleSignInOptions = (GoogleSignInOptions) presenter.googleSignInOptions.getValue();
                 // Empty sign-in options throw here with "null reference" before the sign-in client
                 // is built.
@@ -136,13 +139,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             default: {
                 servers.ServerAdapter.ServerViewHolder serverViewHolder = (servers.ServerAdapter.ServerViewHolder) this.target;
-                int defaultPosition = servers.ServerAdapter.ServerViewHolder.defaultPosition;
+                int defaultPosition = servers.ServerAdapter.ServerViewHolder.$stable;
                 Intrinsics.i(serverViewHolder, "this$0");
-                l_2<Server, m_2> onClick = serverViewHolder.onClick;
+                Function1<Server, Unit> onClick = serverViewHolder.onClick;
                 if (onClick != null) {
                     // The callback is optional and receives whatever server the holder has bound
                     // at click time.
-                    onClick.n(serverViewHolder.boundServer);
+                    onClick.invoke(serverViewHolder.boundServer);
                     break;
                 }
                 break;

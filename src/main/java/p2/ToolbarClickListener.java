@@ -14,9 +14,17 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import java.util.Objects;
 
-import jd.n_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import timber.log.Timber;
 
 import q1.Intrinsics;
+
+import auth.ThrowableConsumer;
 
 import app.billing.TaskCallback;
 
@@ -38,15 +46,15 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 DialogFragment dialogFragment = (ConfirmDialogFragment) this.target;
                 ConfirmDialogFragment.Companion companion = ConfirmDialogFragment.companion;
                 Intrinsics.i(dialogFragment, "this$0");
-                dialogFragment.C0(false, false);
+                dialogFragment.dismiss();
                 break;
             }
             case 1: {
                 AuthToolbar toolbar = (AuthToolbar) this.target;
                 // canClose is optional; its result is checked before the host activity is looked
                 // up.
-                le.a_2<Boolean> canClose = toolbar.canClose;
-                if (Intrinsics.c(canClose == null ? null : (Boolean) canClose.c(), Boolean.TRUE)) {
+                kotlin.jvm.functions.Function0<Boolean> canClose = toolbar.canClose;
+                if (Intrinsics.c(canClose == null ? null : (Boolean) canClose.invoke(), Boolean.TRUE)) {
                     return;
                 }
                 Context context = toolbar.getContext();
@@ -77,21 +85,21 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 Objects.requireNonNull((AnonymousLogin) presenter.repository);
                 FirebaseAuth auth = cf.b_2.f();
                 TaskCallback taskCallback = new TaskCallback(auth, 1);
-                sd.a_2 completable = new sd.a_2(taskCallback);
-                n_2 subscribeScheduler = yd.a_2.a;
+                Completable completable = Completable.create(taskCallback);
+                Scheduler subscribeScheduler = Schedulers.io();
                 Objects.requireNonNull(subscribeScheduler, "scheduler is null");
-                sd.g_2 subscribedCompletable = new sd.g_2(completable, subscribeScheduler);
-                n_2 observeScheduler = kd.a_2.a();
-                jd.a_2 observedCompletable = new sd.e_2(subscribedCompletable, observeScheduler);
+                Completable subscribedCompletable = completable.subscribeOn(subscribeScheduler);
+                Scheduler observeScheduler = AndroidSchedulers.mainThread();
+                Completable observedCompletable = subscribedCompletable.observeOn(observeScheduler);
                 Objects.requireNonNull(observedCompletable, "source is null");
-                ads.CompletionCallback onComplete = new ads.CompletionCallback(presenter, 7);
-                xf.a_2.a_3 logTree = xf.a_2.a;
-                d3.ErrorConsumer onError = new d3.ErrorConsumer(logTree, 1);
-                rd.c_2 observer = new rd.c_2(onError, onComplete);
+                ads.TaskCallback onComplete = new ads.TaskCallback(presenter, 7);
+                Timber.Tree logTree = Timber.Forest;
+                ThrowableConsumer onError = new ThrowableConsumer(logTree, 1);
+                CallbackCompletableObserver observer = new CallbackCompletableObserver(onError, onComplete);
                 // Subscribe first, then hand the observer to the presenter's getDisposable() so it
                 // holds the request beyond this click.
-                observedCompletable.a(observer);
-                presenter.getDisposable().b(observer);
+                observedCompletable.subscribe(observer);
+                presenter.getDisposable().add(observer);
                 break;
             }
         }

@@ -12,15 +12,14 @@ import app.base.BaseFragment;
 import app.base.BaseView;
 import app.dorneno.vpn.common.base.BasePresenter;
 
-import component.GeneratedComponentOwner;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contextfix.GetContextFix;
+public abstract class HiltBaseFragment<V extends BaseView, P extends BasePresenter<V>> extends BaseFragment<V, P> implements GeneratedComponentManager<Object> {
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-
-public abstract class HiltBaseFragment<V extends BaseView, P extends BasePresenter<V>> extends BaseFragment<V, P> implements GeneratedComponentOwner {
-
-    public volatile dagger.hilt.android.internal.managers.f componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -32,9 +31,9 @@ public abstract class HiltBaseFragment<V extends BaseView, P extends BasePresent
      */
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            Context context = super.J();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-            disableGetContextFix = GetContextFix.isDisabled(super.J());
+            Context context = super.getContext();
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -45,19 +44,19 @@ public abstract class HiltBaseFragment<V extends BaseView, P extends BasePresent
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.l();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final void c0(Activity activity) {
-        b0 = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         final ContextWrapper contextWrapper = this.contextWrapper;
         // Attaching again with a different activity than the one wrapped fails here.
-        m0_2.e(contextWrapper == null || dagger.hilt.android.internal.managers.f.b(contextWrapper) == activity,
+        m0_2.e(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // The flag keeps injection to a single run even when both attach paths are called.
@@ -68,8 +67,8 @@ public abstract class HiltBaseFragment<V extends BaseView, P extends BasePresent
     }
 
     @Override
-    public final void d0(Context context) {
-        super.d0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         if (!injected) {
             injected = true;
@@ -78,9 +77,9 @@ public abstract class HiltBaseFragment<V extends BaseView, P extends BasePresent
     }
 
     @Override
-    public final Context J() {
+    public final Context getContext() {
         // Returns null while there is no base context, unless the fix is disabled.
-        if (super.J() == null && !disableGetContextFix) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();
@@ -88,10 +87,10 @@ public abstract class HiltBaseFragment<V extends BaseView, P extends BasePresent
     }
 
     @Override
-    public final LayoutInflater j0(Bundle bundle) {
-        final LayoutInflater inflater = super.j0(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        final LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Each inflater gets its own wrapper around the inflater's context.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     public ContextWrapper contextWrapper;

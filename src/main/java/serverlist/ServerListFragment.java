@@ -6,61 +6,53 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.w0_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.m0_2;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.billing.NetworkCallback;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentActivity;
+
 import app.billing.SwipeScrollListener;
-import app.billing.TaskCallbackAlt;
-import app.coroutines.Scope;
-import app.dorneno.vpn.R$id;
+import app.dorneno.vpn.R;
 import app.dorneno.vpn.common.base.BasePresenter;
 import app.dorneno.vpn.common.dialog.ConfirmDialogFragment;
 import app.dorneno.vpn.domain.model.Server;
 import app.dorneno.vpn.presentation.servers.ServerListPresenter;
 
-import bundle.Bundles;
-
-import collections.EmptyItemList;
-import collections.IntCursor;
-
 import com.google.android.material.tabs.TabLayout;
-import com.onesignal.g1_2;
+import com.google.android.material.tabs.TabLayoutMediator;
 
-import continuation.ContinuationHandle;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.UnitValue;
-import core.ValuePair;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import g3.PremiumClickListener;
 
-import functions.Lambda2;
-
-import intrinsics.Intrinsics;
-
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
-
-import lifecycle.LifecycleScopes;
-
-import ranges.RangeCursor;
-
-import results.ResultChecks;
 
 import servers.ServerAdapter;
 import servers.ServerItemConverter;
 import servers.ServerTabFragment;
-
-import suspend.DebugInfo;
-import suspend.SuspendBlock;
 
 /**
  * Shows two tab pages in a ViewPager2 and pushes each server list into every tab that has an
@@ -89,14 +81,14 @@ public final class ServerListFragment extends HiltBaseFragment<ServerListView, S
                 throw null;
             }
             // A null list is shown as empty.
-            List servers = list == null ? EmptyItemList.INSTANCE : list;
+            List servers = list == null ? Collections.emptyList() : list;
             // Only the tab whose screen value is "RECOMMENDED" converts in recommended mode.
             boolean recommended = Intrinsics.areEqual((String) tabFragment.screen.getValue(), "RECOMMENDED");
             converter.servers = servers;
             converter.recommended = recommended;
             // Both converter fields must be set before this call, because convert() reads them.
             serverAdapter.items = converter.convert();
-            serverAdapter.refresh();
+            serverAdapter.notifyDataSetChanged();
         }
     }
 
@@ -106,38 +98,38 @@ public final class ServerListFragment extends HiltBaseFragment<ServerListView, S
         ServerListPresenter presenter = serverListFragment.getPresenter();
         // Loading runs in the presenter's scope. Pull-to-refresh is wired after the load has been
         // launched.
-        g1_2.r(presenter.getScope(), null, 0, new LoadServers(presenter, null), 3);
-        ((SwipeRefreshLayout) serverListFragment.findCachedView(R$id.swipeRefreshView)).setOnRefreshListener(new TaskCallbackAlt(serverListFragment, 2));
+        BuildersKt.launch(presenter.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadServers(presenter));
+        ((SwipeRefreshLayout) serverListFragment.findCachedView(R.id.swipeRefreshView)).setOnRefreshListener(() -> BuildersKt.launch(presenter.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadServers(presenter)));
     }
 
     @Override
     public final void setupViews() {
-        ImageButton btnLeft = (ImageButton) findCachedView(R$id.btnLeft);
+        ImageButton btnLeft = (ImageButton) findCachedView(R.id.btnLeft);
         ServerListFragment serverListFragment = ServerListFragment.this;
         btnLeft.setOnClickListener(new PremiumClickListener(serverListFragment, 1));
         // Tabs are appended in page order: 0 is all locations, 1 is recommended. TabsAdapter reads
         // this list, so each call adds two more entries unless h0 has cleared it.
         Fragment allLocationsTab = new ServerTabFragment();
-        allLocationsTab.y0(Bundles.bundleOf(new ValuePair<>("EXTRA_SCREEN", "ALL_LOCATION")));
+        allLocationsTab.setArguments(BundleKt.bundleOf(new Pair<>("EXTRA_SCREEN", "ALL_LOCATION")));
         serverListFragment.tabFragments.add(allLocationsTab);
         Fragment recommendedTab = new ServerTabFragment();
-        recommendedTab.y0(Bundles.bundleOf(new ValuePair<>("EXTRA_SCREEN", "RECOMMENDED")));
+        recommendedTab.setArguments(BundleKt.bundleOf(new Pair<>("EXTRA_SCREEN", "RECOMMENDED")));
         serverListFragment.tabFragments.add(recommendedTab);
-        ViewPager2 viewPager = (ViewPager2) ServerListFragment.this.findCachedView(R$id.viewPager);
+        ViewPager2 viewPager = (ViewPager2) ServerListFragment.this.findCachedView(R.id.viewPager);
         Intrinsics.checkNotNullExpressionValue(viewPager, "");
 
         // ViewPager2 hosts its pages in an internal RecyclerView at child index 0
         final View childAt = viewPager.getChildAt(0);
         // A pager with no child at index 0 fails at once instead of continuing with a null view.
         if (childAt == null) {
-            throw new IndexOutOfBoundsException(w0_2.d("Index: ", 0, ", Size: ").append(viewPager.getChildCount()).toString());
+            throw new IndexOutOfBoundsException(new StringBuilder("Index: 0, Size: ").append(viewPager.getChildCount()).toString());
         }
         // The swipe listener is attached only when that child is a RecyclerView.
         final RecyclerView view = (childAt instanceof RecyclerView) ? (RecyclerView) childAt : null;
         if (view != null) {
             SwipeScrollListener swipeScrollListener = new SwipeScrollListener();
-            view.N.add(swipeScrollListener);
-            view.h(swipeScrollListener);
+            view.addOnItemTouchListener(swipeScrollListener);
+            view.addOnScrollListener(swipeScrollListener);
         }
         // The adapter must be set before the mediator attaches, or the check below throws.
         viewPager.setAdapter(new TabsAdapter(ServerListFragment.this));
@@ -145,36 +137,24 @@ public final class ServerListFragment extends HiltBaseFragment<ServerListView, S
         viewPager.setOffscreenPageLimit(2);
 
         // Bind the tab layout to the pager
-        TabLayout mediatorLayout = (TabLayout) ServerListFragment.this.findCachedView(R$id.tabLayout);
-        ViewPager2 mediatorPager = (ViewPager2) ServerListFragment.this.findCachedView(R$id.viewPager);
-        com.google.android.material.tabs.c_2 mediator = new com.google.android.material.tabs.c_2(mediatorLayout,
-                mediatorPager, new NetworkCallback(ServerListFragment.this, 6));
-        // Attaching a second time is refused.
-        if (mediator.e)
-        throw new IllegalStateException("TabLayoutMediator is already attached");
-        if ((mediator.d = mediatorPager.getAdapter()) == null)
-        throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-        mediator.e = true;
-        com.google.android.material.tabs.c_2.c_3 pageChangeCallback = new com.google.android.material.tabs.c_2.c_3(mediatorLayout);
-        // After these steps, page changes update the tab layout, tab selections move the pager,
-        // and adapter changes rebuild the tabs.
-        mediatorPager.B.d(pageChangeCallback);
-        mediatorLayout.a(mediator.f = new com.google.android.material.tabs.c_2.d_2(mediatorPager, true));
-        com.google.android.material.tabs.c_2.a_2 dataObserver = mediator.g = mediator.new a_2();
-        mediator.d.n(dataObserver);
-        mediator.a();
+        TabLayout mediatorLayout = (TabLayout) ServerListFragment.this.findCachedView(R.id.tabLayout);
+        ViewPager2 mediatorPager = (ViewPager2) ServerListFragment.this.findCachedView(R.id.viewPager);
+        TabLayoutMediator mediator = new TabLayoutMediator(mediatorLayout,
+                mediatorPager, (tab, position) -> tab.setText(position == 0 ? uniapp.vpn.R.string.all_locations : uniapp.vpn.R.string.recommended));
+        // After attach, page changes update the tab layout, tab selections move the pager, and
+        // adapter changes rebuild the tabs.
+        mediator.attach();
         // Selects the tab that matches the pager's current page, with no offset.
-        mediatorLayout.l(mediatorPager.getCurrentItem(), 0.0F, true, true);
-        TabLayout tabLayout = (TabLayout) ServerListFragment.this.findCachedView(R$id.tabLayout);
+        mediatorLayout.setScrollPosition(mediatorPager.getCurrentItem(), 0.0F, true, true);
+        TabLayout tabLayout = (TabLayout) ServerListFragment.this.findCachedView(R.id.tabLayout);
         Intrinsics.checkNotNullExpressionValue(tabLayout, "tabLayout");
-        IntCursor tabIndices = g1_2.D(0, tabLayout.getTabCount()).iterator();
-        while (((RangeCursor) tabIndices).hasNext) {
+        for (int tabIndex = 0; tabIndex < tabLayout.getTabCount(); tabIndex++) {
             // Child 1 of each tab view is used as the label when it is a TextView. Other tabs are
             // left unchanged.
-            TabLayout.f tab = tabLayout.h(tabIndices.nextInt());
+            TabLayout.Tab tab = tabLayout.getTabAt(tabIndex);
             ViewGroup tabView;
             View label;
-            if (tab != null && (tabView = tab.g) != null) {
+            if (tab != null && (tabView = tab.view) != null) {
                 label = tabView.getChildAt(1);
             } else {
                 label = null;
@@ -195,7 +175,7 @@ public final class ServerListFragment extends HiltBaseFragment<ServerListView, S
     public final View findCachedView(final int id) {
         View view = (View) this.viewCache.get(id);
         if (view == null) {
-            final View d0 = this.d0;
+            final View d0 = this.getView();
             if (d0 == null) {
                 return null;
             }
@@ -209,9 +189,9 @@ public final class ServerListFragment extends HiltBaseFragment<ServerListView, S
     }
 
     @Override
-    public final void l0() {
-        this.b0 = true;
-        final androidx.fragment.app.p h = this.H();
+    public final void onPause() {
+        super.onPause();
+        final FragmentActivity h = this.getActivity();
         // Skipped when H() returns null.
         if (h != null) {
             m0_2.w(h, uniapp.vpn.R.color.colorPrimary, false);
@@ -219,9 +199,9 @@ public final class ServerListFragment extends HiltBaseFragment<ServerListView, S
     }
 
     @Override
-    public final void m0() {
-        this.b0 = true;
-        final androidx.fragment.app.p h = this.H();
+    public final void onResume() {
+        super.onResume();
+        final FragmentActivity h = this.getActivity();
         if (h != null) {
             m0_2.w(h, uniapp.vpn.R.color.colorNavBottomBackground, false);
         }
@@ -256,8 +236,8 @@ public final class ServerListFragment extends HiltBaseFragment<ServerListView, S
     }
 
     @Override
-    public final void h0() {
-        super.h0();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Emptying the tab list lets the next setupViews start again from two tabs. Clearing the
         // cache stops old views from being returned.
         tabFragments.clear();
@@ -266,7 +246,7 @@ public final class ServerListFragment extends HiltBaseFragment<ServerListView, S
 
     @Override
     public final void setLoading(boolean loading) {
-        SwipeRefreshLayout swipeRefreshView = (SwipeRefreshLayout) findCachedView(R$id.swipeRefreshView);
+        SwipeRefreshLayout swipeRefreshView = (SwipeRefreshLayout) findCachedView(R.id.swipeRefreshView);
         swipeRefreshView.setRefreshing(loading);
     }
 
@@ -275,33 +255,33 @@ public final class ServerListFragment extends HiltBaseFragment<ServerListView, S
         Intrinsics.checkNotNullParameter(throwable, "throwable");
         // The dialog is launched in the view lifecycle's scope and waits until that lifecycle is
         // started.
-        q_2 viewLifecycleOwner = this.U();
+        LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
 
-        @DebugInfo(c = "app.dorneno.vpn.presentation.servers.ServerListFragment$showError$1", f = "ServerListFragment.kt", l = {}, m = "invokeSuspend")
-        final class ShowErrorContinuation extends SuspendBlock implements Lambda2 {
+        @DebugMetadata(c = "app.dorneno.vpn.presentation.servers.ServerListFragment$showError$1", f = "ServerListFragment.kt", l = {}, m = "invokeSuspend")
+        final class ShowErrorContinuation extends SuspendLambda implements Function2 {
 
             public Object scope;
 
             @Override
             public final Object invoke(Object obj, Object obj2) {
-                Scope coroutineScope = (Scope) obj;
-                ContinuationHandle continuation = (ContinuationHandle) obj2;
+                CoroutineScope coroutineScope = (CoroutineScope) obj;
+                Continuation continuation = (Continuation) obj2;
                 // Each call runs a new block with the given scope.
                 ShowErrorContinuation block = new ShowErrorContinuation(continuation);
                 block.scope = coroutineScope;
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 block.invokeSuspend(unit);
                 return unit;
             }
 
             @Override
             public final Object invokeSuspend(Object obj) {
-                ResultChecks.throwOnFailure(obj);
-                Scope coroutineScope = (Scope) scope;
-                ConfirmDialogFragment.Companion companion = ConfirmDialogFragment.Companion;
-                Context context = ServerListFragment.this.u0();
-                FragmentManager manager = ServerListFragment.this.I();
+                ResultKt.throwOnFailure(obj);
+                CoroutineScope coroutineScope = (CoroutineScope) scope;
+                ConfirmDialogFragment.Companion companion = ConfirmDialogFragment.companion;
+                Context context = ServerListFragment.this.requireContext();
+                FragmentManager manager = ServerListFragment.this.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(manager, "childFragmentManager");
                 // Dismissing the dialog sends an event into the scope that showed it.
                 ErrorDismissAction onDismiss = new ErrorDismissAction(coroutineScope);
@@ -312,23 +292,23 @@ public final class ServerListFragment extends HiltBaseFragment<ServerListView, S
                         new ConfirmDialogFragment.DialogModel(context.getString(uniapp.vpn.R.string.alert_dialog_title),
                         message, context.getString(uniapp.vpn.R.string.ok), null, 24), "showMessage", onDismiss, null, null, null,
                         112);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
-            public ShowErrorContinuation(ContinuationHandle<? super ShowErrorContinuation> continuation) {
-                super(2, (ContinuationHandle) continuation);
+            public ShowErrorContinuation(Continuation<? super ShowErrorContinuation> continuation) {
+                super(2, (Continuation) continuation);
             }
 
             @Override
-            public final ContinuationHandle<UnitValue> create(Object obj, ContinuationHandle<?> continuation) {
-                ShowErrorContinuation block = new ShowErrorContinuation((ContinuationHandle) continuation);
+            public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+                ShowErrorContinuation block = new ShowErrorContinuation((Continuation) continuation);
                 block.scope = obj;
-                return (ContinuationHandle<UnitValue>) (ContinuationHandle) block;
+                return (Continuation<Unit>) (Continuation) block;
             }
 
         }
 
-        LifecycleScopes.scopeOf(viewLifecycleOwner).launchWhenStarted(new ShowErrorContinuation(null));
+        LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner).launchWhenStarted(new ShowErrorContinuation(null));
     }
 
     public final class TabsAdapter extends FragmentStateAdapter {
@@ -340,13 +320,13 @@ public final class ServerListFragment extends HiltBaseFragment<ServerListView, S
         }
 
         @Override
-        public final int c() {
+        public final int getItemCount() {
             // The page count follows tabFragments, so pages exist only after setupViews.
             return tabFragments.size();
         }
 
         @Override
-        public final Fragment r(int i) {
+        public final Fragment createFragment(int i) {
             return (Fragment) tabFragments.get(i);
         }
 

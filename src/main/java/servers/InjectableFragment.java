@@ -13,16 +13,18 @@ import app.base.BaseView;
 
 import app.dorneno.vpn.common.base.BasePresenter;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base fragment that wraps its context for Hilt and injects itself once. The injection cast
  * requires the subclass to be a ServerSelectionView.
  */
-public abstract class InjectableFragment<V extends BaseView, P extends BasePresenter<V>> extends BaseFragment<V, P> implements wc.b_2 {
+public abstract class InjectableFragment<V extends BaseView, P extends BasePresenter<V>> extends BaseFragment<V, P> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public volatile f componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public boolean hasBaseContext;
@@ -30,52 +32,52 @@ public abstract class InjectableFragment<V extends BaseView, P extends BasePrese
     public final void initContextWrapper() {
         // The wrapper is built once, and later calls keep the first one.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.J(), this);
-            hasBaseContext = rc.a_2.a(super.J());
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void c0(Activity activity) {
-        b0 = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // A repeated attach must bring the same activity, because the wrapper stays bound to the
         // first one.
-        m0_2.e(contextWrapper == null || f.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        m0_2.e(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Both attach paths can run, so this flag makes injection happen only once.
         if (!injected) {
             injected = true;
-            ((FragmentInjector) l()).inject((ServerSelectionView) this);
+            ((FragmentInjector) generatedComponent()).inject((ServerSelectionView) this);
         }
     }
 
     @Override
-    public final LayoutInflater j0(Bundle bundle) {
-        LayoutInflater j0 = super.j0(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater j0 = super.onGetLayoutInflater(bundle);
         // The inflater is cloned onto a component-aware wrapper so that inflated views can reach
         // the fragment's components.
         return j0.cloneInContext(new ViewComponentManager.FragmentContextWrapper(j0, this));
     }
 
     @Override
-    public final Object l() {
+    public final Object generatedComponent() {
         // Double-checked locking. componentManager is volatile, so other threads see a fully built
         // instance.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.l();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final Context J() {
+    public final Context getContext() {
         // Returns null before attach unless a base context was recorded.
-        if (super.J() == null && !hasBaseContext) {
+        if (super.getContext() == null && !hasBaseContext) {
             return null;
         }
         initContextWrapper();
@@ -83,12 +85,12 @@ public abstract class InjectableFragment<V extends BaseView, P extends BasePrese
     }
 
     @Override
-    public final void d0(Context context) {
-        super.d0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((FragmentInjector) l()).inject((ServerSelectionView) this);
+            ((FragmentInjector) generatedComponent()).inject((ServerSelectionView) this);
         }
     }
 }

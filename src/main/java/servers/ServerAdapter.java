@@ -1,7 +1,5 @@
 package servers;
 
-import ae.m_2;
-
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,9 +13,12 @@ import app.dorneno.vpn.domain.model.Server;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
+import java.util.Collections;
 import java.util.List;
 
-import le.l_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import p2.MultiActionClickListener;
 
@@ -30,19 +31,19 @@ import uniapp.vpn.R;
  */
 public final class ServerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Server selected;
-    public final l_2<Server, m_2> onServerClick;
+    public final Function1<Server, Unit> onServerClick;
     public List<? extends ListItem> items;
 
     @SuppressWarnings("unchecked")
-    public ServerAdapter(Server server, l_2<? super Server, m_2> onServerClick) {
+    public ServerAdapter(Server server, Function1<? super Server, Unit> onServerClick) {
         this.selected = server;
-        this.onServerClick = (l_2<Server, m_2>) onServerClick;
-        this.items = be.m_2.z;
+        this.onServerClick = (Function1<Server, Unit>) onServerClick;
+        this.items = Collections.emptyList();
     }
 
     public static final class ServerViewHolder extends RecyclerView.ViewHolder {
         public final Server selected;
-        public final l_2<Server, m_2> onClick;
+        public final Function1<Server, Unit> onClick;
         /**
          * Reassigned on every bind, because a holder is reused across positions.
          */
@@ -51,10 +52,10 @@ public final class ServerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public static final int $stable = 0;
 
         @SuppressWarnings("unchecked")
-        public ServerViewHolder(View view, Server server, l_2<? super Server, m_2> onClick) {
+        public ServerViewHolder(View view, Server server, Function1<? super Server, Unit> onClick) {
             super(view);
             this.selected = server;
-            this.onClick = (l_2<Server, m_2>) onClick;
+            this.onClick = (Function1<Server, Unit>) onClick;
             view.setOnClickListener(new MultiActionClickListener(this, 4));
         }
     }
@@ -132,7 +133,7 @@ public final class ServerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             return 2;
         }
         if (!(listItem instanceof ListItem.ServerItem)) {
-            throw new ae.f();
+            throw new NoWhenBranchMatchedException();
         }
         return 1;
     }

@@ -1,6 +1,12 @@
 package androidx.lifecycle;
 
+import android.app.Activity;
 import android.content.Context;
+import android.view.Window;
+import android.widget.Toast;
+
+import androidx.core.content.ContextCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -18,5 +24,21 @@ public final class m0_2 {
      */
     public static int i(Context context, float dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density);
+    }
+
+    /**
+     * Colours the status bar; lightStatusBar asks for dark icons on it.
+     */
+    public static void w(Activity activity, int colorRes, boolean lightStatusBar) {
+        Window window = activity.getWindow();
+        window.setStatusBarColor(ContextCompat.getColor(activity, colorRes));
+        new WindowInsetsControllerCompat(window, window.getDecorView()).setAppearanceLightStatusBars(lightStatusBar);
+    }
+
+    /**
+     * Shows message as a short toast.
+     */
+    public static void p(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 }

@@ -6,22 +6,22 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.Checks;
+import dagger.hilt.internal.Preconditions;
 
 import app.base.BaseFragment;
 import app.base.BaseView;
-import app.component.GeneratedComponentOwner;
-import app.support.ContextSupport;
 import app.dorneno.vpn.common.base.BasePresenter;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for HomeFragment that wraps the fragment's context for Hilt and injects on attach. onAttach
  * casts this to HomeFragment, so any other subclass fails there.
  */
-public abstract class BaseHiltFragment<V extends BaseView, P extends BasePresenter<V>> extends BaseFragment<V, P> implements GeneratedComponentOwner {
+public abstract class BaseHiltFragment<V extends BaseView, P extends BasePresenter<V>> extends BaseFragment<V, P> implements GeneratedComponentManager<Object> {
 
     /**
      * Volatile so the double-checked creation in generatedComponent hands other threads a fully
@@ -51,7 +51,7 @@ public abstract class BaseHiltFragment<V extends BaseView, P extends BasePresent
     private void ensureContextWrapper() {
         if (componentContext == null) {
             componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            hasBaseContext = ContextSupport.keepsWrapper(super.getContext());
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -61,7 +61,7 @@ public abstract class BaseHiltFragment<V extends BaseView, P extends BasePresent
         ContextWrapper componentContext = this.componentContext;
         // A fragment reattached to a different activity would keep a wrapper around the old one,
         // so this fails at once instead.
-        Checks.checkState(
+        Preconditions.checkState(
                 componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();

@@ -2,23 +2,23 @@ package app.home;
 
 import androidx.appcompat.widget.RatingPrompt;
 
-import app.coroutines.TaskScope;
-import app.functions.NoArgBlock;
-import app.lambda.LambdaBlock;
-import app.result.VoidResult;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Dismiss callback for the rating dialog. It only marks the prompt as handled.
  */
-public final class DismissRatingAction extends LambdaBlock implements NoArgBlock {
-  public final TaskScope scope;
+public final class DismissRatingAction extends Lambda implements Function0 {
+  public final CoroutineScope scope;
 
   public final Object invoke() {
     RatingPrompt.markHandled();
-    return VoidResult.INSTANCE;
+    return Unit.INSTANCE;
   }
 
-  public DismissRatingAction(final TaskScope scope) {
+  public DismissRatingAction(final CoroutineScope scope) {
     super(0);
     this.scope = scope;
   }

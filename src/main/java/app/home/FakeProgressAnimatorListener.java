@@ -4,8 +4,14 @@ import android.animation.Animator;
 import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.scope.LifecycleScopes;
+import app.dorneno.vpn.presentation.home.HomePresenter;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import uniapp.vpn.R;
 
@@ -26,14 +32,14 @@ public final class FakeProgressAnimatorListener implements Animator.AnimatorList
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        final HomePresenter presenter = this.fragment.requirePresenter();
+        final HomePresenter presenter = this.fragment.getPresenter();
         if (presenter.isConnected()) {
             LifecycleOwner owner = fragment.getViewLifecycleOwner();
             // The state change is launched in the view lifecycle owner's scope, not the
             // fragment's.
-            LifecycleScopes.of(owner).launch(new FakeProgressCoroutine(fragment, null));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FakeProgressCoroutine(fragment, null));
         } else {
-            ((TextView) fragment.getCachedView(app.dorneno.vpn.R.id.tvState)).setText(fragment.getString(R.string.waiting));
+            ((TextView) fragment.requireView().findViewById(app.dorneno.vpn.R.id.tvState)).setText(fragment.getString(R.string.waiting));
         }
     }
 

@@ -1,37 +1,37 @@
 package app.home;
 
-import app.continuation.ContinuationHandle;
-import app.functions.TwoArgBlock;
-import app.result.VoidResult;
-import app.suspend.SuspendBlock;
-import app.suspend.SuspendMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@SuspendMetadata(c = "app.dorneno.vpn.presentation.home.HomeFragment$fakeProgress$1$2$onAnimationEnd$1", f = "HomeFragment.kt", l = {}, m = "invokeSuspend")
-public final class FakeProgressCoroutine extends SuspendBlock implements TwoArgBlock {
+@DebugMetadata(c = "app.dorneno.vpn.presentation.home.HomeFragment$fakeProgress$1$2$onAnimationEnd$1", f = "HomeFragment.kt", l = {}, m = "invokeSuspend")
+public final class FakeProgressCoroutine extends SuspendLambda implements Function2 {
     public final HomeFragment fragment;
 
-    public FakeProgressCoroutine(final HomeFragment fragment, final ContinuationHandle<? super FakeProgressCoroutine> continuation) {
+    public FakeProgressCoroutine(final HomeFragment fragment, final Continuation<? super FakeProgressCoroutine> continuation) {
         // Arity 2 matches invoke(scope, continuation).
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.fragment = fragment;
     }
 
     @Override
     public final Object invokeSuspend(final Object result) {
         this.fragment.setProgressState(2);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final ContinuationHandle<VoidResult> create(final Object value, final ContinuationHandle<?> continuation) {
+    public final Continuation<Unit> create(final Object value, final Continuation<?> continuation) {
         // Each launch gets a fresh instance. The scope value is not kept because the body never
         // reads it.
-        return (ContinuationHandle<VoidResult>) (ContinuationHandle) new FakeProgressCoroutine(this.fragment, (ContinuationHandle) continuation);
+        return (Continuation<Unit>) (Continuation) new FakeProgressCoroutine(this.fragment, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(final Object scope, final Object continuation) {
         // Runs the body straight away on the new instance.
-        return ((FakeProgressCoroutine) create(scope, (ContinuationHandle) continuation)).invokeSuspend(VoidResult.INSTANCE);
+        return ((FakeProgressCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -16,14 +16,13 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.m0_2
 import uniapp.vpn.R
-import app.dorneno.vpn.common.MyApp
 import app.dorneno.vpn.common.base.BasePresenter
 import app.dorneno.vpn.common.widget.SelectionItemView
 import app.dorneno.vpn.domain.model.Server
 import app.dorneno.vpn.presentation.home.HomePresenter
-import d3.TabSelectionListener
+import d3.MainFragment.TabSelectionListener
 import ads.InterstitialAdManager
-import app.vpn.store.UniVpnDataStore
+import store.AppDataStore as UniVpnDataStore
 import events.ActionEvent
 import events.VpnInfoEvent
 import p2.ConnectButtonClickListener
@@ -55,7 +54,8 @@ class HomeFragment : BaseHiltFragment<HomeView, HomePresenter>(), HomeView, TabS
      * Holds 0 (DEFAULT_VALUE, idle), 1 (connecting, set by connectVpn) or 2 (connected). It is
      * written only through setProgressState.
      */
-    private var connectionState = DEFAULT_VALUE
+    @JvmField
+    var connectionState = DEFAULT_VALUE
 
     override fun onTabIndexChanged(index: Int) {
         // Only tab 0 recolours. The bottom-nav colour is used while the server list overlay is
@@ -94,12 +94,12 @@ class HomeFragment : BaseHiltFragment<HomeView, HomePresenter>(), HomeView, TabS
     }
 
     private fun observePremium() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops any unfinished handling when a newer premium value arrives.
             dataStore.premiumFlow.collectLatest { isPremium ->
 
                 if (!isPremium) {
-                    val selectedServer = Server.draft
+                    val selectedServer = Server.getDraft()
 
                     // When premium lapses on a premium server, the tunnel is stopped and the row
                     // reset. Server.draft itself is unchanged, because updateServerInfo saves only
@@ -146,7 +146,7 @@ class HomeFragment : BaseHiltFragment<HomeView, HomePresenter>(), HomeView, TabS
             delay(1000)
 
             var isRated = false
-            MyApp.getInstance().applicationContext?.apply {
+            context?.applicationContext?.apply {
                 getSharedPreferences("myPref", Context.MODE_PRIVATE)?.apply {
                     isRated = getBoolean("kEY_RATING_APP", false)
                 }
@@ -156,7 +156,7 @@ class HomeFragment : BaseHiltFragment<HomeView, HomePresenter>(), HomeView, TabS
             // counts as not rated.
             if(!isRated) {
                 viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-                    RatingDialogCoroutine(this@HomeFragment)
+                    RatingDialogCoroutine(this@HomeFragment, null).invoke(this, null)
                 }
             }
         }
@@ -302,7 +302,7 @@ class HomeFragment : BaseHiltFragment<HomeView, HomePresenter>(), HomeView, TabS
 
     override fun createPresenter(): BasePresenter<HomeView> = presenter
 
-    private fun hideServerListFragment(): Boolean {
+    fun hideServerListFragment(): Boolean {
         // The tag must match the one used in showServerListFragment. Returns false when no list is
         // shown.
         val fragment = childFragmentManager.findFragmentByTag(ServerListFragment::class.java.name) ?: return false
@@ -312,7 +312,7 @@ class HomeFragment : BaseHiltFragment<HomeView, HomePresenter>(), HomeView, TabS
         return true
     }
 
-    private fun setProgressState(state: Int) {
+    fun setProgressState(state: Int) {
         connectionState = state
         when (state) {
             // Idle and connecting share the connect animation. Only the connected state loops.
@@ -320,6 +320,7 @@ class HomeFragment : BaseHiltFragment<HomeView, HomePresenter>(), HomeView, TabS
                 requireView().findViewById<LottieAnimationView>(R.id.lottieLogo).apply {
                     setAnimation(R.raw.ic_logo_connect)
                     repeatMode = LottieDrawable.RESTART
+                    repeatCount = 0
                     playAnimation()
                 }
             }
@@ -372,6 +373,13 @@ class HomeFragment : BaseHiltFragment<HomeView, HomePresenter>(), HomeView, TabS
         }
     }
 
+    /**
+     * The server row opens the server list.
+     */
+    fun handleActionClick() {
+        showServerListFragment()
+    }
+
     private fun showServerListFragment() {
         ServerListFragment().apply {
             this@HomeFragment.childFragmentManager.beginTransaction()
@@ -400,12 +408,13 @@ class HomeFragment : BaseHiltFragment<HomeView, HomePresenter>(), HomeView, TabS
 
     companion object {
         private const val ACTION_REMOVE_SERVER_LIST_FRAGMENT = "ACTION_REMOVE_SERVER_LIST_FRAGMENT"
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
         private const val REQUEST_VPN_PERMISSION = 99
         private const val CONNECT_DELAY_MS = 500L
         private const val TAB_SELECTED = 0
 
-        private fun requestVpnPermission(fragment: HomeFragment) {
+        @JvmStatic
+        fun requestVpnPermission(fragment: HomeFragment) {
             // prepare() returns null when VPN consent is already granted, so connect at once.
             // Otherwise the system consent screen is shown and the result arrives in
             // onActivityResult.

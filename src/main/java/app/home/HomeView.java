@@ -8,11 +8,11 @@ import app.dorneno.vpn.domain.model.Server;
  * View contract for the home screen. showMessage takes a title and then a body.
  */
 public interface HomeView extends BaseView {
-    void showConnected();
+    void onConnected();
 
     void showDisconnected();
 
     void showMessage(final String title, final String body);
 
-    void showSelectedServer(final Server server);
+    void onServerSelected(final Server server);
 }

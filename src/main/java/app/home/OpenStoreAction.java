@@ -7,13 +7,13 @@ import android.net.Uri;
 
 import androidx.appcompat.widget.RatingPrompt;
 
-import app.coroutines.TaskScope;
-import app.functions.NoArgBlock;
-import app.lambda.LambdaBlock;
-import app.result.VoidResult;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class OpenStoreAction extends LambdaBlock implements NoArgBlock {
-    public final TaskScope scope;
+public final class OpenStoreAction extends Lambda implements Function0 {
+    public final CoroutineScope scope;
     public final HomeFragment fragment;
 
     public final Object invoke() {
@@ -35,10 +35,10 @@ public final class OpenStoreAction extends LambdaBlock implements NoArgBlock {
             }
 
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public OpenStoreAction(final TaskScope scope, final HomeFragment fragment) {
+    public OpenStoreAction(final CoroutineScope scope, final HomeFragment fragment) {
         super(0);
         this.scope = scope;
         this.fragment = fragment;

@@ -43,7 +43,7 @@ class UniVpnNativeAdView(context: Context, attrs: AttributeSet?) : FrameLayout(c
         adView.priceView = adView.findViewById<TextView>(R.id.tvPrice)
         adView.storeView = adView.findViewById<TextView>(R.id.tvStore)
         adView.advertiserView = adView.findViewById<TextView>(R.id.tvAdvertiser)
-        adView.mediaView = adView.findViewById(R.id.adMedia) as MediaView
+        adView.mediaView = adView.findViewById<MediaView>(R.id.adMedia)
     }
 
     /**

@@ -7,25 +7,16 @@ import android.view.View;
 import android.view.animation.LinearInterpolator;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import async.Resumable;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import com.onesignal.g1_2;
-
-import concurrency.TaskScope;
-
-import core.UnitValue;
-
-import coroutine.DebugInfo;
-import coroutine.SuspendBlock;
-
-import function.TwoArgFunction;
-
-import launch.LifecycleBlock;
-
-import lifecycle.LifecycleScopes;
-
-import result.Results;
+import kotlinx.coroutines.CoroutineScope;
 
 import uniapp.vpn.R;
 
@@ -43,22 +34,22 @@ public final class ExitActivity extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        @DebugInfo(c = "app.dorneno.vpn.presentation.exit.ExitActivity$onCreate$1", f = "ExitActivity.kt", l = {}, m = "invokeSuspend")
+        @DebugMetadata(c = "app.dorneno.vpn.presentation.exit.ExitActivity$onCreate$1", f = "ExitActivity.kt", l = {}, m = "invokeSuspend")
         final class ThankYouAnimation
-                extends SuspendBlock implements TwoArgFunction {
+                extends SuspendLambda implements Function2 {
 
             @Override
             public final Object invoke(Object p1, Object p2) {
-                TaskScope scope = (TaskScope)p1;
-                Resumable continuation = (Resumable)p2;
+                CoroutineScope scope = (CoroutineScope)p1;
+                Continuation continuation = (Continuation)p2;
                 // Each invoke builds a fresh block and starts it with the unit value.
-                return ((ThankYouAnimation)create(scope, continuation)).invokeSuspend(UnitValue.INSTANCE);
+                return ((ThankYouAnimation)create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
             public final Object invokeSuspend(Object obj) {
                 // This rethrows if the resumed value carries a failure.
-                Results.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 View thankYou = findViewById(R.id.thank_you);
                 Context context = ExitActivity.this;
                 int halfScreenHeight = context.getResources().getDisplayMetrics().heightPixels / 2;
@@ -74,25 +65,22 @@ public final class ExitActivity extends AppCompatActivity {
                 translateIndicatorAnimator.addListener(new ExitAnimatorListener(ExitActivity.this));
                 translateIndicatorAnimator.start();
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
-            public ThankYouAnimation(Resumable p1) {
+            public ThankYouAnimation(Continuation p1) {
                 super(2, p1);
             }
 
             @Override
-            public final Resumable create(Object p1, Resumable p2) {
+            public final Continuation create(Object p1, Continuation p2) {
                 return new ThankYouAnimation(p2);
             }
         }
 
-        // The animation block is bound to this activity through LifecycleBlock and the activity's
-        // lifecycle scope.
-        g1_2.r(LifecycleScopes.scopeOf(this),
-                null,
-                0,
-                new LifecycleBlock(this, new ThankYouAnimation(null), null), 3);
+        // The animation block runs in the activity's lifecycle scope once the activity is started.
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(
+                new ThankYouAnimation(null));
     }
 
     public static final class Companion {}

@@ -4,7 +4,7 @@ import android.animation.Animator;
 
 import action.ExitSignOutAction;
 
-import lifecycle.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * This listener starts the sign-out action when the thank-you slide ends.
@@ -25,7 +25,7 @@ public final class ExitAnimatorListener implements Animator.AnimatorListener {
     public final void onAnimationEnd(Animator animator) {
         ExitActivity activity = this.activity;
         ExitActivity.Companion companion = ExitActivity.COMPANION;
-        LifecycleScopes.scopeOf(activity).launchWhenActive(new ExitSignOutAction(activity, null));
+        LifecycleOwnerKt.getLifecycleScope(activity).launchWhenStarted(new ExitSignOutAction(activity, null));
     }
 
     @Override

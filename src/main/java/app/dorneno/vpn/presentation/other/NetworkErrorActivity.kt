@@ -23,7 +23,7 @@ class NetworkErrorActivity : AppCompatActivity() {
     /**
      * Built on first use, so getSystemService runs only after the activity has a context.
      */
-    private val networkMonitor by lazy {
+    val networkMonitor by lazy {
         val context: Context = this
         val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // API 24 (N) and later use ApiLevel24ConnectivityMonitor; older releases fall back to the

@@ -1,0 +1,18 @@
+package androidx.appcompat.widget;
+
+import android.content.Context;
+
+import app.dorneno.vpn.common.MyApp;
+
+/**
+ * The rating prompt's answer, read by HomeFragment before it asks again.
+ */
+public final class RatingPrompt {
+
+    /**
+     * The user answered the prompt (rated or "never"): it is not shown again.
+     */
+    public static void markHandled() {
+        MyApp.instance.getSharedPreferences("myPref", Context.MODE_PRIVATE).edit().putBoolean("kEY_RATING_APP", true).apply();
+    }
+}

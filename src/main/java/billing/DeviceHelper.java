@@ -6,7 +6,11 @@ import android.os.Build;
 import android.util.Base64;
 import android.util.JsonReader;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.components.ComponentRegistrar;
+
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.io.IOException;
 import java.util.List;
@@ -20,7 +24,7 @@ import yc.z0_2;
  * All instances are identical and stateless; which interface method is called decides the
  * behaviour.
  */
-public final class DeviceHelper implements nd.b_2, n3.c_2.b_2, qb.f.a_2, m9.f, u9.a_2.a_3, ra.j_2, s7.a_2 {
+public final class DeviceHelper implements Consumer<Object>, n3.c_2.b_2, qb.f.a_2, m9.f, u9.a_2.a_3, ra.j_2, Continuation<Object, Object> {
     public static final DeviceHelper LONG_READER = new DeviceHelper();
     public static final DeviceHelper FILE_JSON_READER = new DeviceHelper();
     public static final DeviceHelper BOOLEAN_SINK = new DeviceHelper();
@@ -30,16 +34,16 @@ public final class DeviceHelper implements nd.b_2, n3.c_2.b_2, qb.f.a_2, m9.f, u
     public static final DeviceHelper CURSOR_LONG_READER = new DeviceHelper();
 
     @Override
-    public final Object M(s7.i_2 task) {
+    public final Object then(Task task) {
         try {
-            DeviceHelper errorTransformer = ra.o_2.a;
+            Continuation errorTransformer = ra.o_2.a;
             // A successful task yields its result. Errors of type a1_2 or b1_2 are mapped from
             // their status, Firestore exceptions are rethrown as they are, and anything else is
             // wrapped with code UNKNOWN.
-            if (task.o()) {
-                return (Void) task.k();
+            if (task.isSuccessful()) {
+                return (Void) task.getResult();
             }
-            Throwable error = task.j();
+            Throwable error = task.getException();
             z0_2 status;
             if (error instanceof a1_2) {
                 status = ((a1_2) error).z;
@@ -95,7 +99,7 @@ public final class DeviceHelper implements nd.b_2, n3.c_2.b_2, qb.f.a_2, m9.f, u
     }
 
     @Override
-    public final void b(Object o) {
+    public final void accept(Object o) {
         // The value is ignored.
         Boolean flag = (Boolean) o;
     }

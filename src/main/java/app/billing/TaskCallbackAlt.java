@@ -12,11 +12,20 @@ import bb.e0_2;
 
 import billing.BillingManager;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+
+import serverlist.ServerListFragment;
 
 import t5.u_2;
 
@@ -25,13 +34,13 @@ import t5.u_2;
  * the others ignore it and cast target directly.
  */
 public final class TaskCallbackAlt
-        implements nd.a_2,
-        nd.c_2,
-        SwipeRefreshLayout.h_2,
+        implements Action,
+        Function<Object, Object>,
+        SwipeRefreshLayout.OnRefreshListener,
         u5.b_2.a_2,
         u_2.a_2,
         ua.a_2.a_3,
-        s7.a_2, s7.f {
+        Continuation, OnSuccessListener {
 
     public final int kind;
     public final Object target;
@@ -117,6 +126,13 @@ public final class TaskCallbackAlt
 
 
     @Override
+    public final void onRefresh() {
+        // Kind 2: pulling the server list down loads the servers again, then stops the spinner.
+        ((ServerListFragment) target).loadData();
+        run();
+    }
+
+    @Override
     public final Object e() {
         s5.n_2 uploader = (s5.n_2) target;
 
@@ -130,12 +146,12 @@ public final class TaskCallbackAlt
 
 
     @Override
-    public final Object M(s7.i_2 task) {
+    public final Object then(Task task) {
         try {
             switch (kind){
                 case (7): {
                     com.google.firebase.firestore.a_2 reference = (com.google.firebase.firestore.a_2) target;
-                    na.h_2 document = (na.h_2) task.k();
+                    na.h_2 document = (na.h_2) task.getResult();
                     // A null document counts as not existing instead of failing.
                     boolean exists = document != null && document.e();
 
@@ -143,7 +159,7 @@ public final class TaskCallbackAlt
                 }
 
                 default: {
-                    Bundle bundle = (Bundle) task.l(IOException.class);
+                    Bundle bundle = (Bundle) task.getResult(IOException.class);
                     // A null bundle is reported as SERVICE_NOT_AVAILABLE.
                     if (bundle == null) {
                         throw new IOException("SERVICE_NOT_AVAILABLE");
@@ -185,7 +201,7 @@ public final class TaskCallbackAlt
                 // Purchases and manager go into PurchaseHandler, which td.b_2 wraps.
                 PurchaseHandler handler = new PurchaseHandler(purchases, manager);
 
-                return new td.b_2<>(handler);
+                return Observable.create(handler);
             }
 
             default: {

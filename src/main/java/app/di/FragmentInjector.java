@@ -19,7 +19,7 @@ import core.ContextProvider;
 
 import coroutines.PresenterScope;
 
-import data.ReferrerRepository;
+import billing.ServiceHolder;
 
 import p2.ExitDialogFragment;
 
@@ -37,8 +37,8 @@ import h3.EditProfileFragment;
 
 import registertoken.ReferrerInstallRegister;
 
-import server.FragmentServer;
-import server.ServerAdapter;
+import servers.ServerAdapter;
+import servers.ServerSelectionView;
 
 import serverlist.ServerListFragment;
 
@@ -57,7 +57,7 @@ public final class FragmentInjector extends FragmentInjectorBase {
     }
 
     @Override
-    public final void injectEditProfile(EditProfileFragment instance) {
+    public final void inject(EditProfileFragment instance) {
         // createAppContextDependencies builds its own AnonymousLogin, so this presenter receives
         // two separate AnonymousLogin instances.
         instance.presenter = new EditProfilePresenter(
@@ -86,7 +86,7 @@ public final class FragmentInjector extends FragmentInjectorBase {
     public final void injectMain(MainFragment instance) {
         // A new PresenterScope and ReferrerInstallRegister are made per injection. Only the
         // ReferrerApi, data store and context come from the component.
-        instance.presenter = new MainPresenter(new PresenterScope(), SingletonComponent.createUserDependencies(singletonComponent), new ReferrerInstallRegister(new ReferrerRepository(singletonComponent.apiService.get()), singletonComponent.dataStore.get(), ContextProvider.provideContext(singletonComponent.appModule)));
+        instance.presenter = new MainPresenter(new PresenterScope(), SingletonComponent.createUserDependencies(singletonComponent), new ReferrerInstallRegister(new ServiceHolder(singletonComponent.apiService.get()), singletonComponent.dataStore.get(), ContextProvider.provideContext(singletonComponent.appModule)));
         instance.interstitialAdsController = singletonComponent.localStorage.get();
         instance.dataStore = singletonComponent.dataStore.get();
     }
@@ -114,7 +114,7 @@ public final class FragmentInjector extends FragmentInjectorBase {
     }
 
     @Override
-    public final void injectForgotPassword(ForgotPasswordFragment instance) {
+    public final void inject(ForgotPasswordFragment instance) {
         // The repository is set by field assignment after construction. It must be in place before
         // the presenter is handed to the fragment.
         ForgotPasswordPresenter presenter = new ForgotPasswordPresenter();
@@ -135,7 +135,7 @@ public final class FragmentInjector extends FragmentInjectorBase {
     }
 
     @Override
-    public final void inject(FragmentServer fragment) {
+    public final void inject(ServerSelectionView fragment) {
         fragment.nativeAdsController = createNativeAdsController();
         // A new adapter per injection, so adapters are never shared between fragment instances.
         fragment.adapter = new ServerAdapter();

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * The end of the exit screen: signs the user out and closes the app's last screen.
  */
-public final class ExitSignOutAction extends SuspendLambda implements Function2 {
+public final class ExitSignOutAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExitActivity activity;
 
     public ExitSignOutAction(ExitActivity activity, Continuation continuation) {
@@ -30,8 +30,8 @@ public final class ExitSignOutAction extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new ExitSignOutAction(activity, continuation);
+    public final Continuation create(Object value, Continuation<?> continuation) {
+        return new ExitSignOutAction(activity, continuation);
     }
 
     @Override

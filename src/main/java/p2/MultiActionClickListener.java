@@ -121,12 +121,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Intent intent;
                 if (stateIndex == 2) {
                     GoogleSignInOptions clientOptions = signInClient.d;
-                    j6.m_2.a.a("getFallbackSignInIntent()");
+                    j6.m_2.a.d("getFallbackSignInIntent()");
                     intent = j6.m_2.a(context, clientOptions);
                     intent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
                 } else if (stateIndex != 3) {
                     GoogleSignInOptions clientOptions2 = signInClient.d;
-                    j6.m_2.a.a("getNoImplementationSignInIntent()");
+                    j6.m_2.a.d("getNoImplementationSignInIntent()");
                     intent = j6.m_2.a(context, clientOptions2);
                     intent.setAction("com.google.android.gms.auth.NO_IMPL");
                 } else {

@@ -14,7 +14,6 @@ import app.dorneno.vpn.common.base.BasePresenter;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class HiltBaseFragment<V extends BaseView, P extends BasePresenter<V>> extends BaseFragment<V, P> implements GeneratedComponentManager<Object> {
@@ -32,7 +31,7 @@ public abstract class HiltBaseFragment<V extends BaseView, P extends BasePresent
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -90,7 +89,7 @@ public abstract class HiltBaseFragment<V extends BaseView, P extends BasePresent
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         final LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Each inflater gets its own wrapper around the inflater's context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public ContextWrapper contextWrapper;

@@ -19,7 +19,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentActivity;
 
+import app.billing.NetworkCallback;
 import app.billing.SwipeScrollListener;
+import app.billing.TaskCallbackAlt;
 import app.dorneno.vpn.R;
 import app.dorneno.vpn.common.base.BasePresenter;
 import app.dorneno.vpn.common.dialog.ConfirmDialogFragment;
@@ -52,7 +54,7 @@ import java.util.List;
 
 import servers.ServerAdapter;
 import servers.ServerItemConverter;
-import servers.ServerTabFragment;
+import servers.ServerSelectionView;
 
 /**
  * Shows two tab pages in a ViewPager2 and pushes each server list into every tab that has an
@@ -64,13 +66,13 @@ public final class ServerListFragment extends HiltBaseFragment<ServerListView, S
 
     public final LinkedHashMap viewCache = new LinkedHashMap<>();
 
-    public static final int DEFAULT_PAGE = 0;
+    public static final int START_INDEX = 0;
 
     public final ArrayList tabFragments = new ArrayList<>();
 
     @Override
     public final void showServers(List<Server> list) {
-        for (ServerTabFragment tabFragment : (ArrayList<ServerTabFragment>) tabFragments) {
+        for (ServerSelectionView tabFragment : (ArrayList<ServerSelectionView>) tabFragments) {
             final ServerAdapter serverAdapter = tabFragment.adapter;
             // A tab whose adapter is not yet created is skipped and misses this list. A tab with
             // an adapter but no converter throws.
@@ -99,7 +101,7 @@ public final class ServerListFragment extends HiltBaseFragment<ServerListView, S
         // Loading runs in the presenter's scope. Pull-to-refresh is wired after the load has been
         // launched.
         BuildersKt.launch(presenter.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadServers(presenter));
-        ((SwipeRefreshLayout) serverListFragment.findCachedView(R.id.swipeRefreshView)).setOnRefreshListener(() -> BuildersKt.launch(presenter.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadServers(presenter)));
+        ((SwipeRefreshLayout) serverListFragment.findCachedView(R.id.swipeRefreshView)).setOnRefreshListener(new TaskCallbackAlt(serverListFragment, 2));
     }
 
     @Override
@@ -109,10 +111,10 @@ public final class ServerListFragment extends HiltBaseFragment<ServerListView, S
         btnLeft.setOnClickListener(new PremiumClickListener(serverListFragment, 1));
         // Tabs are appended in page order: 0 is all locations, 1 is recommended. TabsAdapter reads
         // this list, so each call adds two more entries unless h0 has cleared it.
-        Fragment allLocationsTab = new ServerTabFragment();
+        Fragment allLocationsTab = new ServerSelectionView();
         allLocationsTab.setArguments(BundleKt.bundleOf(new Pair<>("EXTRA_SCREEN", "ALL_LOCATION")));
         serverListFragment.tabFragments.add(allLocationsTab);
-        Fragment recommendedTab = new ServerTabFragment();
+        Fragment recommendedTab = new ServerSelectionView();
         recommendedTab.setArguments(BundleKt.bundleOf(new Pair<>("EXTRA_SCREEN", "RECOMMENDED")));
         serverListFragment.tabFragments.add(recommendedTab);
         ViewPager2 viewPager = (ViewPager2) ServerListFragment.this.findCachedView(R.id.viewPager);
@@ -140,7 +142,7 @@ public final class ServerListFragment extends HiltBaseFragment<ServerListView, S
         TabLayout mediatorLayout = (TabLayout) ServerListFragment.this.findCachedView(R.id.tabLayout);
         ViewPager2 mediatorPager = (ViewPager2) ServerListFragment.this.findCachedView(R.id.viewPager);
         TabLayoutMediator mediator = new TabLayoutMediator(mediatorLayout,
-                mediatorPager, (tab, position) -> tab.setText(position == 0 ? uniapp.vpn.R.string.all_locations : uniapp.vpn.R.string.recommended));
+                mediatorPager, new NetworkCallback(ServerListFragment.this, 6));
         // After attach, page changes update the tab layout, tab selections move the pager, and
         // adapter changes rebuild the tabs.
         mediator.attach();
@@ -259,7 +261,7 @@ public final class ServerListFragment extends HiltBaseFragment<ServerListView, S
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
 
         @DebugMetadata(c = "app.dorneno.vpn.presentation.servers.ServerListFragment$showError$1", f = "ServerListFragment.kt", l = {}, m = "invokeSuspend")
-        final class ShowErrorContinuation extends SuspendLambda implements Function2 {
+        final class ShowErrorContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
             public Object scope;
 
@@ -300,10 +302,10 @@ public final class ServerListFragment extends HiltBaseFragment<ServerListView, S
             }
 
             @Override
-            public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+            public final Continuation create(Object obj, Continuation<?> continuation) {
                 ShowErrorContinuation block = new ShowErrorContinuation((Continuation) continuation);
                 block.scope = obj;
-                return (Continuation<Unit>) (Continuation) block;
+                return block;
             }
 
         }

@@ -15,7 +15,6 @@ import app.dorneno.vpn.common.base.BasePresenter;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -32,7 +31,7 @@ public abstract class InjectableFragment<V extends BaseView, P extends BasePrese
     public final void initContextWrapper() {
         // The wrapper is built once, and later calls keep the first one.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -57,7 +56,7 @@ public abstract class InjectableFragment<V extends BaseView, P extends BasePrese
         LayoutInflater j0 = super.onGetLayoutInflater(bundle);
         // The inflater is cloned onto a component-aware wrapper so that inflated views can reach
         // the fragment's components.
-        return j0.cloneInContext(new ViewComponentManager.FragmentContextWrapper(j0, this));
+        return j0.cloneInContext(FragmentComponentManager.createContextWrapper(j0, this));
     }
 
     @Override

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "app.dorneno.vpn.presentation.home.HomeFragment$fakeProgress$1$2$onAnimationEnd$1", f = "HomeFragment.kt", l = {}, m = "invokeSuspend")
-public final class FakeProgressCoroutine extends SuspendLambda implements Function2 {
+public final class FakeProgressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeFragment fragment;
 
     public FakeProgressCoroutine(final HomeFragment fragment, final Continuation<? super FakeProgressCoroutine> continuation) {
@@ -23,10 +23,10 @@ public final class FakeProgressCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation<Unit> create(final Object value, final Continuation<?> continuation) {
+    public final Continuation create(final Object value, final Continuation<?> continuation) {
         // Each launch gets a fresh instance. The scope value is not kept because the body never
         // reads it.
-        return (Continuation<Unit>) (Continuation) new FakeProgressCoroutine(this.fragment, (Continuation) continuation);
+        return new FakeProgressCoroutine(this.fragment, (Continuation) continuation);
     }
 
     @Override

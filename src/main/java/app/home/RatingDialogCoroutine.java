@@ -15,7 +15,7 @@ import app.dorneno.vpn.common.dialog.ConfirmDialogFragment;
 import uniapp.vpn.R;
 
 @DebugMetadata(c = "app.dorneno.vpn.presentation.home.HomeFragment$showRatingDialogIfNeeded$1", f = "HomeFragment.kt", l = {}, m = "invokeSuspend")
-public final class RatingDialogCoroutine extends SuspendLambda implements Function2 {
+public final class RatingDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   // Set by create. It stays null if invokeSuspend runs on an instance that create did not make.
   public Object scope;
   public final HomeFragment fragment;
@@ -37,8 +37,8 @@ public final class RatingDialogCoroutine extends SuspendLambda implements Functi
     return Unit.INSTANCE;
   }
 
-  public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
-    Continuation<Unit> coroutine = (Continuation<Unit>) (Continuation) new RatingDialogCoroutine(fragment, (Continuation) continuation);
+  public final Continuation create(Object value, Continuation<?> continuation) {
+    Continuation coroutine = new RatingDialogCoroutine(fragment, (Continuation) continuation);
     ((RatingDialogCoroutine) coroutine).scope = value;
     return coroutine;
   }

@@ -36,7 +36,7 @@ public final class ExitActivity extends AppCompatActivity {
 
         @DebugMetadata(c = "app.dorneno.vpn.presentation.exit.ExitActivity$onCreate$1", f = "ExitActivity.kt", l = {}, m = "invokeSuspend")
         final class ThankYouAnimation
-                extends SuspendLambda implements Function2 {
+                extends SuspendLambda implements Function2<Object, Object, Object> {
 
             @Override
             public final Object invoke(Object p1, Object p2) {

@@ -5,6 +5,7 @@ import androidx.appcompat.widget.n_2
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.base.BaseView
 import app.dorneno.vpn.ads.NativeAdsController
 import app.dorneno.vpn.common.base.BasePresenter
 import app.dorneno.vpn.domain.model.Server
@@ -16,9 +17,9 @@ import uniapp.vpn.R
 /**
  * One page of the server list (all locations or recommended, from EXTRA_SCREEN). ServerListFragment
  * pushes the servers into its converter and adapter; the native ad is added when the controller
- * has one.
+ * has one. The component injects it and the chosen server is posted from it.
  */
-class ServerTabFragment : InjectableFragment<ServerSelectionView, BasePresenter<ServerSelectionView>>(), ServerSelectionView {
+class ServerSelectionView : InjectableFragment<BaseView, BasePresenter<BaseView>>() {
 
     lateinit var nativeAdsController: NativeAdsController
 
@@ -34,7 +35,7 @@ class ServerTabFragment : InjectableFragment<ServerSelectionView, BasePresenter<
 
     override fun getLayoutId() = R.layout.fragment_server_tab
 
-    override fun createPresenter(): BasePresenter<ServerSelectionView>? = null
+    override fun createPresenter(): BasePresenter<BaseView>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -46,7 +47,7 @@ class ServerTabFragment : InjectableFragment<ServerSelectionView, BasePresenter<
         adapter = ServerAdapter(Server.getDraft(), ::onServerClick)
         requireView().findViewById<RecyclerView>(R.id.recyclerView).apply {
             layoutManager = LinearLayoutManager(context)
-            adapter = this@ServerTabFragment.adapter
+            adapter = this@ServerSelectionView.adapter
         }
     }
 

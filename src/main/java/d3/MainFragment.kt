@@ -11,7 +11,7 @@ import androidx.lifecycle.m0_2
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import auth.LoginActivity
-import app.dorneno.vpn.R
+import uniapp.vpn.R
 import app.base.BaseFragment
 import app.dorneno.vpn.common.base.BasePresenter
 import app.dorneno.vpn.common.widget.bottomnav.BottomNavBar

@@ -2,7 +2,7 @@ package p2
 
 import android.view.View
 import app.dorneno.vpn.ads.UniVpnNativeAdView
-import app.dorneno.vpn.R
+import uniapp.vpn.R
 import kotlinx.coroutines.CoroutineScope
 
 /**

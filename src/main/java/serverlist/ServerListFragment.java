@@ -22,7 +22,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.billing.NetworkCallback;
 import app.billing.SwipeScrollListener;
 import app.billing.TaskCallbackAlt;
-import app.dorneno.vpn.R;
+import app.dorneno.vpn.R$id;
 import app.dorneno.vpn.common.base.BasePresenter;
 import app.dorneno.vpn.common.dialog.ConfirmDialogFragment;
 import app.dorneno.vpn.domain.model.Server;
@@ -101,12 +101,12 @@ public final class ServerListFragment extends HiltBaseFragment<ServerListView, S
         // Loading runs in the presenter's scope. Pull-to-refresh is wired after the load has been
         // launched.
         BuildersKt.launch(presenter.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadServers(presenter));
-        ((SwipeRefreshLayout) serverListFragment.findCachedView(R.id.swipeRefreshView)).setOnRefreshListener(new TaskCallbackAlt(serverListFragment, 2));
+        ((SwipeRefreshLayout) serverListFragment.findCachedView(R$id.swipeRefreshView)).setOnRefreshListener(new TaskCallbackAlt(serverListFragment, 2));
     }
 
     @Override
     public final void setupViews() {
-        ImageButton btnLeft = (ImageButton) findCachedView(R.id.btnLeft);
+        ImageButton btnLeft = (ImageButton) findCachedView(R$id.btnLeft);
         ServerListFragment serverListFragment = ServerListFragment.this;
         btnLeft.setOnClickListener(new PremiumClickListener(serverListFragment, 1));
         // Tabs are appended in page order: 0 is all locations, 1 is recommended. TabsAdapter reads
@@ -117,7 +117,7 @@ public final class ServerListFragment extends HiltBaseFragment<ServerListView, S
         Fragment recommendedTab = new ServerSelectionView();
         recommendedTab.setArguments(BundleKt.bundleOf(new Pair<>("EXTRA_SCREEN", "RECOMMENDED")));
         serverListFragment.tabFragments.add(recommendedTab);
-        ViewPager2 viewPager = (ViewPager2) ServerListFragment.this.findCachedView(R.id.viewPager);
+        ViewPager2 viewPager = (ViewPager2) ServerListFragment.this.findCachedView(R$id.viewPager);
         Intrinsics.checkNotNullExpressionValue(viewPager, "");
 
         // ViewPager2 hosts its pages in an internal RecyclerView at child index 0
@@ -139,8 +139,8 @@ public final class ServerListFragment extends HiltBaseFragment<ServerListView, S
         viewPager.setOffscreenPageLimit(2);
 
         // Bind the tab layout to the pager
-        TabLayout mediatorLayout = (TabLayout) ServerListFragment.this.findCachedView(R.id.tabLayout);
-        ViewPager2 mediatorPager = (ViewPager2) ServerListFragment.this.findCachedView(R.id.viewPager);
+        TabLayout mediatorLayout = (TabLayout) ServerListFragment.this.findCachedView(R$id.tabLayout);
+        ViewPager2 mediatorPager = (ViewPager2) ServerListFragment.this.findCachedView(R$id.viewPager);
         TabLayoutMediator mediator = new TabLayoutMediator(mediatorLayout,
                 mediatorPager, new NetworkCallback(ServerListFragment.this, 6));
         // After attach, page changes update the tab layout, tab selections move the pager, and
@@ -148,7 +148,7 @@ public final class ServerListFragment extends HiltBaseFragment<ServerListView, S
         mediator.attach();
         // Selects the tab that matches the pager's current page, with no offset.
         mediatorLayout.setScrollPosition(mediatorPager.getCurrentItem(), 0.0F, true, true);
-        TabLayout tabLayout = (TabLayout) ServerListFragment.this.findCachedView(R.id.tabLayout);
+        TabLayout tabLayout = (TabLayout) ServerListFragment.this.findCachedView(R$id.tabLayout);
         Intrinsics.checkNotNullExpressionValue(tabLayout, "tabLayout");
         for (int tabIndex = 0; tabIndex < tabLayout.getTabCount(); tabIndex++) {
             // Child 1 of each tab view is used as the label when it is a TextView. Other tabs are
@@ -248,7 +248,7 @@ public final class ServerListFragment extends HiltBaseFragment<ServerListView, S
 
     @Override
     public final void setLoading(boolean loading) {
-        SwipeRefreshLayout swipeRefreshView = (SwipeRefreshLayout) findCachedView(R.id.swipeRefreshView);
+        SwipeRefreshLayout swipeRefreshView = (SwipeRefreshLayout) findCachedView(R$id.swipeRefreshView);
         swipeRefreshView.setRefreshing(loading);
     }
 

@@ -71,7 +71,7 @@ class MainFragment : BaseFragment<MainView, MainPresenter>(), MainView {
      * Instances are created once and reused by the pager; their order fixes the tab indices: 0
      * home, 1 premium, 2 profile.
      */
-    private val fragments = listOf(
+    private val fragments = listOf<Fragment>(
         HomeFragment(), PremiumFragment(), EditProfileFragment()
     )
 
@@ -140,6 +140,11 @@ class MainFragment : BaseFragment<MainView, MainPresenter>(), MainView {
     }
 
     //////////////////////////////////// Methods ///////////////////////////////////
+
+    /**
+     * A view of this screen's layout, null before the view exists.
+     */
+    fun findViewCached(id: Int): View? = view?.findViewById(id)
 
     fun isHomeTabVisible(): Boolean {
         // Relies on HomeFragment being first in the list; the result is whatever

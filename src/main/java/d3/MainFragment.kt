@@ -12,7 +12,6 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import auth.LoginActivity
 import uniapp.vpn.R
-import app.base.BaseFragment
 import app.dorneno.vpn.common.base.BasePresenter
 import app.dorneno.vpn.common.widget.bottomnav.BottomNavBar
 import app.dorneno.vpn.domain.model.User

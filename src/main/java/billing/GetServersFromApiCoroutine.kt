@@ -42,11 +42,11 @@ class GetServersFromApiCoroutine(
                     repository.service.getServers(_premiumFilter).execute().body()!!
                 // The sort is stable, so servers with equal premium flags keep the API order.
                 val selection = responseDTOS.sortedWith(ServerPremiumComparatorAlt());
-                var data2: List<Server>
+                var data2: List<Server>?
                 // The loop re-reads and retries compareAndSet until the sorted list replaces
                 // whatever value the flow holds at that moment.
                 do {
-                    data2 = repository.serversFlow.value ?: emptyList()
+                    data2 = repository.serversFlow.value
                 } while (!repository.serversFlow.compareAndSet(data2, selection))
                 val servers = selection
                 // The first successful attempt returns and skips any remaining ones.
@@ -59,9 +59,9 @@ class GetServersFromApiCoroutine(
                 val responseDTOS2 =
                     repository.service.getServers(_premiumFilter).execute().body()!!
                 val selection = responseDTOS2.sortedWith(ServerPremiumComparator())
-                var data: List<Server>
+                var data: List<Server>?
                 do {
-                    data = repository.serversFlow.value ?: emptyList()
+                    data = repository.serversFlow.value
                 } while (!repository.serversFlow.compareAndSet(data, selection))
                 return selection
     }

@@ -3,10 +3,15 @@ package u9;
 import android.util.JsonReader;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 
 /**
  * Stand-in for Crashlytics' report JSON reader (shrunk name u9.a_2): a its data encoder, b(reader)
- * reads one value as a String; a_3 is a reader of one object.
+ * reads one value as a String, a(reader) one JSON value (objects as maps, arrays as lists); a_3 is
+ * a reader of one object.
  */
 public final class a_2 {
     public static final fa.d_2 a = new fa.d_2();
@@ -16,6 +21,34 @@ public final class a_2 {
 
     public static Object b(JsonReader reader) throws IOException {
         return reader.nextString();
+    }
+
+    public static Object a(JsonReader reader) throws IOException {
+        switch (reader.peek()) {
+            case BEGIN_OBJECT:
+                Map<String, Object> map = new LinkedHashMap<>();
+                reader.beginObject();
+                while (reader.hasNext()) {
+                    map.put(reader.nextName(), a(reader));
+                }
+                reader.endObject();
+                return map;
+            case BEGIN_ARRAY:
+                List<Object> list = new ArrayList<>();
+                reader.beginArray();
+                while (reader.hasNext()) {
+                    list.add(a(reader));
+                }
+                reader.endArray();
+                return list;
+            case BOOLEAN:
+                return reader.nextBoolean();
+            case NULL:
+                reader.nextNull();
+                return null;
+            default:
+                return reader.nextString();
+        }
     }
 
     public interface a_3 {

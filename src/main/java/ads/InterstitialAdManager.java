@@ -1,9 +1,11 @@
 package ads;
 
+import store.AppDataStore;
+
 import android.app.Activity;
 import android.content.Context;
 
-import store.AppDataStore;
+import kotlin.Unit;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
@@ -12,7 +14,6 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import q1.y_2;

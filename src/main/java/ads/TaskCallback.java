@@ -2,6 +2,8 @@ package ads;
 
 import android.util.Log;
 
+import com.google.android.gms.tasks.Continuation;
+
 import app.dorneno.vpn.ads.NativeAdsController;
 import app.dorneno.vpn.common.base.BasePresenter;
 import app.dorneno.vpn.presentation.auth.AuthPresenter;
@@ -15,20 +17,17 @@ import billing.BackgroundTask;
 import billing.BillingManager;
 
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
+import d3.MainView;
+
 import java.io.File;
 import java.util.Objects;
 
-import d3.MainView;
+import io.reactivex.rxjava3.core.Observable;
 
 import h3.EditProfileView;
 
-import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Action;
-import io.reactivex.rxjava3.functions.Consumer;
-import io.reactivex.rxjava3.functions.Function;
-
 import q1.y_2;
 
 import qa.s_2;
@@ -36,6 +35,8 @@ import qa.s_2;
 import r9.g0_2;
 import r9.x_2;
 
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 import timber.log.Timber;
 
 // One callback type shared by several call sites; kind selects the target's behaviour.

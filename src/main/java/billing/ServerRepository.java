@@ -6,18 +6,18 @@ import app.dorneno.vpn.domain.model.Server;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
-
 import java.util.List;
 
 import q1.y_2;
 
 import repository.ServerGateway;
 
+import kotlinx.coroutines.BuildersKt;
+
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import store.AppDataStore;
 
 public final class ServerRepository implements ServerGateway {

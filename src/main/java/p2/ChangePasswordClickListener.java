@@ -1,7 +1,6 @@
 package p2;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 import android.view.View;
 
@@ -15,23 +14,22 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import java.util.Objects;
 
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import io.reactivex.rxjava3.core.Completable;
-import io.reactivex.rxjava3.core.Scheduler;
-import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
-import io.reactivex.rxjava3.schedulers.Schedulers;
-
-import timber.log.Timber;
+import kotlin.jvm.functions.Function0;
 
 import q1.Intrinsics;
-
-import auth.ThrowableConsumer;
 
 import app.billing.DataTask;
 import app.billing.NetworkCallback;
 import app.billing.Validator;
 
 import uniapp.vpn.R;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import timber.log.Timber;
+import auth.ThrowableConsumer;
 
 /**
  * Kind 0 serves the exit dialog's confirm button, kind 1 the password form, and any other kind the

@@ -1,7 +1,6 @@
 package p2;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 import android.content.Intent;
@@ -25,6 +24,7 @@ import h7.z1_2;
 import java.util.Objects;
 
 import q1.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind selects the branch and the matching target type; kind 3 and above go to the edit profile

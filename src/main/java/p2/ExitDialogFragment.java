@@ -1,24 +1,24 @@
 package p2;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 
 import app.dorneno.vpn.ads.NativeAdsController;
 
 import java.util.LinkedHashMap;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-
 import q1.Intrinsics;
 
 import uniapp.vpn.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ExitDialogFragment extends HiltBaseFragment {
     public static final ExitDialogFragmentCompanion companion = new ExitDialogFragmentCompanion();

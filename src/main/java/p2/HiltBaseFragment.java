@@ -11,9 +11,9 @@ import androidx.lifecycle.m0_2;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.internal.GeneratedComponentManager;
 
 import uniapp.vpn.R;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class HiltBaseFragment extends DialogFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;

@@ -1,7 +1,6 @@
 package p2;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 import android.content.Intent;
@@ -19,17 +18,17 @@ import app.dorneno.vpn.presentation.main.MainActivity;
 import app.dorneno.vpn.presentation.other.NetworkErrorActivity;
 import app.dorneno.vpn.presentation.profile.EditProfilePresenter;
 
+import kotlin.jvm.functions.Function0;
+
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
 import java.util.Objects;
 
 import utils.ConnectivityUtils;
 
-import kotlin.jvm.functions.Function1;
-
-import network.ConnectivityMonitor;
-
 import q1.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import network.ConnectivityMonitor;
 
 /**
  * One listener class serving five targets chosen by kind; kind 4 and above fall to the server row

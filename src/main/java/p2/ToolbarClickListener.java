@@ -15,20 +15,18 @@ import com.google.firebase.auth.FirebaseAuth;
 import java.util.Objects;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import io.reactivex.rxjava3.core.Completable;
-import io.reactivex.rxjava3.core.Scheduler;
-import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
-import io.reactivex.rxjava3.schedulers.Schedulers;
-
-import timber.log.Timber;
 
 import q1.Intrinsics;
-
-import auth.ThrowableConsumer;
 
 import app.billing.TaskCallback;
 
 import billing.AnonymousLogin;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import timber.log.Timber;
+import auth.ThrowableConsumer;
 
 /**
  * Dispatches on kind to one of four targets; a target that doesn't match the cast for its kind

@@ -2,10 +2,12 @@ package serverlist;
 
 import androidx.appcompat.widget.n_2;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+
 import events.AppEvents;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.CoroutineScope;

@@ -13,7 +13,9 @@ import app.base.BaseView;
 import app.dorneno.vpn.common.base.BasePresenter;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
 import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class HiltBaseFragment<V extends BaseView, P extends BasePresenter<V>> extends BaseFragment<V, P> implements GeneratedComponentManager<Object> {

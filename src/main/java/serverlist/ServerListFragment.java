@@ -6,54 +6,61 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.m0_2;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
-import androidx.core.os.BundleKt;
-import androidx.fragment.app.FragmentActivity;
-
 import app.billing.NetworkCallback;
 import app.billing.SwipeScrollListener;
 import app.billing.TaskCallbackAlt;
+import androidx.core.os.BundleKt;
 import app.dorneno.vpn.R$id;
 import app.dorneno.vpn.common.base.BasePresenter;
 import app.dorneno.vpn.common.dialog.ConfirmDialogFragment;
 import app.dorneno.vpn.domain.model.Server;
 import app.dorneno.vpn.presentation.servers.ServerListPresenter;
 
-import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.tabs.TabLayoutMediator;
+import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.material.tabs.TabLayoutMediator;
 import kotlin.Pair;
+
+import com.google.android.material.tabs.TabLayout;
 import kotlin.ResultKt;
+
 import kotlin.Unit;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
 
 import g3.PremiumClickListener;
 
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+
 import servers.ServerAdapter;
 import servers.ServerItemConverter;
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlinx.coroutines.CoroutineStart;
+import java.util.Collections;
 import servers.ServerSelectionView;
 
 /**

@@ -1,5 +1,7 @@
 package servers;
 
+import java.util.Collections;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,18 +15,17 @@ import app.dorneno.vpn.domain.model.Server;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import java.util.Collections;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 import p2.MultiActionClickListener;
 
 import q1.y_2;
 
 import uniapp.vpn.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows servers and native ads in one list. View type 1 is a ServerItem and 2 is a NativeAdItem.

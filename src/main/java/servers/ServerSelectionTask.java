@@ -1,12 +1,13 @@
 package servers;
 
+import events.VpnInfoEvent;
+
 import androidx.appcompat.widget.n_2;
 
 import app.dorneno.vpn.domain.model.Server;
 
-import events.VpnInfoEvent;
-
 import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 

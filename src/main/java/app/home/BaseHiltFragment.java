@@ -10,11 +10,11 @@ import dagger.hilt.internal.Preconditions;
 
 import app.base.BaseFragment;
 import app.base.BaseView;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.dorneno.vpn.common.base.BasePresenter;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for HomeFragment that wraps the fragment's context for Hilt and injects on attach. onAttach

@@ -4,16 +4,14 @@ import android.animation.Animator;
 import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwner;
+
 import androidx.lifecycle.LifecycleOwnerKt;
 
+import uniapp.vpn.R;
 import app.dorneno.vpn.presentation.home.HomePresenter;
-
 import kotlin.coroutines.EmptyCoroutineContext;
-
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-
-import uniapp.vpn.R;
 
 /**
  * When the fake progress animation ends, moves to progress state 2 if connected, or else shows the

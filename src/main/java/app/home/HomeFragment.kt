@@ -16,13 +16,13 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.m0_2
 import uniapp.vpn.R
+import d3.MainFragment.TabSelectionListener
 import app.dorneno.vpn.common.base.BasePresenter
 import app.dorneno.vpn.common.widget.SelectionItemView
 import app.dorneno.vpn.domain.model.Server
 import app.dorneno.vpn.presentation.home.HomePresenter
-import d3.MainFragment.TabSelectionListener
-import ads.InterstitialAdManager
 import store.AppDataStore as UniVpnDataStore
+import ads.InterstitialAdManager
 import events.ActionEvent
 import events.VpnInfoEvent
 import p2.ConnectButtonClickListener

@@ -7,16 +7,23 @@ import android.view.View;
 import android.view.animation.LinearInterpolator;
 
 import androidx.appcompat.app.AppCompatActivity;
+
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.ResultKt;
+
 import kotlin.Unit;
+
 import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+
+
 
 import uniapp.vpn.R;
 

@@ -2,7 +2,7 @@ package ads;
 
 import android.util.Log;
 
-import com.google.android.gms.tasks.Continuation;
+import androidx.appcompat.widget.n_2;
 
 import app.dorneno.vpn.ads.NativeAdsController;
 import app.dorneno.vpn.common.base.BasePresenter;
@@ -17,6 +17,7 @@ import billing.BackgroundTask;
 import billing.BillingManager;
 
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import d3.MainView;
 
@@ -65,12 +66,13 @@ public final class TaskCallback implements NativeAd.OnNativeAdLoadedListener, Co
         boolean delivered;
         if (task.isSuccessful()) {
             x_2 report = (x_2) task.getResult();
-            Log.d("FirebaseCrashlytics", "Crashlytics report successfully enqueued to DataTransport: " + report.c());
+            n_2 logger = n_2.A;
+            logger.j("Crashlytics report successfully enqueued to DataTransport: " + report.c());
             File reportFile = report.b();
             if (reportFile.delete()) {
-                Log.d("FirebaseCrashlytics", "Deleted report file: " + reportFile.getPath());
+                logger.j("Deleted report file: " + reportFile.getPath());
             } else {
-                Log.w("FirebaseCrashlytics", "Crashlytics could not delete report file: " + reportFile.getPath());
+                logger.G("Crashlytics could not delete report file: " + reportFile.getPath(), null);
             }
             delivered = true;
         } else {

@@ -11,7 +11,7 @@ import androidx.lifecycle.m0_2
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import auth.LoginActivity
-import app.dorneno.vpn.R
+import uniapp.vpn.R
 import app.dorneno.vpn.common.base.BasePresenter
 import app.dorneno.vpn.common.widget.bottomnav.BottomNavBar
 import app.dorneno.vpn.domain.model.User
@@ -41,7 +41,7 @@ import p2.ExitDialogFragment
 import q2.ChangeTabEvent
 import app.billing.launchInLifecycle
 import timber.log.Timber
-import app.vpn.store.AppDataStore
+import store.AppDataStore
 import java.util.Calendar
 
 class MainFragment : BaseFragment<MainView, MainPresenter>(), MainView {
@@ -70,7 +70,7 @@ class MainFragment : BaseFragment<MainView, MainPresenter>(), MainView {
      * Instances are created once and reused by the pager; their order fixes the tab indices: 0
      * home, 1 premium, 2 profile.
      */
-    private val fragments = listOf(
+    private val fragments = listOf<Fragment>(
         HomeFragment(), PremiumFragment(), EditProfileFragment()
     )
 
@@ -140,6 +140,11 @@ class MainFragment : BaseFragment<MainView, MainPresenter>(), MainView {
 
     //////////////////////////////////// Methods ///////////////////////////////////
 
+    /**
+     * A view of this screen's layout, null before the view exists.
+     */
+    fun findViewCached(id: Int): View? = view?.findViewById(id)
+
     fun isHomeTabVisible(): Boolean {
         // Relies on HomeFragment being first in the list; the result is whatever
         // hideServerListFragment returns.
@@ -194,8 +199,8 @@ class MainFragment : BaseFragment<MainView, MainPresenter>(), MainView {
         // when the view is recreated.
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, onBackPressedCallback)
         context?.apply {
-            val workManager = w1.k_2.E0(this)
-            (workManager.E as h2.b_2).a(f2.d_2(workManager))
+            val workManager = androidx.work.WorkManager.getInstance(this)
+            workManager.pruneWork()
         }
 
         with(requireView().findViewById<ViewPager2>(R.id.viewPager)) {
@@ -212,8 +217,8 @@ class MainFragment : BaseFragment<MainView, MainPresenter>(), MainView {
                     val draft = User.draft
 
                     // Only a warning; tab selection still goes on offline.
-                    if (!isNetworkConnected()) {
-                        showNetworkError()
+                    if (hasNetworkError()) {
+                        openNetworkErrorScreen()
                     }
 
                     // The profile tab needs a signed-in user

@@ -1,6 +1,6 @@
 package servers;
 
-import ae.m_2;
+import java.util.Collections;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -17,32 +17,34 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.List;
 
-import le.l_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import p2.MultiActionClickListener;
 
 import q1.y_2;
 
 import uniapp.vpn.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows servers and native ads in one list. View type 1 is a ServerItem and 2 is a NativeAdItem.
  */
 public final class ServerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Server selected;
-    public final l_2<Server, m_2> onServerClick;
+    public final Function1<Server, Unit> onServerClick;
     public List<? extends ListItem> items;
 
     @SuppressWarnings("unchecked")
-    public ServerAdapter(Server server, l_2<? super Server, m_2> onServerClick) {
+    public ServerAdapter(Server server, Function1<? super Server, Unit> onServerClick) {
         this.selected = server;
-        this.onServerClick = (l_2<Server, m_2>) onServerClick;
-        this.items = be.m_2.z;
+        this.onServerClick = (Function1<Server, Unit>) onServerClick;
+        this.items = Collections.emptyList();
     }
 
     public static final class ServerViewHolder extends RecyclerView.ViewHolder {
         public final Server selected;
-        public final l_2<Server, m_2> onClick;
+        public final Function1<Server, Unit> onClick;
         /**
          * Reassigned on every bind, because a holder is reused across positions.
          */
@@ -51,10 +53,10 @@ public final class ServerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public static final int $stable = 0;
 
         @SuppressWarnings("unchecked")
-        public ServerViewHolder(View view, Server server, l_2<? super Server, m_2> onClick) {
+        public ServerViewHolder(View view, Server server, Function1<? super Server, Unit> onClick) {
             super(view);
             this.selected = server;
-            this.onClick = (l_2<Server, m_2>) onClick;
+            this.onClick = (Function1<Server, Unit>) onClick;
             view.setOnClickListener(new MultiActionClickListener(this, 4));
         }
     }
@@ -132,7 +134,7 @@ public final class ServerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             return 2;
         }
         if (!(listItem instanceof ListItem.ServerItem)) {
-            throw new ae.f();
+            throw new NoWhenBranchMatchedException();
         }
         return 1;
     }

@@ -5,9 +5,13 @@ import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.scope.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import uniapp.vpn.R;
+import app.dorneno.vpn.presentation.home.HomePresenter;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * When the fake progress animation ends, moves to progress state 2 if connected, or else shows the
@@ -26,14 +30,14 @@ public final class FakeProgressAnimatorListener implements Animator.AnimatorList
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        final HomePresenter presenter = this.fragment.requirePresenter();
+        final HomePresenter presenter = this.fragment.getPresenter();
         if (presenter.isConnected()) {
             LifecycleOwner owner = fragment.getViewLifecycleOwner();
             // The state change is launched in the view lifecycle owner's scope, not the
             // fragment's.
-            LifecycleScopes.of(owner).launch(new FakeProgressCoroutine(fragment, null));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FakeProgressCoroutine(fragment, null));
         } else {
-            ((TextView) fragment.getCachedView(app.dorneno.vpn.R.id.tvState)).setText(fragment.getString(R.string.waiting));
+            ((TextView) fragment.requireView().findViewById(app.dorneno.vpn.R.id.tvState)).setText(fragment.getString(R.string.waiting));
         }
     }
 

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
-import app.dorneno.vpn.R
+import uniapp.vpn.R
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -43,7 +43,7 @@ class UniVpnNativeAdView(context: Context, attrs: AttributeSet?) : FrameLayout(c
         adView.priceView = adView.findViewById<TextView>(R.id.tvPrice)
         adView.storeView = adView.findViewById<TextView>(R.id.tvStore)
         adView.advertiserView = adView.findViewById<TextView>(R.id.tvAdvertiser)
-        adView.mediaView = adView.findViewById(R.id.adMedia) as MediaView
+        adView.mediaView = adView.findViewById<MediaView>(R.id.adMedia)
     }
 
     /**

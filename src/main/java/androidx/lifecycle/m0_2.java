@@ -2,11 +2,15 @@ package androidx.lifecycle;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
 import android.view.Window;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
+
+import app.dorneno.vpn.common.base.SubActivity;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -40,5 +44,15 @@ public final class m0_2 {
      */
     public static void p(Context context, String message) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * Opens a screen: an activity class directly, a fragment class inside a SubActivity. No caller
+     * passes extras or flags.
+     */
+    public static void v(Context context, Class<?> screen, Bundle extras, Integer flags) {
+        Intent intent = Activity.class.isAssignableFrom(screen) ? new Intent(context, screen)
+                : new Intent(context, SubActivity.class).putExtra(SubActivity.EXTRA_FRAGMENT, screen.getName());
+        context.startActivity(intent);
     }
 }

@@ -37,7 +37,6 @@ import h3.EditProfileFragment;
 
 import registertoken.ReferrerInstallRegister;
 
-import servers.ServerAdapter;
 import servers.ServerSelectionView;
 
 import serverlist.ServerListFragment;
@@ -137,8 +136,6 @@ public final class FragmentInjector extends FragmentInjectorBase {
     @Override
     public final void inject(ServerSelectionView fragment) {
         fragment.nativeAdsController = createNativeAdsController();
-        // A new adapter per injection, so adapters are never shared between fragment instances.
-        fragment.adapter = new ServerAdapter();
         fragment.dataStore = singletonComponent.dataStore.get();
     }
 

@@ -2,9 +2,13 @@ package t5;
 
 import com.google.android.gms.tasks.Continuation;
 
-/** Stand-in for FCM's result continuation holder (shrunk name t5.s_2): B passes 403 on (not handled). */
+/**
+ * Stand-in for FCM's result continuation holder (shrunk name t5.s_2): B passes 403 on (not handled);
+ * z, datatransport's transport-context reader, reads none.
+ */
 public final class s_2 {
     public static final Continuation<Integer, Integer> B = task -> 403;
+    public static final u_2.a_2 z = cursor -> new java.util.ArrayList<>();
 
     private s_2() {
     }

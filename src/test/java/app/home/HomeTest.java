@@ -196,9 +196,11 @@ public class HomeTest {
         FREE.saveDraft();
         launch();
         ServiceController<OpenVPNService> service = connect();
+        WorkManager workManager = WorkManager.getInstance(home.requireContext());
+        int before = workManager.getWorkInfosByTag(DisconnectNotificationWorker.class.getName()).get().size();
         service.destroy();
         idle(1);
-        List<WorkInfo> work = WorkManager.getInstance(home.requireContext()).getWorkInfosByTag(DisconnectNotificationWorker.class.getName()).get();
-        assertEquals(1, work.size());
+        List<WorkInfo> work = workManager.getWorkInfosByTag(DisconnectNotificationWorker.class.getName()).get();
+        assertEquals(before + 1, work.size());
     }
 }

@@ -33,6 +33,6 @@ public class StartTest {
         assertNotNull(next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(Arrays.asList("gold_monthly", "gold_yearly"), MyApp.Companion.getInstance().listLiveData.getValue());
-        Robolectric.buildActivity(MainActivity.class, next).setup();
+        Robolectric.buildActivity(MainActivity.class, next).setup().pause().stop().destroy();
     }
 }

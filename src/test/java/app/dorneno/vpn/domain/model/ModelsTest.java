@@ -6,7 +6,10 @@ import static org.junit.Assert.assertNull;
 import java.util.Map;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
+@RunWith(RobolectricTestRunner.class)
 public class ModelsTest {
     @Test
     public void adsConfigTakesStringsAndDropsOthers() {
@@ -15,5 +18,15 @@ public class ModelsTest {
         assertNull(config.getBanner());
         assertEquals("true", config.getShow());
         assertNull(AdsConfig.Companion.fromFirebase(null).getAppId());
+    }
+
+    @Test
+    public void serverDraftIsKeptAndReadBack() {
+        assertNull(Server.Companion.getDraft());
+        Server server = Server.Companion.fromFirebase(() -> Map.of("id", "7", "country", "Japan", "premium", true, "countryCode", 81));
+        assertEquals("Japan", server.getCountry());
+        assertNull(server.getCountryCode());
+        server.saveDraft();
+        assertEquals(server, Server.Companion.getDraft());
     }
 }

@@ -167,6 +167,22 @@ public class HomeTest {
     }
 
     @Test
+    public void ratingPromptNotNowAsksAgainAndNeverStopsIt() throws Exception {
+        FREE.saveDraft();
+        launch();
+        connect();
+        waitDelays();
+        ((DialogFragment) home.getChildFragmentManager().findFragmentByTag("showRatingApp")).requireView().findViewById(R.id.tvNegative).performClick();
+        assertFalse(controller.get().getSharedPreferences("myPref", Context.MODE_PRIVATE).getBoolean("kEY_RATING_APP", false));
+        OpenVPNThread.stop();
+        idle(1);
+        connect();
+        waitDelays();
+        ((DialogFragment) home.getChildFragmentManager().findFragmentByTag("showRatingApp")).requireView().findViewById(R.id.tvOther).performClick();
+        assertTrue(controller.get().getSharedPreferences("myPref", Context.MODE_PRIVATE).getBoolean("kEY_RATING_APP", false));
+    }
+
+    @Test
     public void premiumLapseOnPremiumServerStopsTunnel() {
         new Server("3", "United States", FREE.getOvpn(), true, true, "online", "US", null).saveDraft();
         launch();

@@ -38,7 +38,6 @@ import r9.x_2;
 
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
-import timber.log.Timber;
 
 // One callback type shared by several call sites; kind selects the target's behaviour.
 public final class TaskCallback implements NativeAd.OnNativeAdLoadedListener, Consumer, Function, Action, Continuation, s_2.a_2 {
@@ -125,14 +124,14 @@ public final class TaskCallback implements NativeAd.OnNativeAdLoadedListener, Co
                 }
                 break;
             case 4:
-                ((Timber.Tree) this.target).e((Throwable) obj);
+                ((xf.a_2.a_3) this.target).c((Throwable) obj);
                 break;
             case 5:
                 AuthPresenter authPresenter = (AuthPresenter) this.target;
                 Throwable throwable = (Throwable) obj;
                 Objects.requireNonNull(authPresenter);
                 y_2.i(throwable, "throwable");
-                Timber.e(throwable);
+                xf.a_2.a.c(throwable);
                 BaseView baseView2 = (BaseView) ((BasePresenter) authPresenter).view;
                 if (baseView2 != null) {
                     baseView2.showError(throwable);
@@ -159,7 +158,7 @@ public final class TaskCallback implements NativeAd.OnNativeAdLoadedListener, Co
             case 3:
                 AnonymousLogin this$0 = (AnonymousLogin) this.target;
                 y_2.i(this$0, "this$0");
-                Timber.d("sendVerificationEmail: called");
+                xf.a_2.a.e("sendVerificationEmail: called");
                 break;
             default:
                 EditProfilePresenter editProfilePresenter = (EditProfilePresenter) this.target;

@@ -6,7 +6,6 @@ import app.dorneno.vpn.presentation.auth.AuthPresenter;
 
 import q1.y_2;
 
-import timber.log.Timber;
 
 /**
  * Logs the sign-up and hands the view a User built from the captured email and password.
@@ -30,7 +29,7 @@ public final class SignUpTask implements io.reactivex.rxjava3.functions.Action {
         y_2.i(str, "$email");
         y_2.i(str2, "$password");
         y_2.i(authPresenter, "this$0");
-        Timber.Forest.d("sigunUp successfully");
+        xf.a_2.a.b("sigunUp successfully");
         // The User keeps the password as it was entered.
         User user = new User(str, str2);
         // notify the attached view, if any

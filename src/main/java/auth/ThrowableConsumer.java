@@ -1,12 +1,11 @@
 package auth;
 
-import timber.log.Timber;
 
 public final class ThrowableConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int type;
-    public final Timber.Tree logger;
+    public final xf.a_2.a_3 logger;
 
-    public ThrowableConsumer(Timber.Tree logTree, int i) {
+    public ThrowableConsumer(xf.a_2.a_3 logTree, int i) {
         this.type = i;
         this.logger = logTree;
     }
@@ -16,7 +15,7 @@ public final class ThrowableConsumer implements io.reactivex.rxjava3.functions.C
         // Every type value takes the default branch; a non-Throwable argument fails the cast.
         switch (this.type) {
             default:
-                this.logger.e((Throwable) obj);
+                this.logger.c((Throwable) obj);
                 return;
         }
     }

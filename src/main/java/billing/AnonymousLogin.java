@@ -33,7 +33,6 @@ import io.reactivex.rxjava3.core.Single;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import timber.log.Timber;
 
 /**
  * Writes anonymous-user data to the Firestore "anonymous" collection, keyed by the anonymous id.
@@ -80,7 +79,7 @@ public final class AnonymousLogin implements AuthRepository, InstanceFactory, Re
                 // to the caller.
                 Completable completable = login.updateDocument("anonymous", anonymousId, firstValue, secondValue);
                 CompleteAction action = CompleteAction.DEFAULT;
-                Timber.Tree logger = Timber.Forest;
+                xf.a_2.a_3 logger = xf.a_2.a;
                 ThrowableConsumer errorHandler = new ThrowableConsumer(logger, 0);
                 completable.subscribe(action, errorHandler);
                 return;
@@ -121,7 +120,7 @@ public final class AnonymousLogin implements AuthRepository, InstanceFactory, Re
     public static final void saveAnonymousData(String anonymousId, Map map) {
         Single single = FirestoreExtensions.loadDocument(FirestoreProvider.getFirestore().a("anonymous").b(anonymousId)).flatMap(new AnonymousUserTask(map, anonymousId));
         SuccessHandler successHandler = SuccessHandler.INSTANCE;
-        Timber.Tree logger = Timber.Forest;
+        xf.a_2.a_3 logger = xf.a_2.a;
         ThrowableConsumer errorHandler = new ThrowableConsumer(logger, 4);
         single.subscribe(successHandler, errorHandler);
     }

@@ -24,7 +24,6 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import timber.log.Timber;
 
 import q1.y_2;
 
@@ -69,7 +68,7 @@ public final class BillingManager implements BillingGateway, q4.e_2, q4.b_2 {
         y_2.i(billingResult, "billingResult");
         int responseCode = billingResult.a;
         if (responseCode == 0) {
-            Timber.d("onBillingSetupFinished successfully");
+            xf.a_2.a.a("onBillingSetupFinished successfully");
             List<String> subSkuList = MyApp.Companion.getInstance().listLiveData.getValue();
             // A null config list becomes be.m_2.z and is copied, so the config list itself is
             // never handed to the client.
@@ -110,15 +109,15 @@ public final class BillingManager implements BillingGateway, q4.e_2, q4.b_2 {
                 }
             }
         } else if (responseCode == 3) {
-            Timber.d(billingResult.b);
+            xf.a_2.a.a(billingResult.b);
         } else {
-            Timber.d(billingResult.b);
+            xf.a_2.a.a(billingResult.b);
         }
     }
 
     @Override
     public final void b() {
-        Timber.d("onBillingServiceDisconnected");
+        xf.a_2.a.a("onBillingServiceDisconnected");
         connectBillingClient();
     }
 
@@ -135,7 +134,7 @@ public final class BillingManager implements BillingGateway, q4.e_2, q4.b_2 {
         if (billingClient.a()) {
             return false;
         }
-        Timber.d("connecting...");
+        xf.a_2.a.a("connecting...");
         BillingClientImpl client = this.billingClient;
         if (client == null) {
             y_2.q("playStoreBillingClient");
@@ -220,9 +219,9 @@ public final class BillingManager implements BillingGateway, q4.e_2, q4.b_2 {
                 handlePurchases(list, true);
             }
         } else if (responseCode != 7) {
-            Timber.d(billingResult.b);
+            xf.a_2.a.a(billingResult.b);
         } else {
-            Timber.d(billingResult.b);
+            xf.a_2.a.a(billingResult.b);
             queryActivePurchases();
         }
     }
@@ -230,7 +229,7 @@ public final class BillingManager implements BillingGateway, q4.e_2, q4.b_2 {
     public final void handlePurchases(List<Purchase> purchases2, boolean z) {
         // The stages run in the order given and are observed on androidx.activity.e_2.a. Errors go
         // to LogConsumer, and the subscription is tied to disposables.
-        FirestoreExtensions.addTo(Observable.fromCallable(new HeartbeatPayloadTask(purchases2, 0)).flatMap(new TaskCallbackAlt(this, 1)).map(acknowledged -> new BackgroundTask(this, 0).call()).flatMap(new TaskCallback(this, 2)).flatMap(new ads.TaskCallback(this, 2)).observeOn(AndroidSchedulers.mainThread()).subscribe(new PurchasesConsumer(this, z), new ResultHandler(Timber.Forest, 1)), this.disposables);
+        FirestoreExtensions.addTo(Observable.fromCallable(new HeartbeatPayloadTask(purchases2, 0)).flatMap(new TaskCallbackAlt(this, 1)).map(acknowledged -> new BackgroundTask(this, 0).call()).flatMap(new TaskCallback(this, 2)).flatMap(new ads.TaskCallback(this, 2)).observeOn(AndroidSchedulers.mainThread()).subscribe(new PurchasesConsumer(this, z), new ResultHandler(xf.a_2.a, 1)), this.disposables);
     }
 
     public final void queryActivePurchases() {
@@ -251,7 +250,7 @@ public final class BillingManager implements BillingGateway, q4.e_2, q4.b_2 {
             int responseCode = featureResult.a;
             if (responseCode != -1) {
                 if (responseCode != 0) {
-                    Timber.w(y_2.p("isSubscriptionSupported() error: ", featureResult.b));
+                    xf.a_2.a.f(y_2.p("isSubscriptionSupported() error: ", featureResult.b));
                 } else {
                     z = true;
                 }

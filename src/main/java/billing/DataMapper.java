@@ -101,6 +101,6 @@ public final class DataMapper implements Action, t5.u_2.a_2, ua.a_2.a_3, u9.a_2.
 
     @Override
     public final void run() {
-        timber.log.Timber.i("syncAnonymous:TRAFFIC success");
+        xf.a_2.a.e("syncAnonymous:TRAFFIC success");
     }
 }

@@ -8,7 +8,6 @@ import q1.y_2;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
-import timber.log.Timber;
 
 /**
  * Callback for the acknowledge request of one purchase. It signals and completes the emitter only
@@ -37,10 +36,10 @@ public final class PurchaseAcknowledger implements AcknowledgePurchaseResponseLi
         // A non-zero code is only logged. On this path the emitter gets no value and no
         // completion.
         if (responseCode != 0) {
-            Timber.d(y_2.p("acknowledgeNonConsumablePurchasesAsync response is ", billingResult.b));
+            xf.a_2.a.a(y_2.p("acknowledgeNonConsumablePurchasesAsync response is ", billingResult.b));
             return;
         }
-        Timber.i(y_2.p("acknowledgePurchase: OK ---> ", purchase));
+        xf.a_2.a.e(y_2.p("acknowledgePurchase: OK ---> ", purchase));
         // The manager's lock object is the emitted value, sent before completion.
         emitter.onNext(billingManager.lock);
         emitter.onComplete();

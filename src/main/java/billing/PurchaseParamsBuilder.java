@@ -13,7 +13,6 @@ import kotlin.collections.CollectionsKt;
 
 import q1.y_2;
 
-import timber.log.Timber;
 
 /**
  * Builds flow params for buying skuDetails. When currentSkuDetails is set and a stored purchase
@@ -51,7 +50,7 @@ public final class PurchaseParamsBuilder implements Callable {
                 str = purchase.a();
             }
             if (str != null) {
-                Timber.i("========> makePurchase: upgrade or downgrade");
+                xf.a_2.a.e("========> makePurchase: upgrade or downgrade");
                 // The first isEmpty is on null and is always true, so the throw depends only on
                 // str being empty.
                 if (TextUtils.isEmpty((CharSequence) null) && TextUtils.isEmpty(str)) {

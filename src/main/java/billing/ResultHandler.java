@@ -28,7 +28,6 @@ import com.google.android.gms.tasks.Tasks;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import timber.log.Timber;
 
 /**
  * The type of target depends on kind and on which interface method is invoked.
@@ -148,7 +147,7 @@ public final class ResultHandler implements Consumer<Object>, Observer<Object>, 
 
     @Override
     public final void accept(Object error) {
-        ((Timber.Forest) target).e((Throwable) error);
+        ((xf.a_2.a_3) target).c((Throwable) error);
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

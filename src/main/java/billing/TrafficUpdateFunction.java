@@ -16,7 +16,6 @@ import q1.y_2;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
-import timber.log.Timber;
 
 /**
  * Adds this session's counters to the totals stored in the snapshot and writes the new totals back
@@ -90,7 +89,7 @@ public final class TrafficUpdateFunction implements Function<Object, Completable
         LinkedHashMap trafficMap = new LinkedHashMap<>(MapsKt.mapCapacity(3));
         MapsKt.putAll(trafficMap, entries);
         Map data = MapsKt.mapOf(new Pair<>("traffic", trafficMap));
-        Timber.d(y_2.p("syncTraffic: ", data));
+        xf.a_2.a.a(y_2.p("syncTraffic: ", data));
         return Completable.create(new RxActionRunner(cf.b_2.g().a(collection).b(document), data, 0));
     }
 

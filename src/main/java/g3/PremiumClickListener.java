@@ -38,7 +38,6 @@ import q2.Routes;
 import app.billing.BillingFlowLauncher;
 import app.billing.NetworkCallback;
 
-import timber.log.Timber;
 
 import billing.BillingManager;
 import billing.PurchaseParamsBuilder;
@@ -114,7 +113,7 @@ public final class PremiumClickListener
 					Observable bufferedSource = new ObservableObserveOn<>(scheduledSource, observeScheduler, false, bufferSize);
 					Objects.requireNonNull(bufferedSource, "source is null");
 					BillingFlowLauncher billingFlowLauncher = new BillingFlowLauncher(activity, billingManager);
-					Timber.Forest logger = Timber.Forest;
+					xf.a_2.a_3 logger = xf.a_2.a;
 					NetworkCallback errorCallback = new NetworkCallback(logger, 2);
 					LambdaObserver resultObserver = new LambdaObserver<>(billingFlowLauncher, errorCallback, Functions.EMPTY_ACTION, Functions.emptyConsumer());
 					bufferedSource.subscribe(resultObserver);

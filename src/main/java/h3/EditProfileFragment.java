@@ -47,7 +47,6 @@ import store.AppDataStore;
 
 import billing.TaskCallable;
 
-import timber.log.Timber;
 
 public final class EditProfileFragment extends HiltFragment<EditProfileView, EditProfilePresenter> implements EditProfileView, MainFragment.TabSelectionListener
 {
@@ -176,7 +175,7 @@ public final class EditProfileFragment extends HiltFragment<EditProfileView, Edi
         if (requestCode == 999) {
             Observable verifiedObservable = Observable.fromCallable(new TaskCallable(data, presenterObj, 1)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             MultiTask kind = MultiTask.KIND_0;
-            Timber.Tree tree = Timber.Forest;
+            xf.a_2.a_3 tree = xf.a_2.a;
             ThrowableConsumer consumer = new ThrowableConsumer(tree, 2);
             presenterObj.getDisposable().add(verifiedObservable.subscribe(kind, consumer));
         }

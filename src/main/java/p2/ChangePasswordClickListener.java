@@ -28,7 +28,6 @@ import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import timber.log.Timber;
 import auth.ThrowableConsumer;
 
 /**
@@ -95,7 +94,7 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                     Completable observedCompletable = subscribedCompletable.observeOn(observeScheduler);
                     Objects.requireNonNull(observedCompletable, "source is null");
                     NetworkCallback networkCallback = new NetworkCallback(changePasswordPresenter, 4);
-                    Timber.Tree logTree = Timber.Forest;
+                    xf.a_2.a_3 logTree = xf.a_2.a;
                     ThrowableConsumer onError = new ThrowableConsumer(logTree, 1);
                     CallbackCompletableObserver observer = new CallbackCompletableObserver(onError, networkCallback);
                     // Subscribe, then register the observer with the presenter's getDisposable()

@@ -28,7 +28,6 @@ import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import timber.log.Timber;
 import auth.ThrowableConsumer;
 
 /**
@@ -89,7 +88,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                     Completable observedCompletable = subscribedCompletable.observeOn(observeScheduler);
                     Objects.requireNonNull(observedCompletable, "source is null");
                     m0.CompletionAction onComplete = new m0.CompletionAction(presenter, 3);
-                    Timber.Tree logTree = Timber.Forest;
+                    xf.a_2.a_3 logTree = xf.a_2.a;
                     ThrowableConsumer onError = new ThrowableConsumer(logTree, 0);
                     CallbackCompletableObserver observer = new CallbackCompletableObserver(onError, onComplete);
                     // The chain is subscribed first and the returned observer is then registered

@@ -25,7 +25,6 @@ import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import timber.log.Timber;
 import auth.ThrowableConsumer;
 
 /**
@@ -91,7 +90,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 Completable observedCompletable = subscribedCompletable.observeOn(observeScheduler);
                 Objects.requireNonNull(observedCompletable, "source is null");
                 ads.TaskCallback onComplete = new ads.TaskCallback(presenter, 7);
-                Timber.Tree logTree = Timber.Forest;
+                xf.a_2.a_3 logTree = xf.a_2.a;
                 ThrowableConsumer onError = new ThrowableConsumer(logTree, 1);
                 CallbackCompletableObserver observer = new CallbackCompletableObserver(onError, onComplete);
                 // Subscribe first, then hand the observer to the presenter's getDisposable() so it

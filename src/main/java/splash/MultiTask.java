@@ -36,7 +36,6 @@ import t5.u_2;
 import t9.a0_2;
 import t9.n_2;
 
-import timber.log.Timber;
 
 /**
  * One class serves several callbacks. The kind picks the behaviour, and each KIND constant is a
@@ -175,7 +174,7 @@ public final class MultiTask implements SplashState, Function, Consumer, u_2.a_2
     @Override
     public final void accept(Object o) {
         // The token value itself is kept out of the log.
-        Timber.e("Access token received");
+        xf.a_2.a.e("Access token received");
     }
 
     @Override

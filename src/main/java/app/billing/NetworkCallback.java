@@ -39,7 +39,6 @@ import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
 
-import timber.log.Timber;
 
 import uniapp.vpn.R;
 
@@ -75,7 +74,7 @@ public final class NetworkCallback
                 AuthPresenter presenter = (AuthPresenter) target;
                 Throwable throwable = (Throwable) value;
 
-                Timber.e(throwable);
+                xf.a_2.a.c(throwable);
                 BaseView view = presenter.view;
 
                 if (view != null) {
@@ -85,7 +84,7 @@ public final class NetworkCallback
                 return;
             }
             case(2):
-                ((Timber.Forest) target).e((Throwable) value);
+                ((xf.a_2.a_3) target).c((Throwable) value);
                 return;
 
             case(0): {

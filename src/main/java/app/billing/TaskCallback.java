@@ -29,7 +29,6 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
-import timber.log.Timber;
 
 import t5.u_2;
 
@@ -114,7 +113,7 @@ public final class TaskCallback
                     PurchaseSyncCallable callable = new PurchaseSyncCallable(draft, fields, purchase);
                     return Observable.fromCallable(callable);
                 }
-                Timber.i("syncPurchase failed");
+                xf.a_2.a.e("syncPurchase failed");
                 return Observable.just(purchases);
             }
 

@@ -236,6 +236,6 @@ public final class PremiumFragment
 	{
 		((SelectionItemView) getCachedView(R.id.sivMonthly)).setPrice(monthlyPrice);
 		((SelectionItemView) getCachedView(R.id.sivYearly)).setPrice(yearlyPrice);
-		((SelectionItemView) getCachedView(R.id.sivYearly)).setDescription("save $" + savingsPercent + "% - 2 month free");
+		((SelectionItemView) getCachedView(R.id.sivYearly)).setDescription("save " + savingsPercent + "% - 2 month free");
 	}
 }

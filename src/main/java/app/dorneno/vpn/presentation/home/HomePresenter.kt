@@ -83,7 +83,11 @@ class HomePresenter(
             OpenVPNService.CONNECTED ->
                 if (previous != OpenVPNService.CONNECTED) view?.onConnected()
                 else view?.showMessage(OpenVPNService.d0, OpenVPNService.e0_3)
-            OpenVPNService.DISCONNECTED -> if (previous != OpenVPNService.DISCONNECTED) view?.showDisconnected()
+            OpenVPNService.DISCONNECTED -> if (previous != OpenVPNService.DISCONNECTED) {
+                view?.showDisconnected()
+                // The session's traffic is added to the anonymous user's totals.
+                AnonymousLogin.syncUser(repository, 3, null, OpenVPNService.sent, OpenVPNService.received, 2)
+            }
         }
     }
 

@@ -1,8 +1,9 @@
 // Stand-in for the OpenVPN core's VpnService: the tunnel is this device. Started with the
 // server's profile (base64 ovpn text, extra EXTRA_PROFILE), it reports CONNECTING, then CONNECTED
 // a second later, and from then on counts the keepalive it exchanges with the server each second
-// into d0/e0_3 (bytes sent/received) and f0/g0 (per second). OpenVPNThread.stop() ends it; a stop
-// nobody asked for also posts VpnErrorEvent. Reports go out as VpnStatusEvent on EventBus.
+// into sent/received (bytes), d0/e0_3 (the same, formatted) and f0/g0 (per second).
+// OpenVPNThread.stop() ends it; a stop nobody asked for also posts VpnErrorEvent. Reports go out
+// as VpnStatusEvent on EventBus.
 package de.blinkt.openvpn.core;
 
 import android.content.Intent;
@@ -35,9 +36,11 @@ public class OpenVPNService extends VpnService implements Runnable {
     public static String f0 = "0 B/s";
     public static String g0 = "0 B/s";
 
+    /** Bytes sent and received since the tunnel last started. */
+    public static long sent;
+    public static long received;
+
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private long sent;
-    private long received;
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -29,6 +31,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import d3.MainFragment;
 
+import de.blinkt.openvpn.DisconnectVPNActivity;
 import de.blinkt.openvpn.core.OpenVPNService;
 import de.blinkt.openvpn.core.OpenVPNThread;
 
@@ -218,5 +221,13 @@ public class HomeTest {
         idle(1);
         List<WorkInfo> work = workManager.getWorkInfosByTag(DisconnectNotificationWorker.class.getName()).get();
         assertEquals(before + 1, work.size());
+        for (int i = 0; i < 50 && !workManager.getWorkInfoById(work.get(before).getId()).get().getState().isFinished(); i++) {
+            Thread.sleep(100);
+            idle(1);
+        }
+        Notification notification = shadowOf((NotificationManager) home.requireContext().getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(111);
+        assertEquals(home.getString(R.string.disconnect_vpn_popup_title), notification.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals(MainActivity.class.getName(), shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
+        assertEquals(DisconnectVPNActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }

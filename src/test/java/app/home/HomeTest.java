@@ -18,6 +18,8 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import app.dorneno.vpn.common.MyApp;
 import app.dorneno.vpn.domain.model.Server;
@@ -213,6 +215,10 @@ public class HomeTest {
     @Test
     public void unaskedStopNotifies() throws Exception {
         FREE.saveDraft();
+        MyApp app = (MyApp) RuntimeEnvironment.getApplication();
+        // WorkManager outlives a test's application; this one runs on the app started here.
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(app, app.getWorkManagerConfiguration(),
+                new WorkManagerTaskExecutor(app.getWorkManagerConfiguration().getTaskExecutor())));
         launch();
         ServiceController<OpenVPNService> service = connect();
         WorkManager workManager = WorkManager.getInstance(home.requireContext());

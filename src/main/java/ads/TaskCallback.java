@@ -17,7 +17,6 @@ import billing.BackgroundTask;
 import billing.BillingManager;
 
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import d3.MainView;
 
@@ -28,7 +27,6 @@ import io.reactivex.rxjava3.core.Observable;
 
 import h3.EditProfileView;
 
-import io.reactivex.rxjava3.functions.Action;
 import q1.y_2;
 
 import qa.s_2;
@@ -36,14 +34,12 @@ import qa.s_2;
 import r9.g0_2;
 import r9.x_2;
 
-import io.reactivex.rxjava3.functions.Consumer;
-import io.reactivex.rxjava3.functions.Function;
 
 // One callback type shared by several call sites; kind selects the target's behaviour.
-public final class TaskCallback implements NativeAd.OnNativeAdLoadedListener, Consumer, Function, Action, Continuation, s_2.a_2 {
+public final class TaskCallback implements NativeAd.OnNativeAdLoadedListener, nd.b_2, nd.c_2, nd.a_2, s7.a_2, s_2.a_2 {
 
     /**
-     * Only accept and run read kind. The other overrides ignore it and cast target to their own type,
+     * Only b and run read kind. The other overrides ignore it and cast target to their own type,
      * so the target must match the call site.
      */
     public TaskCallback(Object obj, int i2) {
@@ -113,7 +109,7 @@ public final class TaskCallback implements NativeAd.OnNativeAdLoadedListener, Co
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void b(Object obj) {
         // Kind 1 shows loading and ignores obj. Kind 4 forwards obj as a Throwable. Kind 5 logs it
         // and shows the error.
         switch (this.kind) {

@@ -10,7 +10,7 @@ import q1.y_2;
 /**
  * Logs the sign-up and hands the view a User built from the captured email and password.
  */
-public final class SignUpTask implements io.reactivex.rxjava3.functions.Action {
+public final class SignUpTask implements nd.a_2 {
     public final String email;
     public final String password;
     public final AuthPresenter presenter;
@@ -21,7 +21,7 @@ public final class SignUpTask implements io.reactivex.rxjava3.functions.Action {
         this.presenter = authPresenter;
     }
 
-    @Override
+    @Override // nd.a_2
     public final void run() {
         String str = this.email;
         String str2 = this.password;

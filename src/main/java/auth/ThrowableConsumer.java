@@ -1,7 +1,6 @@
 package auth;
 
-
-public final class ThrowableConsumer implements io.reactivex.rxjava3.functions.Consumer {
+public final class ThrowableConsumer implements nd.b_2 {
     public final int type;
     public final xf.a_2.a_3 logger;
 
@@ -10,8 +9,8 @@ public final class ThrowableConsumer implements io.reactivex.rxjava3.functions.C
         this.logger = logTree;
     }
 
-    @Override
-    public final void accept(Object obj) {
+    @Override // nd.b_2
+    public final void b(Object obj) {
         // Every type value takes the default branch; a non-Throwable argument fails the cast.
         switch (this.type) {
             default:

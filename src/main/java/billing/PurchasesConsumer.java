@@ -10,13 +10,12 @@ import q1.y_2;
 
 import repository.PurchaseListener;
 
-import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Hands the purchase picked by be.k_2.x, plus the fromPurchaseUpdate flag, to the listener. With
  * no listener set, the list is dropped.
  */
-public final class PurchasesConsumer implements Consumer<Object> {
+public final class PurchasesConsumer implements nd.b_2 {
     public final BillingManager billingManager;
     public final boolean fromPurchaseUpdate;
 
@@ -26,7 +25,7 @@ public final class PurchasesConsumer implements Consumer<Object> {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void b(Object obj) {
         BillingManager billingManager = this.billingManager;
         boolean z = this.fromPurchaseUpdate;
         List<Purchase> list = (List) obj;

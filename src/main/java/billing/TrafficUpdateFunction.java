@@ -3,7 +3,6 @@ package billing;
 import app.measurement.FirestoreExtensions;
 
 import io.reactivex.rxjava3.core.Completable;
-import io.reactivex.rxjava3.functions.Function;
 
 import app.billing.RxActionRunner;
 
@@ -21,7 +20,7 @@ import kotlin.collections.MapsKt;
  * Adds this session's counters to the totals stored in the snapshot and writes the new totals back
  * to the given document.
  */
-public final class TrafficUpdateFunction implements Function<Object, Completable> {
+public final class TrafficUpdateFunction implements nd.c_2 {
     public final long baseUpload;
     public final long baseDownload;
     public final String collectionName;

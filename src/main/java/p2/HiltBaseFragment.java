@@ -13,9 +13,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import uniapp.vpn.R;
-import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class HiltBaseFragment extends DialogFragment implements GeneratedComponentManager<Object> {
+public abstract class HiltBaseFragment extends DialogFragment implements wc.b_2 {
     public ContextWrapper contextWrapper;
     public boolean hasHiltContext;
     /**
@@ -85,7 +84,7 @@ public abstract class HiltBaseFragment extends DialogFragment implements Generat
         return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
-    @Override // GeneratedComponentManager
+    @Override // wc.b_2
     public final Object generatedComponent() {
         // The second null check under the lock stops two threads from each creating a manager.
         if (this.componentManager == null) {

@@ -15,13 +15,12 @@ import app.dorneno.vpn.common.base.BasePresenter;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base fragment that wraps its context for Hilt and injects itself once. The injection cast
  * requires the subclass to be a ServerSelectionView.
  */
-public abstract class InjectableFragment<V extends BaseView, P extends BasePresenter<V>> extends BaseFragment<V, P> implements GeneratedComponentManager<Object> {
+public abstract class InjectableFragment<V extends BaseView, P extends BasePresenter<V>> extends BaseFragment<V, P> implements wc.b_2 {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();

@@ -8,7 +8,6 @@ import android.util.JsonReader;
 import app.dorneno.vpn.common.MyApp;
 import app.dorneno.vpn.domain.model.AdsConfig;
 
-import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
@@ -21,8 +20,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import io.reactivex.rxjava3.functions.Consumer;
-import io.reactivex.rxjava3.functions.Function;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.TypeIntrinsics;
@@ -41,7 +38,7 @@ import t9.n_2;
  * One class serves several callbacks. The kind picks the behaviour, and each KIND constant is a
  * shared instance.
  */
-public final class MultiTask implements SplashState, Function, Consumer, u_2.a_2, u9.a_2.a_3, SuccessContinuation {
+public final class MultiTask implements SplashState, nd.c_2, nd.b_2, u_2.a_2, u9.a_2.a_3, s7.h_2 {
     public static final MultiTask KIND_0 = new MultiTask(0);
     public static final MultiTask KIND_1 = new MultiTask(1);
     public static final MultiTask KIND_2 = new MultiTask(2);
@@ -172,7 +169,7 @@ public final class MultiTask implements SplashState, Function, Consumer, u_2.a_2
     }
 
     @Override
-    public final void accept(Object o) {
+    public final void b(Object o) {
         // The token value itself is kept out of the log.
         xf.a_2.a.e("Access token received");
     }

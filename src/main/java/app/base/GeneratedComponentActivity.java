@@ -1,11 +1,10 @@
 package app.base;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class GeneratedComponentActivity
         extends SingleFragmentActivity
-        implements GeneratedComponentManager<Object> {
+        implements wc.b_2 {
 
     public final Object lock = new Object();
     public volatile ActivityComponentManager componentManager;

@@ -11,13 +11,10 @@ import android.text.TextUtils;
 import com.android.billingclient.api.BillingClientImpl;
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.billingclient.api.SkuDetails;
-import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
-import io.reactivex.rxjava3.core.ObservableOnSubscribe;
-import io.reactivex.rxjava3.functions.Consumer;
 
 import ia.u_2;
 
@@ -44,7 +41,7 @@ import billing.BillingManager;
  * Each interface method casts first and second to its own types, so one instance serves only the
  * method its pair was built for.
  */
-public final class BillingFlowLauncher implements ObservableOnSubscribe<Object>, Consumer<Object>, u5.b_2.a_2, i5.h_2, Continuation<Object, Object> {
+public final class BillingFlowLauncher implements jd.j_2, nd.b_2, u5.b_2.a_2, i5.h_2, s7.a_2 {
     public final Object first;
     public final Object second;
 
@@ -59,7 +56,7 @@ public final class BillingFlowLauncher implements ObservableOnSubscribe<Object>,
      * method then returns without throwing.
      */
     @Override // nd.b_2
-    public final void accept(Object value) {
+    public final void b(Object value) {
         Activity activity = (Activity) this.first;
         BillingManager billingManager = (BillingManager) this.second;
         final q4.c_2.a_2 params = (q4.c_2.a_2) value;

@@ -20,7 +20,6 @@ import java.util.Map;
 import java.util.Objects;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
-import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 import k9.w_2;
 
@@ -32,7 +31,7 @@ import t5.u_2;
  * The fields are reused. a() reads them as FirebaseAuth, email and password, while apply() reads
  * them as event store, map and builder.
  */
-public final class CreateUserTask implements ObservableOnSubscribe, u_2.a_2 {
+public final class CreateUserTask implements jd.j_2, u_2.a_2 {
     public final Object store;
     public final Object eventMap;
     public final Object builder;

@@ -11,8 +11,6 @@ import com.google.android.gms.tasks.Task;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.CompletableEmitter;
-import io.reactivex.rxjava3.core.CompletableOnSubscribe;
-import io.reactivex.rxjava3.functions.Function;
 
 import g7.ud_2;
 import g7.ue_2;
@@ -45,7 +43,7 @@ import app.measurement.FirestoreExtensions;
  * Two payloads whose meaning depends on type and on which interface method runs. Type 1 builds a
  * user record; other values read stored events.
  */
-public final class DataTask implements CompletableOnSubscribe, Function<Object, Object>, u_2.a_2 {
+public final class DataTask implements jd.d_2, nd.c_2, u_2.a_2 {
     public final int type;
     public final Object first;
     public final Object second;

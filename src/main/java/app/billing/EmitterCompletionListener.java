@@ -2,14 +2,13 @@ package app.billing;
 
 import app.measurement.FirestoreExtensions;
 
-import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import q1.y_2;
 
-public final class EmitterCompletionListener implements OnCompleteListener<Object> {
+public final class EmitterCompletionListener implements s7.d_2 {
     public final ObservableEmitter emitter;
 
     public EmitterCompletionListener(ObservableEmitter emitter) {

@@ -1,6 +1,5 @@
 package app.billing;
 
-import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -13,7 +12,7 @@ import q1.y_2;
  * With kind 0, target is an emitter fed from the task. With any other kind, target is a
  * ScheduledFuture that is cancelled without interrupting it.
  */
-public final class EmitterTaskListener implements OnCompleteListener<Object> {
+public final class EmitterTaskListener implements s7.d_2 {
     public final int kind;
     public final Object target;
 

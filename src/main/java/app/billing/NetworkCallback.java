@@ -35,9 +35,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
-import io.reactivex.rxjava3.core.ObservableOnSubscribe;
-import io.reactivex.rxjava3.functions.Action;
-import io.reactivex.rxjava3.functions.Consumer;
 
 
 import uniapp.vpn.R;
@@ -49,9 +46,9 @@ import t5.u_2;
  * target to one fixed type.
  */
 public final class NetworkCallback
-        implements Consumer<Object>,
-        ObservableOnSubscribe<Object>,
-        Action,
+        implements nd.b_2,
+        jd.j_2,
+        nd.a_2,
         TabLayoutMediator.TabConfigurationStrategy,
         u_2.a_2,
         p9.a_2 {
@@ -65,7 +62,7 @@ public final class NetworkCallback
     }
 
     @Override
-    public final void accept(Object value) {
+    public final void b(Object value) {
         // Kind 3 logs the error and shows it, kind 2 forwards it, kind 0 turns loading on, and any
         // other kind shows the user only when logged in.
         switch (kind){

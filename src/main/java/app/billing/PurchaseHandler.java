@@ -6,13 +6,10 @@ import android.text.TextUtils;
 
 import com.android.billingclient.api.BillingClientImpl;
 import com.android.billingclient.api.Purchase;
-import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 
 import io.reactivex.rxjava3.core.CompletableEmitter;
-import io.reactivex.rxjava3.core.CompletableOnSubscribe;
 import io.reactivex.rxjava3.core.ObservableEmitter;
-import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 import billing.BillingManager;
 import billing.PurchaseAcknowledger;
@@ -30,7 +27,7 @@ import app.measurement.FirestoreExtensions;
  * Each interface method reads first and second as different types. Callers must construct it with
  * the pair that the method they will invoke expects.
  */
-public final class PurchaseHandler implements CompletableOnSubscribe, ObservableOnSubscribe<Object>, u5.b_2.a_2, Continuation<Object, Object> {
+public final class PurchaseHandler implements jd.d_2, jd.j_2, u5.b_2.a_2, s7.a_2 {
     public final Object first;
     public final Object second;
 

@@ -12,7 +12,6 @@ import g7.we_2;
 import ia.u_2;
 
 import io.reactivex.rxjava3.core.CompletableEmitter;
-import io.reactivex.rxjava3.core.CompletableOnSubscribe;
 
 import java.util.Objects;
 
@@ -25,7 +24,7 @@ import app.measurement.FirestoreExtensions;
  * first. Any other value sends a password-reset email to the address in second through the
  * FirebaseAuth in first.
  */
-public final class RxActionRunner implements CompletableOnSubscribe {
+public final class RxActionRunner implements jd.d_2 {
     public final int type;
     public final Object first;
     public final Object second;
@@ -40,7 +39,7 @@ public final class RxActionRunner implements CompletableOnSubscribe {
         this.second = second;
     }
 
-    @Override
+    @Override // jd.d_2
     public final void subscribe(CompletableEmitter emitter) {
         switch (this.type) {
             case 0:

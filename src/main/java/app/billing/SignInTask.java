@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.util.Log;
 
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.auth.FirebaseAuth;
@@ -18,7 +17,6 @@ import g7.zd_2;
 import java.util.Objects;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
-import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 import k9.w_2;
 
@@ -30,7 +28,7 @@ import q1.y_2;
  * The three fields are reused. a() reads them as auth, email and password, while e() reads them as
  * FirebaseMessaging, scope and cached token. Construct with the types the intended method expects.
  */
-public final class SignInTask implements ObservableOnSubscribe, SuccessContinuation {
+public final class SignInTask implements jd.j_2, s7.h_2 {
     public final Object auth;
     public final String email;
     public final Object password;

@@ -17,10 +17,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.gson.Gson;
 
 import io.reactivex.rxjava3.core.CompletableEmitter;
-import io.reactivex.rxjava3.core.CompletableOnSubscribe;
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.functions.Action;
-import io.reactivex.rxjava3.functions.Function;
 
 import java.util.Iterator;
 import java.util.List;
@@ -37,9 +34,9 @@ import t5.u_2;
  * casts target to its own type, so target must match the interface being used.
  */
 public final class TaskCallback
-        implements Action,
-        CompletableOnSubscribe,
-        Function<Object, Object>,
+        implements nd.a_2,
+        jd.d_2,
+        nd.c_2,
         u5.b_2.a_2,
         u_2.a_2,
         ua.a_2.a_3 {

@@ -18,8 +18,6 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.functions.Action;
-import io.reactivex.rxjava3.functions.Function;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -34,8 +32,8 @@ import t5.u_2;
  * the others ignore it and cast target directly.
  */
 public final class TaskCallbackAlt
-        implements Action,
-        Function<Object, Object>,
+        implements nd.a_2,
+        nd.c_2,
         SwipeRefreshLayout.OnRefreshListener,
         u5.b_2.a_2,
         u_2.a_2,

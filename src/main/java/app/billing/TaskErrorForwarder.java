@@ -1,13 +1,12 @@
 package app.billing;
 
-import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 import io.reactivex.rxjava3.core.CompletableEmitter;
 
 import q1.y_2;
 
-public final class TaskErrorForwarder implements OnCompleteListener<Object> {
+public final class TaskErrorForwarder implements s7.d_2 {
     public final CompletableEmitter emitter;
 
     public TaskErrorForwarder(CompletableEmitter emitter) {

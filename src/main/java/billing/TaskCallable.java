@@ -33,7 +33,6 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.TaskApiCall;
 import com.google.android.gms.common.internal.ApiExceptionUtil;
 import com.google.android.gms.common.internal.GmsClientSupervisor;
-import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.logging.Logger;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -170,8 +169,8 @@ public final class TaskCallable implements Callable {
                             g6.f.c(googleAccount);
                             // This branch must run off the main thread, as the check's message
                             // states.
-                            Preconditions.checkNotMainThread("Calling this from your main thread can lead to deadlock");
-                            Preconditions.checkNotEmpty("oauth2:https://www.googleapis.com/auth/userinfo.profile https://www.googleapis.com/auth/androidpublisher",
+                            o6.k_2.h("Calling this from your main thread can lead to deadlock");
+                            o6.k_2.g("oauth2:https://www.googleapis.com/auth/userinfo.profile https://www.googleapis.com/auth/androidpublisher",
                                     "Scope cannot be empty or null.");
                             g6.f.c(googleAccount);
                             verifyPlayServices: {
@@ -267,7 +266,7 @@ public final class TaskCallable implements Callable {
                                     }
                                     if (useAuthServiceClient != 0) {
                                         b7.b_2 authClient = new b7.b_2(context);
-                                        Preconditions.checkNotEmpty("oauth2:https://www.googleapis.com/auth/userinfo.profile https://www.googleapis.com/auth/androidpublisher",
+                                        o6.k_2.g("oauth2:https://www.googleapis.com/auth/userinfo.profile https://www.googleapis.com/auth/androidpublisher",
                                                 "Scope cannot be null!");
                                         TaskApiCall.Builder builder = TaskApiCall.builder();
                                         builder.setFeatures(new Feature[]{g6.d_2.c});

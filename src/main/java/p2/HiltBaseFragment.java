@@ -63,7 +63,7 @@ public abstract class HiltBaseFragment extends DialogFragment implements wc.b_2 
             return;
         }
         this.injected = true;
-        ((ExitDialogFragmentInjector) generatedComponent()).inject((ExitDialogFragment) this);
+        ((ExitDialogFragmentInjector) l()).inject((ExitDialogFragment) this);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -74,7 +74,7 @@ public abstract class HiltBaseFragment extends DialogFragment implements wc.b_2 
             return;
         }
         this.injected = true;
-        ((ExitDialogFragmentInjector) generatedComponent()).inject((ExitDialogFragment) this);
+        ((ExitDialogFragmentInjector) l()).inject((ExitDialogFragment) this);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -85,7 +85,7 @@ public abstract class HiltBaseFragment extends DialogFragment implements wc.b_2 
     }
 
     @Override // wc.b_2
-    public final Object generatedComponent() {
+    public final Object l() {
         // The second null check under the lock stops two threads from each creating a manager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {

@@ -46,7 +46,7 @@ public abstract class InjectableFragment<V extends BaseView, P extends BasePrese
         // Both attach paths can run, so this flag makes injection happen only once.
         if (!injected) {
             injected = true;
-            ((FragmentInjector) generatedComponent()).inject((ServerSelectionView) this);
+            ((FragmentInjector) l()).inject((ServerSelectionView) this);
         }
     }
 
@@ -59,7 +59,7 @@ public abstract class InjectableFragment<V extends BaseView, P extends BasePrese
     }
 
     @Override
-    public final Object generatedComponent() {
+    public final Object l() {
         // Double-checked locking. componentManager is volatile, so other threads see a fully built
         // instance.
         if (componentManager == null) {
@@ -88,7 +88,7 @@ public abstract class InjectableFragment<V extends BaseView, P extends BasePrese
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((FragmentInjector) generatedComponent()).inject((ServerSelectionView) this);
+            ((FragmentInjector) l()).inject((ServerSelectionView) this);
         }
     }
 }

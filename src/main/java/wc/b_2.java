@@ -3,7 +3,15 @@ package wc;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Hilt's GeneratedComponentManager under the short name the shrunk code implements.
+ * Hilt's GeneratedComponentManager under the short names the shrunk code implements: l is
+ * generatedComponent.
  */
 public interface b_2<T> extends GeneratedComponentManager<T> {
+
+    T l();
+
+    @Override
+    default T generatedComponent() {
+        return l();
+    }
 }

@@ -20,7 +20,7 @@ public final class ActivityInjectionCallback implements OnContextAvailableListen
     public final void onContextAvailable(Context context) {
         if(!activity.injected) {
             activity.injected = true;
-            Injectable injector = (Injectable)activity.generatedComponent();
+            Injectable injector = (Injectable)activity.l();
             injector.inject();
         }
     }

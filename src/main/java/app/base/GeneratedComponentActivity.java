@@ -15,7 +15,7 @@ public abstract class GeneratedComponentActivity
      * non-null value seen without the lock fully constructed.
      */
     @Override
-    public final Object generatedComponent() {
+    public final Object l() {
         if(componentManager == null) {
             synchronized(lock) {
                 if(componentManager == null) {

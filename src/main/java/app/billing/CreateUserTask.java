@@ -4,7 +4,6 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
 
@@ -55,8 +54,8 @@ public final class CreateUserTask implements jd.j_2, u_2.a_2 {
         y_2.i(firebaseAuth, "$this_rxCreateUserWithEmailAndPassword");
         y_2.i(email, "$email");
         y_2.i(password, "$password");
-        Preconditions.checkNotEmpty(email);
-        Preconditions.checkNotEmpty(password);
+        o6.k_2.f(email);
+        o6.k_2.f(password);
 
         /*
          * Translated SIGN UP method from FirebaseAuth

@@ -6,7 +6,6 @@ import android.database.sqlite.SQLiteDatabase;
 import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
-import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Task;
 
 import io.reactivex.rxjava3.core.Completable;
@@ -140,12 +139,12 @@ public final class DataTask implements jd.d_2, nd.c_2, u_2.a_2 {
         y_2.i(password, "$password");
         FirebaseUser firebaseUser = firebaseAuth.f;
         if (firebaseUser != null) {
-            Preconditions.checkNotEmpty(password);
+            o6.k_2.f(password);
             // The request goes through the instance looked up from firebaseUser.K(), using that
             // instance's API and app rather than firebaseAuth's.
             FirebaseAuth instance = FirebaseAuth.getInstance(firebaseUser.K());
             Objects.requireNonNull(instance);
-            Preconditions.checkNotEmpty(password);
+            o6.k_2.f(password);
             we_2 api = instance.e;
             b9.e_2 app = instance.a;
             x_2 callback = new x_2(instance);

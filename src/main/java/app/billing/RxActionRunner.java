@@ -1,6 +1,5 @@
 package app.billing;
 
-import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.ActionCodeSettings;
 import com.google.firebase.auth.FirebaseAuth;
@@ -56,8 +55,8 @@ public final class RxActionRunner implements jd.d_2 {
                 String email = (String) this.second;
                 y_2.i(firebaseAuth, "$this_rxSendPasswordResetEmail");
                 y_2.i(email, "$email");
-                Preconditions.checkNotEmpty(email);
-                Preconditions.checkNotEmpty(email);
+                o6.k_2.f(email);
+                o6.k_2.f(email);
                 ActionCodeSettings actionCodeSettings = new ActionCodeSettings(new ActionCodeSettings.a_2());
                 actionCodeSettings.H = 1;
                 we_2 api = firebaseAuth.e;

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.auth.FirebaseAuth;
@@ -96,8 +95,8 @@ public final class SignInTask implements jd.j_2, s7.h_2 {
         y_2.i(firebaseAuth, "$this_rxSignInWithEmailAndPassword");
         y_2.i(email, "$email");
         y_2.i(password, "$password");
-        Preconditions.checkNotEmpty(email);
-        Preconditions.checkNotEmpty(password);
+        o6.k_2.f(email);
+        o6.k_2.f(password);
 
         /*
          * Translated SIGN IN method from FirebaseAuth

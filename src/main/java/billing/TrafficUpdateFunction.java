@@ -27,7 +27,7 @@ public final class TrafficUpdateFunction implements nd.c_2 {
     public final String documentId;
 
     @Override
-    public final Completable apply(Object o) {
+    public final Object apply(Object o) {
         long addedUpload = baseUpload;
         long addedDownload = baseDownload;
         String collection = collectionName;

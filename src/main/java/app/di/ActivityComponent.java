@@ -1,6 +1,6 @@
 package app.di;
 
-import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import builders.FragmentBuilder;
 
 public final class ActivityComponent extends ActivityComponentBase {
 
@@ -38,7 +38,7 @@ public final class ActivityComponent extends ActivityComponentBase {
     }
 
     @Override
-    public final FragmentComponentBuilder fragmentComponentBuilder() {
-        return new app.di.FragmentComponentBuilder(singletonComponent, activityRetainedComponent, self);
+    public final FragmentBuilder fragmentComponentBuilder() {
+        return new FragmentComponentBuilder(singletonComponent, activityRetainedComponent, self);
     }
 }

@@ -2,14 +2,16 @@ package app.di;
 
 import android.app.Activity;
 
+import builders.ActivityBuilder;
+
 import dagger.hilt.android.components.ActivityComponent;
 
-public final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
+public final class ActivityComponentBuilder implements ActivityBuilder {
 
     public final SingletonComponent singletonComponent;
     public final ActivityRetainedComponent activityRetainedComponent;
     /**
-     * The constructor does not set this; activity() does.
+     * The constructor does not set this, so it stays null until it is assigned from outside.
      */
     public Activity activity;
 

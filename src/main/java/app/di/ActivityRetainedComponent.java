@@ -1,11 +1,13 @@
 package app.di;
 
+import builders.ActivityBuilder;
+
 import dagger.hilt.android.ActivityRetainedLifecycle;
-import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
-import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
+
+import provision.DoubleCheckProvider;
 
 public final class ActivityRetainedComponent extends ActivityRetainedComponentBase {
     public final SingletonComponent singletonComponent;
@@ -18,14 +20,14 @@ public final class ActivityRetainedComponent extends ActivityRetainedComponentBa
         this.singletonComponent = singletonComponent;
         // The factory below makes a new object on every call. Any sharing of the retained
         // lifecycle comes from this wrapper.
-        this.dependencyProvider = DoubleCheck.provider(new ProviderFactory<ActivityRetainedLifecycle>());
+        this.dependencyProvider = DoubleCheckProvider.provider(new ProviderFactory<ActivityRetainedLifecycle>());
 
 
     }
 
     @Override
-    public final ActivityComponentBuilder activityComponentBuilder() {
-        return new app.di.ActivityComponentBuilder(singletonComponent, self);
+    public final ActivityBuilder activityComponentBuilder() {
+        return new ActivityComponentBuilder(singletonComponent, self);
     }
 
     @Override

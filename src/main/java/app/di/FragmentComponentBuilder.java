@@ -2,13 +2,15 @@ package app.di;
 
 import androidx.fragment.app.Fragment;
 
+import builders.FragmentBuilder;
+
 import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Carries all three parent components, so a fragment scope can reach singleton, retained and
  * activity bindings.
  */
-public final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
+public final class FragmentComponentBuilder implements FragmentBuilder {
     public final SingletonComponent singletonComponent;
 
     public final ActivityRetainedComponent activityRetainedComponent;
@@ -16,7 +18,7 @@ public final class FragmentComponentBuilder implements dagger.hilt.android.inter
     public final ActivityComponent activityComponent;
 
     /**
-     * The constructor does not set this; fragment() does.
+     * The constructor does not set this, so it stays null until it is assigned from outside.
      */
     public Fragment fragment;
 

@@ -33,7 +33,7 @@ import com.google.gson.ToNumberPolicy;
 
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
-import dagger.internal.DoubleCheck;
+import provision.DoubleCheckProvider;
 import dagger.internal.SingleCheck;
 
 import javax.inject.Provider;
@@ -83,23 +83,23 @@ public final class SingletonComponent extends SingletonComponentBase {
         // Nothing in the constructor calls get(). Assignment order therefore matters only in that
         // every field must be set before the first get(), since case bodies read sibling
         // providers.
-        this.dataStore = DoubleCheck.provider(new SwitchingProvider<AppDataStore>(self, 1));
-        this.openAppAdsController = DoubleCheck.provider(new SwitchingProvider<OpenAppAdsController>(self, 0));
-        this.okHttpClient = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(self, 2));
-        this.appConfig = DoubleCheck.provider(new SwitchingProvider<RemoteConfigInitializer>(self, 3));
-        this.loggingOkHttpClient = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(self, 8));
-        this.gson = DoubleCheck.provider(new SwitchingProvider<Gson>(self, 10));
-        this.gsonConverterFactory = DoubleCheck.provider(new SwitchingProvider<GsonConverterFactory>(self, 9));
-        this.retrofit = DoubleCheck.provider(new SwitchingProvider<Retrofit>(self, 7));
-        this.appApiService = DoubleCheck.provider(new SwitchingProvider<AppApiService>(self, 6));
+        this.dataStore = DoubleCheckProvider.provider(new SwitchingProvider<AppDataStore>(self, 1));
+        this.openAppAdsController = DoubleCheckProvider.provider(new SwitchingProvider<OpenAppAdsController>(self, 0));
+        this.okHttpClient = DoubleCheckProvider.provider(new SwitchingProvider<OkHttpClient>(self, 2));
+        this.appConfig = DoubleCheckProvider.provider(new SwitchingProvider<RemoteConfigInitializer>(self, 3));
+        this.loggingOkHttpClient = DoubleCheckProvider.provider(new SwitchingProvider<OkHttpClient>(self, 8));
+        this.gson = DoubleCheckProvider.provider(new SwitchingProvider<Gson>(self, 10));
+        this.gsonConverterFactory = DoubleCheckProvider.provider(new SwitchingProvider<GsonConverterFactory>(self, 9));
+        this.retrofit = DoubleCheckProvider.provider(new SwitchingProvider<Retrofit>(self, 7));
+        this.appApiService = DoubleCheckProvider.provider(new SwitchingProvider<AppApiService>(self, 6));
         // repositoryProvider keeps the unwrapped id 5 provider. Calling get() on it builds a new
         // ServerRepository each time, while repository goes through the wrapper.
         this.repositoryProvider = new SwitchingProvider<ServerRepository>(self, 5);
-        this.repository = DoubleCheck.provider(repositoryProvider);
+        this.repository = DoubleCheckProvider.provider(repositoryProvider);
         // Id 4 gets SingleCheck instead.
         this.workerFactory = SingleCheck.provider(new SwitchingProvider<Object>(self, 4));
-        this.localStorage = DoubleCheck.provider(new SwitchingProvider<InterstitialAdManager>(self, 11));
-        this.apiService = DoubleCheck.provider(new SwitchingProvider<ReferrerApi>(self, 12));
+        this.localStorage = DoubleCheckProvider.provider(new SwitchingProvider<InterstitialAdManager>(self, 11));
+        this.apiService = DoubleCheckProvider.provider(new SwitchingProvider<ReferrerApi>(self, 12));
     }
 
     /**

@@ -3,10 +3,8 @@ package billing;
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.Purchase;
 
-
 import q1.y_2;
 
-import io.reactivex.rxjava3.core.ObservableEmitter;
 
 
 /**
@@ -15,10 +13,10 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
  */
 public final class PurchaseAcknowledger implements AcknowledgePurchaseResponseListener {
     public final Purchase purchase;
-    public final ObservableEmitter emitter;
+    public final jd.i_2 emitter;
     public final BillingManager billingManager;
 
-    public PurchaseAcknowledger(Purchase purchase, ObservableEmitter emitter, BillingManager billingManager) {
+    public PurchaseAcknowledger(Purchase purchase, jd.i_2 emitter, BillingManager billingManager) {
         this.purchase = purchase;
         this.emitter = emitter;
         this.billingManager = billingManager;
@@ -27,7 +25,7 @@ public final class PurchaseAcknowledger implements AcknowledgePurchaseResponseLi
     @Override
     public final void a(q4.d_2 billingResult) {
         Purchase purchase = this.purchase;
-        ObservableEmitter emitter = this.emitter;
+        jd.i_2 emitter = this.emitter;
         BillingManager billingManager = this.billingManager;
         y_2.i(emitter, "$emitter");
         y_2.i(billingManager, "this$0");
@@ -41,7 +39,7 @@ public final class PurchaseAcknowledger implements AcknowledgePurchaseResponseLi
         }
         xf.a_2.a.e(y_2.p("acknowledgePurchase: OK ---> ", purchase));
         // The manager's lock object is the emitted value, sent before completion.
-        emitter.onNext(billingManager.lock);
-        emitter.onComplete();
+        emitter.b(billingManager.lock);
+        emitter.a();
     }
 }

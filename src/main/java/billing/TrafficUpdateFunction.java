@@ -1,10 +1,6 @@
 package billing;
 
-import app.measurement.FirestoreExtensions;
-
-import io.reactivex.rxjava3.core.Completable;
-
-import app.billing.RxActionRunner;
+import com.onesignal.g1_2;
 
 import java.util.Calendar;
 import java.util.LinkedHashMap;
@@ -12,9 +8,11 @@ import java.util.Map;
 
 import q1.y_2;
 
+import app.billing.RxActionRunner;
+import app.measurement.FirestoreExtensions;
+import io.reactivex.rxjava3.core.Completable;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
-
 
 /**
  * Adds this session's counters to the totals stored in the snapshot and writes the new totals back
@@ -85,7 +83,7 @@ public final class TrafficUpdateFunction implements nd.c_2 {
         String updatedAt = FirestoreExtensions.timestampOf(now);
         entries[2] = new Pair<>("updateAt", updatedAt);
         // The LinkedHashMap keeps the keys in the order upload, download, updateAt.
-        LinkedHashMap trafficMap = new LinkedHashMap<>(MapsKt.mapCapacity(3));
+        LinkedHashMap trafficMap = new LinkedHashMap<>(g1_2.s(3));
         MapsKt.putAll(trafficMap, entries);
         Map data = MapsKt.mapOf(new Pair<>("traffic", trafficMap));
         xf.a_2.a.a(y_2.p("syncTraffic: ", data));

@@ -11,15 +11,15 @@ import app.measurement.FirestoreExtensions;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 public final class UserListener implements ia.g_2 {
-    public final ObservableEmitter emitter;
+    public final jd.i_2 emitter;
 
-    public UserListener(ObservableEmitter emitter) {
+    public UserListener(jd.i_2 emitter) {
         this.emitter = emitter;
     }
 
     @Override
     public final void a(Object value, FirebaseFirestoreException error) {
-        ObservableEmitter emitter = this.emitter;
+        jd.i_2 emitter = this.emitter;
         ia.f firestoreUser = (ia.f) value;
         y_2.i(emitter, "$emitter");
         ObservableEmitter emitter2;

@@ -10,13 +10,13 @@ import app.dorneno.vpn.presentation.premium.PremiumPresenter;
 
 import com.android.billingclient.api.SkuDetails;
 
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import ec.n1_2;
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.internal.functions.Functions;
-import io.reactivex.rxjava3.internal.functions.ObjectHelper;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFromCallable;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
@@ -109,7 +109,7 @@ public final class PremiumClickListener
 					ObservableSubscribeOn scheduledSource = new ObservableSubscribeOn<>(purchaseSource, ioScheduler);
 					Scheduler observeScheduler = AndroidSchedulers.mainThread();
 					int bufferSize = Flowable.bufferSize();
-					ObjectHelper.verifyPositive(bufferSize, "bufferSize");
+					n1_2.E(bufferSize, "bufferSize");
 					Observable bufferedSource = new ObservableObserveOn<>(scheduledSource, observeScheduler, false, bufferSize);
 					Objects.requireNonNull(bufferedSource, "source is null");
 					BillingFlowLauncher billingFlowLauncher = new BillingFlowLauncher(activity, billingManager);

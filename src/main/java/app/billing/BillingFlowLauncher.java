@@ -14,8 +14,6 @@ import com.android.billingclient.api.SkuDetails;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import io.reactivex.rxjava3.core.ObservableEmitter;
-
 import ia.u_2;
 
 import java.util.ArrayList;
@@ -369,7 +367,7 @@ public final class BillingFlowLauncher implements jd.j_2, nd.b_2, u5.b_2.a_2, i5
     }
 
     @Override // jd.j_2
-    public final void subscribe(ObservableEmitter emitter) {
+    public final void a(jd.i_2 emitter) {
         com.google.firebase.firestore.a_2 document = (com.google.firebase.firestore.a_2) this.first;
         Object data = this.second;
         y_2.i(document, "$this_rxSetWithMerge2");

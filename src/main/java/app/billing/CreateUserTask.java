@@ -18,8 +18,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import io.reactivex.rxjava3.core.ObservableEmitter;
-
 import k9.w_2;
 
 import q1.y_2;
@@ -42,7 +40,7 @@ public final class CreateUserTask implements jd.j_2, u_2.a_2 {
     }
 
     @Override
-    public final void subscribe(ObservableEmitter emitter) {
+    public final void a(jd.i_2 emitter) {
         Task task = createUserWithEmailAndPassword(this.store, (String) this.eventMap, (String) this.builder);
         y_2.h(task, "this.createUserWithEmail\u2026Password(email, password)");
         app.measurement.FirestoreExtensions.bindToEmitter(task, emitter);

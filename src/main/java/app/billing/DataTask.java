@@ -6,6 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
+import com.onesignal.g1_2;
 import com.google.android.gms.tasks.Task;
 
 import io.reactivex.rxjava3.core.Completable;
@@ -72,7 +73,7 @@ public final class DataTask implements jd.d_2, nd.c_2, u_2.a_2 {
                 String createdAt = FirestoreExtensions.timestampOf(instance);
                 pairs[1] = new Pair("createAt", createdAt);
                 pairs[2] = new Pair("deviceInfo", UserInfoProvider.INSTANCE.getDeviceInfo(anonymousLogin.context));
-                HashMap hashMap = new HashMap(MapsKt.mapCapacity(3));
+                HashMap hashMap = new HashMap(g1_2.s(3));
                 MapsKt.putAll(hashMap, pairs);
                 // The document id is the email itself, so repeat calls with the same address
                 // target the same document.

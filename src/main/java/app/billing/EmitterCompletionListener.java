@@ -9,15 +9,15 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import q1.y_2;
 
 public final class EmitterCompletionListener implements s7.d_2 {
-    public final ObservableEmitter emitter;
+    public final jd.i_2 emitter;
 
-    public EmitterCompletionListener(ObservableEmitter emitter) {
+    public EmitterCompletionListener(jd.i_2 emitter) {
         this.emitter = emitter;
     }
 
     @Override
     public final void onComplete(Task task) {
-        ObservableEmitter emitter = this.emitter;
+        jd.i_2 emitter = this.emitter;
         y_2.i(emitter, "$emitter");
         y_2.i(task, "task");
         // Success emits true and then completes, and failure signals the error with a generic

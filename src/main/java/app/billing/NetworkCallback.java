@@ -34,8 +34,6 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import io.reactivex.rxjava3.core.ObservableEmitter;
-
 
 import uniapp.vpn.R;
 
@@ -113,7 +111,7 @@ public final class NetworkCallback
 
 
     @Override
-    public final void subscribe(ObservableEmitter emitter) {
+    public final void a(jd.i_2 emitter) {
         com.google.firebase.firestore.a_2 document = (com.google.firebase.firestore.a_2) target;
         TaskCompletionSource value = new TaskCompletionSource<>();
         TaskCompletionSource error = new TaskCompletionSource<>();

@@ -9,7 +9,6 @@ import com.android.billingclient.api.Purchase;
 import com.google.android.gms.tasks.Task;
 
 import io.reactivex.rxjava3.core.CompletableEmitter;
-import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import billing.BillingManager;
 import billing.PurchaseAcknowledger;
@@ -47,7 +46,7 @@ public final class PurchaseHandler implements jd.d_2, jd.j_2, u5.b_2.a_2, s7.a_2
     }
 
     @Override // jd.j_2
-    public final void subscribe(ObservableEmitter emitter) {
+    public final void a(jd.i_2 emitter) {
         Purchase purchase;
         List<Purchase> purchases = (List) this.first;
         BillingManager billingManager = (BillingManager) this.second;

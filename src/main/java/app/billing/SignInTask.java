@@ -15,8 +15,6 @@ import g7.zd_2;
 
 import java.util.Objects;
 
-import io.reactivex.rxjava3.core.ObservableEmitter;
-
 import k9.w_2;
 
 import app.measurement.FirestoreExtensions;
@@ -39,7 +37,7 @@ public final class SignInTask implements jd.j_2, s7.h_2 {
     }
 
     @Override
-    public final void subscribe(ObservableEmitter emitter) {
+    public final void a(jd.i_2 emitter) {
         // password must be a String here, or the cast throws.
         Task task = signInWithEmailAndPassword(this.auth, email, (String) this.password);
         y_2.h(task, "this.signInWithEmailAndPassword(email, password)");

@@ -1,12 +1,12 @@
 package app.billing;
 
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import ec.n1_2;
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.internal.functions.Functions;
-import io.reactivex.rxjava3.internal.functions.ObjectHelper;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableDoFinally;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
@@ -37,7 +37,7 @@ public final class SingleTransformer implements io.reactivex.rxjava3.core.Observ
 		ObservableSubscribeOn subscribed = new ObservableSubscribeOn<>(upstream, ioScheduler);
 		Scheduler mainScheduler = AndroidSchedulers.mainThread();
 		int bufferSize = Flowable.bufferSize();
-		ObjectHelper.verifyPositive(bufferSize, "bufferSize");
+		n1_2.E(bufferSize, "bufferSize");
 		ObservableObserveOn observed = new ObservableObserveOn<>(subscribed, mainScheduler, false, bufferSize);
 		NetworkCallback onSubscribe = new NetworkCallback(view, 0);
 		ObservableDoOnLifecycle peek = new ObservableDoOnLifecycle<>(observed, onSubscribe, Functions.EMPTY_ACTION);

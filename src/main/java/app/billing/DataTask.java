@@ -10,7 +10,6 @@ import com.onesignal.g1_2;
 import com.google.android.gms.tasks.Task;
 
 import io.reactivex.rxjava3.core.Completable;
-import io.reactivex.rxjava3.core.CompletableEmitter;
 
 import g7.ud_2;
 import g7.ue_2;
@@ -132,7 +131,7 @@ public final class DataTask implements jd.d_2, nd.c_2, u_2.a_2 {
     }
 
     @Override // jd.d_2
-    public final void subscribe(CompletableEmitter emitter) {
+    public final void b(jd.b_2 emitter) {
         Unit result;
         FirebaseAuth firebaseAuth = (FirebaseAuth) this.first;
         String password = (String) this.second;

@@ -2,8 +2,6 @@ package app.billing;
 
 import com.google.android.gms.tasks.Task;
 
-import io.reactivex.rxjava3.core.ObservableEmitter;
-
 import java.util.concurrent.ScheduledFuture;
 
 import q1.y_2;
@@ -25,7 +23,7 @@ public final class EmitterTaskListener implements s7.d_2 {
     public final void onComplete(Task task) {
         switch (kind){
             case 0 : {
-                ObservableEmitter emitter = (ObservableEmitter) target;
+                jd.i_2 emitter = (jd.i_2) target;
                 y_2.i(emitter, "$emitter");
                 y_2.i(task, "task");
                 if (task.isSuccessful()) {
@@ -33,25 +31,25 @@ public final class EmitterTaskListener implements s7.d_2 {
                     // A successful task with a null result neither emits nor completes, so the
                     // emitter stays open.
                     if (obj != null) {
-                        ObservableEmitter nextEmitter = emitter;
+                        jd.i_2 nextEmitter = emitter;
                         // e() is checked before each call, and when it is true the call is
                         // skipped.
-                        if(nextEmitter.isDisposed()) nextEmitter = null;
+                        if(nextEmitter.e()) nextEmitter = null;
                         if (nextEmitter != null) {
-                            nextEmitter.onNext(obj);
+                            nextEmitter.b(obj);
                         }
-                        if (emitter.isDisposed()) emitter = null;
+                        if (emitter.e()) emitter = null;
                         if (emitter != null) {
-                            emitter.onComplete();
+                            emitter.a();
                         }
                     }
                 } else {
-                    if (emitter.isDisposed()) emitter = null;
+                    if (emitter.e()) emitter = null;
                     if (emitter != null) {
                         Throwable error = task.getException();
                         // A null task error is replaced with a generic Throwable so the emitter
                         // always gets one.
-                        emitter.onError(error == null ? new Throwable("Something error...") : error);
+                        emitter.c(error == null ? new Throwable("Something error...") : error);
                     }
                 }
                 break;

@@ -8,8 +8,6 @@ import com.android.billingclient.api.BillingClientImpl;
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.tasks.Task;
 
-import io.reactivex.rxjava3.core.CompletableEmitter;
-
 import billing.BillingManager;
 import billing.PurchaseAcknowledger;
 
@@ -106,7 +104,7 @@ public final class PurchaseHandler implements jd.d_2, jd.j_2, u5.b_2.a_2, s7.a_2
     }
 
     @Override // jd.d_2
-    public final void subscribe(CompletableEmitter emitter) {
+    public final void b(jd.b_2 emitter) {
         com.google.firebase.firestore.a_2 document = (com.google.firebase.firestore.a_2) this.first;
         Object data = this.second;
         y_2.i(document, "$this_rxSet");

@@ -10,8 +10,6 @@ import g7.we_2;
 
 import ia.u_2;
 
-import io.reactivex.rxjava3.core.CompletableEmitter;
-
 import java.util.Objects;
 
 import q1.y_2;
@@ -39,7 +37,7 @@ public final class RxActionRunner implements jd.d_2 {
     }
 
     @Override // jd.d_2
-    public final void subscribe(CompletableEmitter emitter) {
+    public final void b(jd.b_2 emitter) {
         switch (this.type) {
             case 0:
                 com.google.firebase.firestore.a_2 document = (com.google.firebase.firestore.a_2) this.first;

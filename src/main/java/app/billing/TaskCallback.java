@@ -16,7 +16,6 @@ import com.android.billingclient.api.Purchase;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.gson.Gson;
 
-import io.reactivex.rxjava3.core.CompletableEmitter;
 import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Iterator;
@@ -62,7 +61,7 @@ public final class TaskCallback
 
 
     @Override
-    public final void subscribe(CompletableEmitter emitter) {
+    public final void b(jd.b_2 emitter) {
         FirebaseAuth auth = (FirebaseAuth) target;
         auth.d();
         emitter.onComplete();

@@ -2,20 +2,18 @@ package app.billing;
 
 import com.google.android.gms.tasks.Task;
 
-import io.reactivex.rxjava3.core.CompletableEmitter;
-
 import q1.y_2;
 
 public final class TaskErrorForwarder implements s7.d_2 {
-    public final CompletableEmitter emitter;
+    public final jd.b_2 emitter;
 
-    public TaskErrorForwarder(CompletableEmitter emitter) {
+    public TaskErrorForwarder(jd.b_2 emitter) {
         this.emitter = emitter;
     }
 
     @Override
     public final void onComplete(Task task) {
-        CompletableEmitter emitter = this.emitter;
+        jd.b_2 emitter = this.emitter;
         y_2.i(emitter, "$emitter");
         y_2.i(task, "task");
         // Success completes the emitter and failure signals the task's error, or a generic

@@ -1,10 +1,6 @@
 package app.base;
 
-import android.content.Context;
-
-import androidx.activity.contextaware.OnContextAvailableListener;
-
-public final class ActivityInjectionCallback implements OnContextAvailableListener {
+public final class ActivityInjectionCallback implements c.b_2 {
     public final GeneratedComponentActivity activity;
 
     
@@ -17,7 +13,7 @@ public final class ActivityInjectionCallback implements OnContextAvailableListen
      * returns early.
      */
     @Override
-    public final void onContextAvailable(Context context) {
+    public final void a() {
         if(!activity.injected) {
             activity.injected = true;
             Injectable injector = (Injectable)activity.l();

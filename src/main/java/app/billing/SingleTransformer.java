@@ -17,7 +17,7 @@ import app.base.BaseView;
 
 import java.util.Objects;
 
-public final class SingleTransformer implements io.reactivex.rxjava3.core.ObservableTransformer {
+public final class SingleTransformer implements jd.l_2 {
 
 	public final BaseView source;
 

@@ -3,7 +3,7 @@ package billing;
 import android.content.Context;
 import android.database.Cursor;
 
-import androidx.lifecycle.Observer;
+import androidx.lifecycle.w_2;
 
 import app.dorneno.vpn.presentation.premium.PremiumPresenter;
 
@@ -21,18 +21,13 @@ import q1.y_2;
 
 import r9.i0_2;
 
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-
-import io.reactivex.rxjava3.functions.Consumer;
-
 
 /**
  * The type of target depends on kind and on which interface method is invoked.
  */
-public final class ResultHandler implements Consumer<Object>, Observer<Object>, t5.u_2.a_2, Continuation<Object, Object>, ua.a_2.a_3, ra.j_2, SuccessContinuation<Object, Object> {
+public final class ResultHandler implements nd.b_2, w_2, t5.u_2.a_2, s7.a_2, ua.a_2.a_3, ra.j_2, s7.h_2 {
     public final int kind;
     public final Object target;
 
@@ -71,7 +66,7 @@ public final class ResultHandler implements Consumer<Object>, Observer<Object>, 
     }
 
     @Override
-    public final void onChanged(Object value) {
+    public final void c(Object value) {
         try {
             g3.PremiumFragment fragment = (g3.PremiumFragment) target;
             List items = (List) value;
@@ -146,7 +141,7 @@ public final class ResultHandler implements Consumer<Object>, Observer<Object>, 
     }
 
     @Override
-    public final void accept(Object error) {
+    public final void b(Object error) {
         ((xf.a_2.a_3) target).c((Throwable) error);
     }
 

@@ -9,10 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import kotlin.collections.CollectionsKt;
-
 import q1.y_2;
-
 
 /**
  * Builds flow params for buying skuDetails. When currentSkuDetails is set and a stored purchase
@@ -46,7 +43,7 @@ public final class PurchaseParamsBuilder implements Callable {
             Purchase purchase;
             // A null purchases list, or no purchase from be.k_2.x, leaves the params as a plain
             // purchase.
-            if (list != null && (purchase = (Purchase) CollectionsKt.firstOrNull(list)) != null) {
+            if (list != null && (purchase = (Purchase) be.k_2.x(list)) != null) {
                 str = purchase.a();
             }
             if (str != null) {

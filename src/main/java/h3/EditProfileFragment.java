@@ -19,7 +19,7 @@ import app.dorneno.vpn.presentation.profile.EditProfilePresenter;
 
 import auth.ThrowableConsumer;
 
-import kotlin.collections.CollectionsKt;
+import be.k_2;
 
 import d3.MainFragment;
 
@@ -130,7 +130,7 @@ public final class EditProfileFragment extends HiltFragment<EditProfileView, Edi
             List<String> productIds = MyApp.Companion.getInstance().listLiveData.getValue();
             // With no user and no product list, both sides are null, and areEqual treats them as
             // equal, which picks the monthly text.
-            boolean equals = Intrinsics.areEqual(user != null ? user.getProductId() : null, productIds != null ? (String) CollectionsKt.first(productIds) : null);
+            boolean equals = Intrinsics.areEqual(user != null ? user.getProductId() : null, productIds != null ? (String) k_2.w(productIds) : null);
             int i2 = R.string.gold_monthly_package;
             if (equals) {
                 // Field 2 is Calendar.MONTH and field 1 is Calendar.YEAR: a purchase on 15/03/2023

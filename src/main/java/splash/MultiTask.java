@@ -8,8 +8,7 @@ import android.util.JsonReader;
 import app.dorneno.vpn.common.MyApp;
 import app.dorneno.vpn.domain.model.AdsConfig;
 
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
+import be.k_2;
 
 import ia.s_2;
 
@@ -20,19 +19,21 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.TypeIntrinsics;
-import kotlin.jvm.internal.markers.KMappedMarker;
-import kotlin.jvm.internal.markers.KMutableList;
+import me.t_2;
 
 import q1.y_2;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import t5.u_2;
 
 import t9.a0_2;
 import t9.n_2;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.jvm.internal.markers.KMutableList;
 
 /**
  * One class serves several callbacks. The kind picks the behaviour, and each KIND constant is a
@@ -74,19 +75,19 @@ public final class MultiTask implements SplashState, nd.c_2, nd.b_2, u_2.a_2, u9
                         }
                         list.add(snapshot.e(documents.next()));
                     }
-                    ia.f firstDocument = (ia.f) CollectionsKt.firstOrNull(list);
+                    ia.f firstDocument = (ia.f) k_2.x(list);
                     Map<String, Object> data = firstDocument == null ? null : firstDocument.c();
                     Object ads = data == null ? null : data.get("ads");
                     // A missing document or field, or a value of the wrong type, leaves the value
                     // null rather than throwing.
                     List adsList = ads instanceof List && (!(ads instanceof KMappedMarker) || ads instanceof KMutableList)
                             ? (List) ads : null;
-                    Object firstAds = adsList == null ? null : CollectionsKt.firstOrNull(adsList);
-                    Map adsMap = TypeIntrinsics.isMutableMap(firstAds) ? (Map) firstAds : null;
+                    Object firstAds = adsList == null ? null : k_2.x(adsList);
+                    Map adsMap = t_2.b(firstAds) ? (Map) firstAds : null;
                     Object google = adsMap == null ? null : adsMap.get("google");
-                    Map googleAds = TypeIntrinsics.isMutableMap(google) ? (Map) google : null;
+                    Map googleAds = t_2.b(google) ? (Map) google : null;
                     Object iapValue = data == null ? null : data.get("iap");
-                    Map iap = TypeIntrinsics.isMutableMap(iapValue) ? (Map) iapValue : null;
+                    Map iap = t_2.b(iapValue) ? (Map) iapValue : null;
                     Object monthly = iap == null ? null : iap.get("monthly");
                     String monthlyId = monthly instanceof String ? (String) monthly : null;
                     // Default product ids are used when the field is absent or not a string; the

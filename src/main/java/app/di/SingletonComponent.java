@@ -34,7 +34,7 @@ import com.google.gson.ToNumberPolicy;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import provision.DoubleCheckProvider;
-import dagger.internal.SingleCheck;
+import provision.SingleCheckProvider;
 
 import javax.inject.Provider;
 
@@ -96,8 +96,9 @@ public final class SingletonComponent extends SingletonComponentBase {
         // ServerRepository each time, while repository goes through the wrapper.
         this.repositoryProvider = new SwitchingProvider<ServerRepository>(self, 5);
         this.repository = DoubleCheckProvider.provider(repositoryProvider);
-        // Id 4 gets SingleCheck instead.
-        this.workerFactory = SingleCheck.provider(new SwitchingProvider<Object>(self, 4));
+        // Id 4 gets SingleCheckProvider instead. A freshly built SwitchingProvider is never one of
+        // the two wrapper types, so it is always wrapped here.
+        this.workerFactory = SingleCheckProvider.provider(new SwitchingProvider<Object>(self, 4));
         this.localStorage = DoubleCheckProvider.provider(new SwitchingProvider<InterstitialAdManager>(self, 11));
         this.apiService = DoubleCheckProvider.provider(new SwitchingProvider<ReferrerApi>(self, 12));
     }

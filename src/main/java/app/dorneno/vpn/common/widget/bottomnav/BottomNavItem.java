@@ -13,9 +13,9 @@ import android.widget.TextView;
 
 import androidx.lifecycle.m0_2;
 
-import androidx.core.content.ContextCompat;
+import compat.ContextResources;
 
-import androidx.core.content.res.ResourcesCompat;
+import fonts.FontLoader;
 
 import uniapp.vpn.R;
 
@@ -41,7 +41,7 @@ public final class BottomNavItem extends LinearLayout {
                 // Without an icon or label attribute, the tab falls back to the home icon and the
                 // first tab title.
                 if (icon == null) {
-                    icon = ContextCompat.getDrawable(context, R.drawable.ic_nav_home);
+                    icon = ContextResources.Drawables.getDrawable(context, R.drawable.ic_nav_home);
                 }
                 String label = ta.getString(1);
                 if (label == null) {
@@ -70,7 +70,7 @@ public final class BottomNavItem extends LinearLayout {
                 textView.setGravity(Gravity.CENTER);
                 // The size is in sp, and the letter spacing below is in ems (0.2 em).
                 textView.setTextSize(10f);
-                textView.setTypeface(ResourcesCompat.getFont(
+                textView.setTypeface(FontLoader.getFont(
                         textView.getContext(),
                         R.font.campton_bold));
                 textView.setAllCaps(true);
@@ -90,7 +90,7 @@ public final class BottomNavItem extends LinearLayout {
         int resId = selected ?
                 R.color.colorNavSelected :
                 R.color.colorNavUnSelected;
-        int color = ContextCompat.getColor(getContext(), resId);
+        int color = ContextResources.getColor(getContext(), resId);
         ImageView imageView = iconView;
         // MULTIPLY blends the color into the icon pixels instead of replacing them.
         imageView.setColorFilter(color, PorterDuff.Mode.MULTIPLY);

@@ -2,7 +2,6 @@ package constraints;
 
 import android.content.Context;
 
-import androidx.work.Logger;
 import androidx.work.impl.constraints.WorkConstraintsCallback;
 import androidx.work.impl.constraints.controllers.BatteryChargingController;
 import androidx.work.impl.constraints.controllers.BatteryNotLowController;
@@ -18,12 +17,14 @@ import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 import java.util.ArrayList;
 import java.util.List;
 
+import v1.k_2;
+
 /**
  * Gathers seven constraint controllers and answers whether a work spec may run; every access to
  * them goes through one lock.
  */
 public final class WorkConstraintsTracker implements ConstraintController.OnConstraintUpdatedCallback {
-    public static final String TAG = Logger.tagWithPrefix("WorkConstraintsTracker");
+    public static final String TAG = k_2.e("WorkConstraintsTracker");
     public final WorkConstraintsCallback scheduler;
     public final ConstraintController<?>[] controllers;
     public final Object lock = new Object();
@@ -47,7 +48,7 @@ public final class WorkConstraintsTracker implements ConstraintController.OnCons
             for (ConstraintController constraintController : this.controllers) {
                 // a controller holds back the work when it tracks it and its current value constrains it
                 if (constraintController.isWorkSpecConstrained(str)) {
-                    Logger.get().debug(TAG, String.format("Work %s constrained by %s", str, constraintController.getClass().getSimpleName()));
+                    k_2.c().a(TAG, String.format("Work %s constrained by %s", str, constraintController.getClass().getSimpleName()));
                     return false;
                 }
             }

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import q1.y_2;
 
-import kotlin.coroutines.Continuation;
+import app.coroutines.h_2;
 
 /**
  * Stores a loaded interstitial on the controller and resumes the waiting caller with whether the
@@ -16,12 +16,12 @@ import kotlin.coroutines.Continuation;
  */
 public final class OpenAppAdLoadCallback extends InterstitialAdLoadCallback {
     public final OpenAppAdsController controller;
-    public final Continuation<Boolean> callback;
+    public final h_2<Boolean> callback;
 
     @SuppressWarnings("unchecked")
-    public OpenAppAdLoadCallback(OpenAppAdsController openAppAdsController, Continuation<? super Boolean> callback) {
+    public OpenAppAdLoadCallback(OpenAppAdsController openAppAdsController, h_2<? super Boolean> callback) {
         this.controller = openAppAdsController;
-        this.callback = (Continuation<Boolean>) callback;
+        this.callback = (h_2<Boolean>) callback;
     }
 
     @Override // com.google.android.gms.ads.AdLoadCallback
@@ -30,7 +30,7 @@ public final class OpenAppAdLoadCallback extends InterstitialAdLoadCallback {
         // The flag is cleared before resuming, so code that runs after resumption sees the load as
         // finished.
         this.controller.isInterstitialLoading = false;
-        this.callback.resumeWith(Boolean.FALSE);
+        this.callback.h(Boolean.FALSE);
     }
 
     @Override // com.google.android.gms.ads.AdLoadCallback
@@ -42,6 +42,6 @@ public final class OpenAppAdLoadCallback extends InterstitialAdLoadCallback {
         // caller.
         openAppAdsController.interstitialAd = interstitialAd;
         openAppAdsController.isInterstitialLoading = false;
-        this.callback.resumeWith(Boolean.TRUE);
+        this.callback.h(Boolean.TRUE);
     }
 }

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import q1.y_2;
 
-import kotlin.coroutines.Continuation;
+import app.coroutines.h_2;
 
 /**
  * Ends a show. On dismissal and on failure alike, the ad is detached and dropped and the showing
@@ -17,12 +17,12 @@ import kotlin.coroutines.Continuation;
  */
 public final class OpenAppFullScreenCallback extends FullScreenContentCallback {
     public final OpenAppAdsController controller;
-    public final Continuation<Boolean> callback;
+    public final h_2<Boolean> callback;
 
     @SuppressWarnings("unchecked")
-    public OpenAppFullScreenCallback(OpenAppAdsController openAppAdsController, Continuation<? super Boolean> callback) {
+    public OpenAppFullScreenCallback(OpenAppAdsController openAppAdsController, h_2<? super Boolean> callback) {
         this.controller = openAppAdsController;
-        this.callback = (Continuation<Boolean>) callback;
+        this.callback = (h_2<Boolean>) callback;
     }
 
     @Override // com.google.android.gms.ads.FullScreenContentCallback
@@ -36,7 +36,7 @@ public final class OpenAppFullScreenCallback extends FullScreenContentCallback {
         OpenAppAdsController openAppAdsController = this.controller;
         openAppAdsController.interstitialAd = null;
         openAppAdsController.isInterstitialShowing = false;
-        this.callback.resumeWith(Boolean.TRUE);
+        this.callback.h(Boolean.TRUE);
     }
 
     @Override // com.google.android.gms.ads.FullScreenContentCallback
@@ -49,6 +49,6 @@ public final class OpenAppFullScreenCallback extends FullScreenContentCallback {
         OpenAppAdsController openAppAdsController = this.controller;
         openAppAdsController.interstitialAd = null;
         openAppAdsController.isInterstitialShowing = false;
-        this.callback.resumeWith(Boolean.FALSE);
+        this.callback.h(Boolean.FALSE);
     }
 }

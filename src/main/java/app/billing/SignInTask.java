@@ -73,7 +73,7 @@ public final class SignInTask implements jd.j_2, s7.h_2 {
             if ("[DEFAULT]".equals(firebaseApp.b)) {
                 // Level 3 is Log.DEBUG.
                 if (Log.isLoggable("FirebaseMessaging", 3)) {
-                    StringBuilder outToken = new StringBuilder("Invoking onNewToken for app: ");
+                    StringBuilder outToken = android.support.v4.media.c_2.e("Invoking onNewToken for app: ");
                     b9.e_2 logApp = messaging.a;
                     logApp.a();
                     Log.d("FirebaseMessaging", outToken.append(logApp.b).toString());

@@ -109,7 +109,7 @@ public final class ConfirmDialogFragment extends DialogFragment {
 
         @Override
         public final String toString() {
-            StringBuilder builder = new StringBuilder("DialogModel(title=");
+            StringBuilder builder = android.support.v4.media.c_2.e("DialogModel(title=");
             builder.append((Object) this.title);
             builder.append(", message=");
             builder.append((Object) this.message);

@@ -6,17 +6,17 @@ package parcel;
 
 import android.os.Parcelable;
 
-import androidx.collection.ArrayMap;
-
 import java.lang.reflect.Method;
 
-public abstract class ParcelWriterBase {
-    public final ArrayMap<String, Method> readMethodCache;
-    public final ArrayMap<String, Method> writeMethodCache;
-    public final ArrayMap<String, Class> classCache;
+import o.a_2;
 
-    public ParcelWriterBase(ArrayMap<String, Method> readMethodCache, ArrayMap<String, Method> writeMethodCache,
-                            ArrayMap<String, Class> classCache) {
+public abstract class ParcelWriterBase {
+    public final a_2<String, Method> readMethodCache;
+    public final a_2<String, Method> writeMethodCache;
+    public final a_2<String, Class> classCache;
+
+    public ParcelWriterBase(a_2<String, Method> readMethodCache, a_2<String, Method> writeMethodCache,
+                            a_2<String, Class> classCache) {
         this.readMethodCache = readMethodCache;
         this.writeMethodCache = writeMethodCache;
         this.classCache = classCache;

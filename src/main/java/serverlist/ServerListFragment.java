@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.m0_2;
-import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.functions.Function2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
@@ -32,7 +32,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import kotlin.Pair;
 
 import com.google.android.material.tabs.TabLayout;
-import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 
@@ -49,11 +49,11 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import kotlin.jvm.functions.Function2;
+import lifecycle.LifecycleScopes;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.BuildersKt;
+import results.ResultChecks;
 
 import servers.ServerAdapter;
 import servers.ServerItemConverter;
@@ -286,7 +286,7 @@ public final class ServerListFragment extends HiltBaseFragment<ServerListView, S
 
             @Override
             public final Object invokeSuspend(Object obj) {
-                ResultKt.throwOnFailure(obj);
+                ResultChecks.throwOnFailure(obj);
                 CoroutineScope coroutineScope = (CoroutineScope) scope;
                 ConfirmDialogFragment.Companion companion = ConfirmDialogFragment.companion;
                 Context context = ServerListFragment.this.requireContext();
@@ -317,7 +317,7 @@ public final class ServerListFragment extends HiltBaseFragment<ServerListView, S
 
         }
 
-        LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner).launchWhenStarted(new ShowErrorContinuation(null));
+        LifecycleScopes.scopeOf(viewLifecycleOwner).launchWhenStarted(new ShowErrorContinuation(null));
     }
 
     public final class TabsAdapter extends FragmentStateAdapter {

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.internal.Preconditions;
+import androidx.lifecycle.Checks;
 
 import app.base.BaseFragment;
 import app.base.BaseView;
@@ -60,7 +60,7 @@ public abstract class BaseHiltFragment<V extends BaseView, P extends BasePresent
         ContextWrapper componentContext = this.componentContext;
         // A fragment reattached to a different activity would keep a wrapper around the old one,
         // so this fails at once instead.
-        Preconditions.checkState(
+        Checks.checkState(
                 componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();

@@ -19,7 +19,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import java.util.LinkedHashMap;
 
-import kotlin.jvm.functions.Function1;
+import le.l_2;
 import kotlin.jvm.functions.Function2;
 
 import p2.ForgotPasswordClickListener;
@@ -69,9 +69,9 @@ public final class ForgotPasswordFragment extends BaseFragment<ForgotPasswordVie
 
     @Override
     public final void initViews() {
-        final class TextChangeListener extends kotlin.jvm.internal.Lambda implements Function1 {
+        final class TextChangeListener extends me.i_2 implements l_2 {
             @Override
-            public final Object invoke(Object o) {
+            public final Object n(Object o) {
                 y_2.i((String) o, "it");
                 ForgotPasswordFragment fragment = ForgotPasswordFragment.this;
                 int index = ForgotPasswordFragment.initialIndex;

@@ -4,19 +4,19 @@ import androidx.appcompat.widget.n_2;
 
 import kotlin.Unit;
 
-import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 import events.AppEvents;
 
-import kotlin.jvm.internal.Lambda;
+import functions.Lambda0;
 
-import kotlinx.coroutines.CoroutineScope;
+import lambda.LambdaBase;
 
 /**
  * Runs when the error dialog is dismissed. It passes AppEvents.DISMISS_EVENT with the scope it was
  * built with to n_2.v.
  */
-public final class ErrorDismissAction extends Lambda implements Function0 {
+public final class ErrorDismissAction extends LambdaBase implements Lambda0 {
 
     public final CoroutineScope scope;
 

@@ -8,14 +8,13 @@ import app.dorneno.vpn.domain.model.Server;
 
 import kotlin.Unit;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import me.i_2;
 
 /**
  * Builds a VpnInfoEvent with the chosen server and true, then hands it with the fragment to
  * n_2.v. Returns Unit.
  */
-public final class ServerSelectionTask extends Lambda implements Function0 {
+public final class ServerSelectionTask extends i_2 implements le.a_2 {
 
     public ServerSelectionTask(ServerSelectionView serverSelectionView, Server server) {
         super(0);
@@ -27,8 +26,8 @@ public final class ServerSelectionTask extends Lambda implements Function0 {
 
     public final Server server;
 
-    @Override // Function0
-    public final Object invoke() {
+    @Override // le.a_2
+    public final Object c() {
         VpnInfoEvent event = new VpnInfoEvent(this.server, true);
         n_2.v(this.fragment, event);
         return Unit.INSTANCE;

@@ -1,13 +1,13 @@
 package app.home;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
+import app.functions.OneArgBlock;
+import app.lambda.LambdaBlock;
 import kotlin.Unit;
 
 /**
  * Ignores the boolean's value and always requests VPN permission.
  */
-public final class BooleanResultHandler extends Lambda implements Function1 {
+public final class BooleanResultHandler extends LambdaBlock implements OneArgBlock {
         public final HomeFragment fragment;
         public final Object invoke(Object object) {
           ((Boolean) object).booleanValue();

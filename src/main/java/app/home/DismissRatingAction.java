@@ -3,14 +3,14 @@ package app.home;
 import androidx.appcompat.widget.RatingPrompt;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import app.functions.NoArgBlock;
+import app.lambda.LambdaBlock;
 import kotlin.Unit;
 
 /**
  * Dismiss callback for the rating dialog. It only marks the prompt as handled.
  */
-public final class DismissRatingAction extends Lambda implements Function0 {
+public final class DismissRatingAction extends LambdaBlock implements NoArgBlock {
   public final CoroutineScope scope;
 
   public final Object invoke() {

@@ -8,11 +8,11 @@ import android.net.Uri;
 import androidx.appcompat.widget.RatingPrompt;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import app.functions.NoArgBlock;
+import app.lambda.LambdaBlock;
 import kotlin.Unit;
 
-public final class OpenStoreAction extends Lambda implements Function0 {
+public final class OpenStoreAction extends LambdaBlock implements NoArgBlock {
     public final CoroutineScope scope;
     public final HomeFragment fragment;
 

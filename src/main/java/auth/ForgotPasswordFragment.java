@@ -20,7 +20,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import java.util.LinkedHashMap;
 
 import le.l_2;
-import kotlin.jvm.functions.Function2;
+import le.p;
 
 import p2.ForgotPasswordClickListener;
 
@@ -128,19 +128,19 @@ public final class ForgotPasswordFragment extends BaseFragment<ForgotPasswordVie
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         y_2.h(lifecycleOwner, "viewLifecycleOwner");
         @kotlin.coroutines.jvm.internal.DebugMetadata(c = "app.dorneno.vpn.presentation.auth.ForgotPasswordFragment$onForgotPasswordSuccess$1", f = "ForgotPasswordFragment.kt", l = {}, m = "invokeSuspend")
-        final class ShowResetDialog extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+        final class ShowResetDialog extends fe.i_2 implements p {
             @Override
-            public final Object invoke(Object o, Object o1) {
+            public final Object l(Object o, Object o1) {
                 kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) o1;
                 // Builds a new block and runs q at once, always returning Unit.
                 ShowResetDialog block = new ShowResetDialog(continuation);
                 Unit unit = Unit.INSTANCE;
-                block.invokeSuspend(unit);
+                block.q(unit);
                 return unit;
             }
 
             @Override
-            public final Object invokeSuspend(Object o) {
+            public final Object q(Object o) {
                 kotlin.ResultKt.throwOnFailure(o);
                 ConfirmDialogFragment.Companion companion = ConfirmDialogFragment.companion;
                 Context context = ForgotPasswordFragment.this.requireContext();

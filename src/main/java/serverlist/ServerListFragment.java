@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.m0_2;
-import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
@@ -41,9 +41,9 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import g3.PremiumClickListener;
 
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import functions.Lambda2;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -60,7 +60,7 @@ import servers.ServerItemConverter;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.coroutines.CoroutineStart;
-import java.util.Collections;
+import suspend.SuspendBlock;
 import servers.ServerSelectionView;
 
 /**
@@ -268,7 +268,7 @@ public final class ServerListFragment extends HiltBaseFragment<ServerListView, S
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
 
         @DebugMetadata(c = "app.dorneno.vpn.presentation.servers.ServerListFragment$showError$1", f = "ServerListFragment.kt", l = {}, m = "invokeSuspend")
-        final class ShowErrorContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+        final class ShowErrorContinuation extends SuspendBlock implements Lambda2 {
 
             public Object scope;
 

@@ -1,13 +1,13 @@
 package app.home;
 
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
+import app.functions.TwoArgBlock;
 import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.suspend.SuspendBlock;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "app.dorneno.vpn.presentation.home.HomeFragment$fakeProgress$1$2$onAnimationEnd$1", f = "HomeFragment.kt", l = {}, m = "invokeSuspend")
-public final class FakeProgressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class FakeProgressCoroutine extends SuspendBlock implements TwoArgBlock {
     public final HomeFragment fragment;
 
     public FakeProgressCoroutine(final HomeFragment fragment, final Continuation<? super FakeProgressCoroutine> continuation) {

@@ -6,16 +6,16 @@ import androidx.fragment.app.FragmentManager;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function2;
+import app.functions.TwoArgBlock;
 import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.suspend.SuspendBlock;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import app.dorneno.vpn.common.dialog.ConfirmDialogFragment;
 
 import uniapp.vpn.R;
 
 @DebugMetadata(c = "app.dorneno.vpn.presentation.home.HomeFragment$showRatingDialogIfNeeded$1", f = "HomeFragment.kt", l = {}, m = "invokeSuspend")
-public final class RatingDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class RatingDialogCoroutine extends SuspendBlock implements TwoArgBlock {
   // Set by create. It stays null if invokeSuspend runs on an instance that create did not make.
   public Object scope;
   public final HomeFragment fragment;

@@ -17,9 +17,9 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutine.SuspendBlock;
 
-import kotlin.jvm.functions.Function2;
+import function.TwoArgFunction;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -43,7 +43,7 @@ public final class ExitActivity extends AppCompatActivity {
 
         @DebugMetadata(c = "app.dorneno.vpn.presentation.exit.ExitActivity$onCreate$1", f = "ExitActivity.kt", l = {}, m = "invokeSuspend")
         final class ThankYouAnimation
-                extends SuspendLambda implements Function2<Object, Object, Object> {
+                extends SuspendBlock implements TwoArgFunction {
 
             @Override
             public final Object invoke(Object p1, Object p2) {

@@ -1,5 +1,6 @@
 package auth;
 
+import ae.m_2;
 import kotlin.Unit;
 
 import android.content.Context;
@@ -76,7 +77,7 @@ public final class ForgotPasswordFragment extends BaseFragment<ForgotPasswordVie
                 ForgotPasswordFragment fragment = ForgotPasswordFragment.this;
                 int index = ForgotPasswordFragment.initialIndex;
                 fragment.updateSubmitState();
-                return Unit.INSTANCE;
+                return m_2.a;
             }
 
             public TextChangeListener() {
@@ -152,7 +153,7 @@ public final class ForgotPasswordFragment extends BaseFragment<ForgotPasswordVie
                         context.getString(uniapp.vpn.R.string.message_reset_password_email),
                         context.getString(uniapp.vpn.R.string.ok), null, 24), "resetPassword", null, null, null, null,
                         112);
-                return Unit.INSTANCE;
+                return m_2.a;
             }
 
             public ShowResetDialog(kotlin.coroutines.Continuation<? super ShowResetDialog> continuation) {

@@ -2,9 +2,9 @@ package serverlist;
 
 import androidx.appcompat.widget.n_2;
 
-import kotlin.Unit;
-
 import kotlinx.coroutines.CoroutineScope;
+
+import core.UnitValue;
 
 import events.AppEvents;
 
@@ -30,6 +30,6 @@ public final class ErrorDismissAction extends LambdaBase implements Lambda0 {
         final CoroutineScope scope = this.scope;
         AppEvents.Companion companion = AppEvents.Companion;
         n_2.v(scope, AppEvents.DISMISS_EVENT);
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

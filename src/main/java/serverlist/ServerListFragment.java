@@ -34,6 +34,7 @@ import kotlin.Pair;
 import com.google.android.material.tabs.TabLayout;
 import kotlinx.coroutines.BuildersKt;
 
+import core.UnitValue;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
@@ -301,7 +302,7 @@ public final class ServerListFragment extends HiltBaseFragment<ServerListView, S
                         new ConfirmDialogFragment.DialogModel(context.getString(uniapp.vpn.R.string.alert_dialog_title),
                         message, context.getString(uniapp.vpn.R.string.ok), null, 24), "showMessage", onDismiss, null, null, null,
                         112);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
 
             public ShowErrorContinuation(Continuation<? super ShowErrorContinuation> continuation) {

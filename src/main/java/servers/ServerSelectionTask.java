@@ -1,18 +1,18 @@
 package servers;
 
-import events.VpnInfoEvent;
+import ae.m_2;
 
 import androidx.appcompat.widget.n_2;
 
 import app.dorneno.vpn.domain.model.Server;
 
-import kotlin.Unit;
+import events.VpnInfoEvent;
 
 import me.i_2;
 
 /**
  * Builds a VpnInfoEvent with the chosen server and true, then hands it with the fragment to
- * n_2.v. Returns Unit.
+ * n_2.v. Returns m_2.a.
  */
 public final class ServerSelectionTask extends i_2 implements le.a_2 {
 
@@ -30,6 +30,6 @@ public final class ServerSelectionTask extends i_2 implements le.a_2 {
     public final Object c() {
         VpnInfoEvent event = new VpnInfoEvent(this.server, true);
         n_2.v(this.fragment, event);
-        return Unit.INSTANCE;
+        return m_2.a;
     }
 }

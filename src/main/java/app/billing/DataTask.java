@@ -157,7 +157,7 @@ public final class DataTask implements jd.d_2, nd.c_2, u_2.a_2 {
             Task task = api.a(request);
             if (task != null) {
                 FirestoreExtensions.bindToEmitter(task, emitter);
-                result = Unit.INSTANCE;
+                result = ae.m_2.a;
             } else {
                 result = null;
             }

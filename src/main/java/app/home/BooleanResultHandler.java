@@ -2,7 +2,7 @@ package app.home;
 
 import app.functions.OneArgBlock;
 import app.lambda.LambdaBlock;
-import kotlin.Unit;
+import app.result.VoidResult;
 
 /**
  * Ignores the boolean's value and always requests VPN permission.
@@ -12,7 +12,7 @@ public final class BooleanResultHandler extends LambdaBlock implements OneArgBlo
         public final Object invoke(Object object) {
           ((Boolean) object).booleanValue();
           HomeFragment.requestVpnPermission(fragment);
-          return Unit.INSTANCE;
+          return VoidResult.INSTANCE;
         }
 
         public BooleanResultHandler(final HomeFragment fragment) {

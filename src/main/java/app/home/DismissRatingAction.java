@@ -5,7 +5,7 @@ import androidx.appcompat.widget.RatingPrompt;
 import kotlinx.coroutines.CoroutineScope;
 import app.functions.NoArgBlock;
 import app.lambda.LambdaBlock;
-import kotlin.Unit;
+import app.result.VoidResult;
 
 /**
  * Dismiss callback for the rating dialog. It only marks the prompt as handled.
@@ -15,7 +15,7 @@ public final class DismissRatingAction extends LambdaBlock implements NoArgBlock
 
   public final Object invoke() {
     RatingPrompt.markHandled();
-    return Unit.INSTANCE;
+    return VoidResult.INSTANCE;
   }
 
   public DismissRatingAction(final CoroutineScope scope) {

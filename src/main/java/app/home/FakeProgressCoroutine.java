@@ -2,6 +2,7 @@ package app.home;
 
 import kotlin.coroutines.Continuation;
 import app.functions.TwoArgBlock;
+import app.result.VoidResult;
 import kotlin.Unit;
 import app.suspend.SuspendBlock;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -19,7 +20,7 @@ public final class FakeProgressCoroutine extends SuspendBlock implements TwoArgB
     @Override
     public final Object invokeSuspend(final Object result) {
         this.fragment.setProgressState(2);
-        return Unit.INSTANCE;
+        return VoidResult.INSTANCE;
     }
 
     @Override

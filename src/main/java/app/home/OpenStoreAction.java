@@ -10,7 +10,7 @@ import androidx.appcompat.widget.RatingPrompt;
 import kotlinx.coroutines.CoroutineScope;
 import app.functions.NoArgBlock;
 import app.lambda.LambdaBlock;
-import kotlin.Unit;
+import app.result.VoidResult;
 
 public final class OpenStoreAction extends LambdaBlock implements NoArgBlock {
     public final CoroutineScope scope;
@@ -35,7 +35,7 @@ public final class OpenStoreAction extends LambdaBlock implements NoArgBlock {
             }
 
         }
-        return Unit.INSTANCE;
+        return VoidResult.INSTANCE;
     }
 
     public OpenStoreAction(final CoroutineScope scope, final HomeFragment fragment) {

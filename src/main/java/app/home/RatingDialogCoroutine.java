@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import app.functions.TwoArgBlock;
+import app.result.VoidResult;
 import kotlin.Unit;
 import app.suspend.SuspendBlock;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -34,7 +35,7 @@ public final class RatingDialogCoroutine extends SuspendBlock implements TwoArgB
     // Uses the child fragment manager with the tag "showRatingApp". Only the OpenStoreAction and
     // DismissRatingAction callbacks are supplied, and both mark the prompt handled.
     companion.show(manager, new ConfirmDialogFragment.DialogModel(context.getString(R.string.rating_dialog_title), context.getString(R.string.rating_dialog_message), context.getString(R.string.ok), context.getString(R.string.not_now), context.getString(R.string.never)), "showRatingApp", new OpenStoreAction(coroutineScope, fragment), null, new DismissRatingAction(coroutineScope), null, 80);
-    return Unit.INSTANCE;
+    return VoidResult.INSTANCE;
   }
 
   public final Continuation create(Object value, Continuation<?> continuation) {

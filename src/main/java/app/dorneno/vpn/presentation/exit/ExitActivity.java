@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.ResultKt;
 
-import kotlin.Unit;
+import core.UnitValue;
 
 import kotlin.coroutines.Continuation;
 
@@ -50,7 +50,7 @@ public final class ExitActivity extends AppCompatActivity {
                 CoroutineScope scope = (CoroutineScope)p1;
                 Continuation continuation = (Continuation)p2;
                 // Each invoke builds a fresh block and starts it with the unit value.
-                return ((ThankYouAnimation)create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((ThankYouAnimation)create(scope, continuation)).invokeSuspend(UnitValue.INSTANCE);
             }
 
             @Override
@@ -72,7 +72,7 @@ public final class ExitActivity extends AppCompatActivity {
                 translateIndicatorAnimator.addListener(new ExitAnimatorListener(ExitActivity.this));
                 translateIndicatorAnimator.start();
 
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
 
             public ThankYouAnimation(Continuation p1) {

@@ -1,0 +1,11 @@
+package core;
+
+import kotlin.Unit;
+
+/**
+ * Kotlin's Unit value under the name the shrunk code reads it by; only the value is handed on,
+ * the type stays kotlin.Unit.
+ */
+public final class UnitValue {
+    public static final Unit INSTANCE = Unit.INSTANCE;
+}

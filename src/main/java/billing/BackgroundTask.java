@@ -53,7 +53,7 @@ public final class BackgroundTask implements Callable {
                     // The raw list is stored on the manager even when null. Only the returned
                     // value falls back to be.m_2.z.
                     billingManager.purchases = list;
-                    return list == null ? Collections.emptyList() : list;
+                    return list == null ? be.m_2.z : list;
                 }
                 y_2.q("playStoreBillingClient");
                 throw null;

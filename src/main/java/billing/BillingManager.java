@@ -20,7 +20,6 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.billing.TaskCallbackAlt;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
@@ -72,7 +71,7 @@ public final class BillingManager implements BillingGateway, q4.e_2, q4.b_2 {
             List<String> subSkuList = MyApp.Companion.getInstance().listLiveData.getValue();
             // A null config list becomes be.m_2.z and is copied, so the config list itself is
             // never handed to the client.
-            List skuList = subSkuList == null ? Collections.emptyList() : subSkuList;
+            List skuList = subSkuList == null ? be.m_2.z : subSkuList;
             ArrayList arrayList = new ArrayList(skuList);
             BillingClientImpl client = this.billingClient;
             if (client == null) {

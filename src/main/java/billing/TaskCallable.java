@@ -128,7 +128,7 @@ public final class TaskCallable implements Callable {
                         // Submission is not awaited; the method returns as soon as the write is
                         // handed to the client.
                         client.c(Collections.singletonList(new oa.k_2(key, updateData, fieldMask, precondition, fieldTransforms))).continueWith(ra.h_2.b, ra.o_2.a);
-                        return Collections.emptyList();
+                        return be.m_2.z;
                     }
                 case 1:
                     {

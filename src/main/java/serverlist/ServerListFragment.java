@@ -28,7 +28,7 @@ import app.dorneno.vpn.presentation.servers.ServerListPresenter;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.material.tabs.TabLayoutMediator;
+import collections.EmptyItemList;
 import kotlin.Pair;
 
 import com.google.android.material.tabs.TabLayout;
@@ -44,7 +44,7 @@ import g3.PremiumClickListener;
 
 import functions.Lambda2;
 
-import java.util.Collections;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -91,7 +91,7 @@ public final class ServerListFragment extends HiltBaseFragment<ServerListView, S
                 throw null;
             }
             // A null list is shown as empty.
-            List servers = list == null ? Collections.emptyList() : list;
+            List servers = list == null ? EmptyItemList.INSTANCE : list;
             // Only the tab whose screen value is "RECOMMENDED" converts in recommended mode.
             boolean recommended = Intrinsics.areEqual((String) tabFragment.screen.getValue(), "RECOMMENDED");
             converter.servers = servers;

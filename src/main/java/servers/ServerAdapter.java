@@ -1,7 +1,5 @@
 package servers;
 
-import java.util.Collections;
-
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,7 +37,7 @@ public final class ServerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public ServerAdapter(Server server, Function1<? super Server, Unit> onServerClick) {
         this.selected = server;
         this.onServerClick = (Function1<Server, Unit>) onServerClick;
-        this.items = Collections.emptyList();
+        this.items = be.m_2.z;
     }
 
     public static final class ServerViewHolder extends RecyclerView.ViewHolder {

@@ -108,7 +108,7 @@ public final class ResultHandler implements nd.b_2, w_2, t5.u_2.a_2, s7.a_2, ua.
                     sb.f container = (sb.f) value;
                     int[] backoffDurations = com.google.firebase.remoteconfig.internal.a_2.j;
                     // The container argument is ignored; the result depends only on target.
-                    return Tasks.forResult(response);
+                    return s7.l_2.e(response);
                 }
         }
     }

@@ -24,7 +24,7 @@ import me.t_2;
 import q1.y_2;
 
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
+import s7.l_2;
 
 import t5.u_2;
 
@@ -177,6 +177,6 @@ public final class MultiTask implements SplashState, nd.c_2, nd.b_2, u_2.a_2, u9
 
     @Override
     public final Task then(Object o) {
-        return Tasks.forResult(null);
+        return l_2.e(null);
     }
 }

@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.util.Log;
 
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -84,7 +83,7 @@ public final class SignInTask implements jd.j_2, s7.h_2 {
             }
         }
         // The returned task is already complete and holds the new token whatever happened above.
-        return Tasks.forResult(token);
+        return s7.l_2.e(token);
     }
 
     private static Task signInWithEmailAndPassword(Object auth, String email, String password) {

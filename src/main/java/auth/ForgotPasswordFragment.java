@@ -143,7 +143,7 @@ public final class ForgotPasswordFragment extends BaseFragment<ForgotPasswordVie
             @Override
             public final Object q(Object o) {
                 kotlin.ResultKt.throwOnFailure(o);
-                ConfirmDialogFragment.Companion companion = ConfirmDialogFragment.companion;
+                ConfirmDialogFragment.Companion companion = ConfirmDialogFragment.Companion;
                 Context context = ForgotPasswordFragment.this.requireContext();
                 FragmentManager manager = ForgotPasswordFragment.this.getChildFragmentManager();
                 y_2.h(manager, "childFragmentManager");

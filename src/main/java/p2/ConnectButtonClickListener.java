@@ -65,8 +65,8 @@ public final class ConnectButtonClickListener implements View.OnClickListener {
                 Intrinsics.i(homeFragment, "this$0");
                 // connect is the opposite of the current connected state and only picks the event
                 // name; the action below rechecks state itself.
-                boolean connect = !homeFragment.getPresenter().isConnected();
-                Server server = homeFragment.getPresenter().getCurrentServer();
+                boolean connect = !homeFragment.requirePresenter().isConnected();
+                Server server = homeFragment.requirePresenter().getCurrentServer();
                 if (server != null) {
                     kotlin.Pair[] pairs = new kotlin.Pair[2];
                     String country = server.getCountry();
@@ -103,7 +103,7 @@ public final class ConnectButtonClickListener implements View.OnClickListener {
                 // screen; otherwise no network opens the error screen, and only with a network is
                 // the interstitial shown before connecting.
                 if (1 != (homeFragment.connectionState == 1 ? 1 : 0)) {
-                    if ((true == homeFragment.getPresenter().isConnected()) || 1 == (homeFragment.connectionState == 2 ? 1 : 0)) {
+                    if ((true == homeFragment.requirePresenter().isConnected()) || 1 == (homeFragment.connectionState == 2 ? 1 : 0)) {
                         Context context = homeFragment.getContext();
                         OpenVPNService openVPNService = DisconnectVPNActivity.T;
                         context.startActivity(new Intent(context, DisconnectVPNActivity.class));

@@ -1,10 +1,8 @@
 package app.billing;
 
-import app.measurement.FirestoreExtensions;
+import ec.n1_2;
 
 import com.google.android.gms.tasks.Task;
-
-import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import q1.y_2;
 
@@ -23,19 +21,19 @@ public final class EmitterCompletionListener implements s7.d_2 {
         // Success emits true and then completes, and failure signals the error with a generic
         // fallback. n1_2.g is asked again before each call, and a null answer skips that call.
         if (task.isSuccessful()) {
-            ObservableEmitter nextEmitter = FirestoreExtensions.takeIfActive(emitter);
+            jd.i_2 nextEmitter = n1_2.g(emitter);
             if (nextEmitter != null) {
-                nextEmitter.onNext(true);
+                nextEmitter.b(true);
             }
-            ObservableEmitter completingEmitter = FirestoreExtensions.takeIfActive(emitter);
+            jd.i_2 completingEmitter = n1_2.g(emitter);
             if (completingEmitter != null) {
-                completingEmitter.onComplete();
+                completingEmitter.a();
             }
         } else {
-            ObservableEmitter failingEmitter = FirestoreExtensions.takeIfActive(emitter);
+            jd.i_2 failingEmitter = n1_2.g(emitter);
             if (failingEmitter != null) {
                 Throwable error = task.getException();
-                failingEmitter.onError(error == null ? new Throwable("Something error...") : error);
+                failingEmitter.c(error == null ? new Throwable("Something error...") : error);
             }
         }
     }

@@ -11,7 +11,7 @@ import androidx.lifecycle.Checks;
 import app.base.BaseFragment;
 import app.base.BaseView;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.internal.GeneratedComponentManager;
+import app.component.GeneratedComponentOwner;
 import app.dorneno.vpn.common.base.BasePresenter;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for HomeFragment that wraps the fragment's context for Hilt and injects on attach. onAttach
  * casts this to HomeFragment, so any other subclass fails there.
  */
-public abstract class BaseHiltFragment<V extends BaseView, P extends BasePresenter<V>> extends BaseFragment<V, P> implements GeneratedComponentManager<Object> {
+public abstract class BaseHiltFragment<V extends BaseView, P extends BasePresenter<V>> extends BaseFragment<V, P> implements GeneratedComponentOwner {
 
     /**
      * Volatile so the double-checked creation in generatedComponent hands other threads a fully

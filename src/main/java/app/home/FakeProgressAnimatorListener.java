@@ -30,7 +30,7 @@ public final class FakeProgressAnimatorListener implements Animator.AnimatorList
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        final HomePresenter presenter = this.fragment.getPresenter();
+        final HomePresenter presenter = this.fragment.requirePresenter();
         if (presenter.isConnected()) {
             LifecycleOwner owner = fragment.getViewLifecycleOwner();
             // The state change is launched in the view lifecycle owner's scope, not the

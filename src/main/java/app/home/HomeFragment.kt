@@ -17,6 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.m0_2
 import uniapp.vpn.R
 import d3.MainFragment.TabSelectionListener
+import app.dorneno.vpn.common.MyApp
 import app.dorneno.vpn.common.base.BasePresenter
 import app.dorneno.vpn.common.widget.SelectionItemView
 import app.dorneno.vpn.domain.model.Server
@@ -48,6 +49,8 @@ class HomeFragment : BaseHiltFragment<HomeView, HomePresenter>(), HomeView, TabS
 
     lateinit var interstitialAdsController: InterstitialAdManager
     lateinit var presenter: HomePresenter
+
+    fun requirePresenter() = presenter
     lateinit var dataStore : UniVpnDataStore
     private var progressAnimator: ValueAnimator? = null
     /**
@@ -146,7 +149,7 @@ class HomeFragment : BaseHiltFragment<HomeView, HomePresenter>(), HomeView, TabS
             delay(1000)
 
             var isRated = false
-            context?.applicationContext?.apply {
+            MyApp.getInstance().applicationContext?.apply {
                 getSharedPreferences("myPref", Context.MODE_PRIVATE)?.apply {
                     isRated = getBoolean("kEY_RATING_APP", false)
                 }

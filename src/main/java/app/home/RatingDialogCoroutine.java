@@ -28,7 +28,7 @@ public final class RatingDialogCoroutine extends SuspendBlock implements TwoArgB
 
   public final Object invokeSuspend(Object result) {
     CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-    ConfirmDialogFragment.Companion companion = ConfirmDialogFragment.companion;
+    ConfirmDialogFragment.Companion companion = ConfirmDialogFragment.Companion;
     // requireContext throws if the fragment is detached when the body runs.
     Context context = fragment.requireContext();
     FragmentManager manager = fragment.getChildFragmentManager();

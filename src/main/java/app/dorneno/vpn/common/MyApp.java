@@ -67,6 +67,10 @@ public final class MyApp extends BaseApplication implements Configuration.Provid
         listLiveData = new MutableLiveData<>();
     }
 
+    public static MyApp getInstance() {
+        return Companion.getInstance();
+    }
+
     public static final class Companion {
 
         /**

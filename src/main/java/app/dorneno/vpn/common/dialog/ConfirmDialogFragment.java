@@ -45,6 +45,7 @@ public final class ConfirmDialogFragment extends DialogFragment {
     public Function0<Unit> onOtherClick;
     public Function0<Unit> onPositiveClick;
     public static final Companion companion = new Companion();
+    public static final Companion Companion = companion;
     private static final String KEY_DIALOG_MODEL = "dialog_model";
 
     public static final class DialogModel implements Parcelable {

@@ -1,0 +1,9 @@
+package wc;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * Hilt's GeneratedComponentManager under the name the code implements.
+ */
+public interface GeneratedComponentOwner extends GeneratedComponentManager<Object> {
+}

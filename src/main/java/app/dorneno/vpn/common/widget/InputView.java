@@ -18,7 +18,7 @@ import androidx.lifecycle.m0_2;
 import app.dorneno.vpn.R$id;
 import app.dorneno.vpn.R$styleable;
 
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import kotlin.jvm.functions.Function1;
 
@@ -75,7 +75,7 @@ public final class InputView extends RelativeLayout implements View.OnClickListe
                 // The hint is read back right after being set, so the spans wrap the attribute
                 // hint.
                 String hintText = editText.getHint().toString();
-                Typeface font = FontLoader.getFont(editText.getContext(), R.font.campton_book);
+                Typeface font = ResourcesCompat.getFont(editText.getContext(), R.font.campton_book);
                 SpannableString spannableString = new SpannableString(hintText);
                 // Flag 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE. Both spans cover the whole hint,
                 // from 0 to its length.

@@ -15,7 +15,7 @@ import androidx.lifecycle.m0_2;
 
 import compat.ContextResources;
 
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import uniapp.vpn.R;
 
@@ -70,7 +70,7 @@ public final class BottomNavItem extends LinearLayout {
                 textView.setGravity(Gravity.CENTER);
                 // The size is in sp, and the letter spacing below is in ems (0.2 em).
                 textView.setTextSize(10f);
-                textView.setTypeface(FontLoader.getFont(
+                textView.setTypeface(ResourcesCompat.getFont(
                         textView.getContext(),
                         R.font.campton_bold));
                 textView.setAllCaps(true);

@@ -98,7 +98,17 @@ public final class SingletonComponent extends SingletonComponentBase {
         this.repository = DoubleCheckProvider.provider(repositoryProvider);
         // Id 4 gets SingleCheckProvider instead. A freshly built SwitchingProvider is never one of
         // the two wrapper types, so it is always wrapped here.
-        this.workerFactory = SingleCheckProvider.provider(new SwitchingProvider<Object>(self, 4));
+        Provider provider = new SwitchingProvider<Object>(self, 4);
+        {
+            Object uninitialized = SingleCheckProvider.UNINITIALIZED;
+            if (provider instanceof SingleCheckProvider || provider instanceof DoubleCheckProvider)
+                ;
+            else {
+                provider = new SingleCheckProvider<>(provider);
+                // 아직 감싸지 않은 공급자만 래퍼로 감싼다
+            }
+            this.workerFactory = provider;
+        }
         this.localStorage = DoubleCheckProvider.provider(new SwitchingProvider<InterstitialAdManager>(self, 11));
         this.apiService = DoubleCheckProvider.provider(new SwitchingProvider<ReferrerApi>(self, 12));
     }

@@ -7,19 +7,20 @@ import com.google.firebase.firestore.ListenerRegistration;
 
 /**
  * Stand-in for Firestore's get-by-listener (shrunk name ia.e_2): the first event answers result;
- * the listener, once its registration has come, is removed at the next event.
+ * the listener, once its registration has come, is removed at the next event. T is the snapshot's
+ * type: a document's here, a query's in q_2.
  */
-public final class e_2 implements g_2<f> {
-    private final TaskCompletionSource<f> result;
+public class e_2<T> implements g_2<T> {
+    private final TaskCompletionSource<T> result;
     private final TaskCompletionSource<ListenerRegistration> registration;
 
-    public e_2(TaskCompletionSource<f> result, TaskCompletionSource<ListenerRegistration> registration) {
+    public e_2(TaskCompletionSource<T> result, TaskCompletionSource<ListenerRegistration> registration) {
         this.result = result;
         this.registration = registration;
     }
 
     @Override
-    public void a(f value, FirebaseFirestoreException error) {
+    public void a(T value, FirebaseFirestoreException error) {
         Task<ListenerRegistration> registered = registration.getTask();
         if (registered.isComplete()) {
             registered.getResult().remove();

@@ -2,13 +2,13 @@ package serverlist;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.provider.Settings;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -137,6 +137,9 @@ public class ServerListTest {
         // Servers and the native ad row.
         assertEquals(5, page(list, 0).adapter.getItemCount());
         assertEquals(3, page(list, 1).adapter.getItemCount());
+        // Each row shows the flag the backend serves for it.
+        ImageView flag = rows(list, 0).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_flag);
+        waitFor(() -> flag.getDrawable() != null);
     }
 
     @Test
@@ -154,11 +157,15 @@ public class ServerListTest {
     @Test
     public void refreshWithBackendDownShowsError() throws Exception {
         ServerListFragment list = openList();
+        int port = backend.server.getAddress().getPort();
         backend.stop();
         list.loadData();
         waitFor(() -> list.getChildFragmentManager().findFragmentByTag("showMessage") != null);
         DialogFragment dialog = (DialogFragment) list.getChildFragmentManager().findFragmentByTag("showMessage");
-        assertNotNull(((TextView) dialog.requireView().findViewById(R.id.tvMessage)).getText());
+        // The alert title and the connection error's own message, which names the backend's address.
+        assertEquals("Alert", ((TextView) dialog.requireView().findViewById(R.id.tvTitle)).getText().toString());
+        String message = ((TextView) dialog.requireView().findViewById(R.id.tvMessage)).getText().toString();
+        assertTrue(message, message.contains(":" + port));
         dialog.requireView().findViewById(R.id.tvPositive).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(home.getChildFragmentManager().findFragmentByTag(ServerListFragment.class.getName()));

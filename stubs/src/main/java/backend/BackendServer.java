@@ -29,7 +29,7 @@ public final class BackendServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/servers", this::servers);
         server.createContext("/flags/", exchange -> send(exchange, 200, "image/png",
-                resource(exchange.getRequestURI().getPath().substring(1)).readAllBytes()));
+                resource("backend" + exchange.getRequestURI().getPath()).readAllBytes()));
         server.createContext("/referrer", this::referrer);
         server.start();
     }

@@ -103,7 +103,7 @@ public class AnonymousLoginTest {
 
         Map<String, Object> anonymous = document("anonymous", UserInfoProvider.anonymousId.getValue());
         assertNotNull(anonymous.get("lastLogin"));
-        assertNotNull(anonymous.get("deviceInfo"));
+        assertEquals("1.1.3", ((Map<String, Object>) anonymous.get("deviceInfo")).get("appVersion"));
         assertNotNull(anonymous.get("createAt"));
         Map<String, Object> traffic = (Map<String, Object>) anonymous.get("traffic");
         assertTrue(OpenVPNService.sent > 0);

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -17,13 +19,16 @@ import app.dorneno.vpn.domain.model.User;
 import app.dorneno.vpn.presentation.main.MainActivity;
 
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
@@ -34,6 +39,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import password.ChangePasswordFragment;
+
+import timber.log.Timber;
 
 import uniapp.vpn.R;
 
@@ -100,11 +107,33 @@ public class EditProfileFragmentTest {
     }
 
     @Test
-    public void cancelPremiumAsksForTheGoogleAccount() {
+    public void cancelPremiumAsksForTheGoogleAccountThenChecksPlayServices() throws Exception {
         new User("gus@example.com", null).saveDraft();
         Activity screen = openProfile();
         screen.findViewById(R.id.tvCancelPremium).performClick();
         Intent signIn = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(SignInHubActivity.class.getName(), signIn.getComponent().getClassName());
+
+        // The token request runs off the main thread; its error is logged.
+        RxJavaPlugins.reset();
+        List<Throwable> logged = new ArrayList<>();
+        Timber.plant(new Timber.Tree() {
+            @Override
+            protected void log(int priority, String tag, String message, Throwable t) {
+                if (t != null) {
+                    logged.add(t);
+                }
+            }
+        });
+        shadowOf(AccountManager.get(screen)).addAccount(new Account("gus@gmail.com", "com.google"));
+        Activity hub = Robolectric.buildActivity(SignInHubActivity.class, signIn).setup().get();
+        shadowOf(screen).receiveResult(signIn, Activity.RESULT_OK, shadowOf(hub).getResultIntent());
+        for (int i = 0; i < 100 && logged.isEmpty(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Timber.uprootAll();
+        // The manifest's Play services version passes; this device has no Play services installed.
+        assertEquals(GooglePlayServicesNotAvailableException.class, logged.get(0).getCause().getClass());
     }
 }

@@ -1,5 +1,7 @@
 package action;
 
+import androidx.appcompat.widget.PrefsStore;
+
 import app.dorneno.vpn.presentation.exit.ExitActivity;
 
 import com.google.firebase.auth.FirebaseAuth;
@@ -11,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The end of the exit screen: signs the user out and closes the app's last screen.
+ * The end of the exit screen: signs the user out, drops the saved user and closes the app's last screen.
  */
 public final class ExitSignOutAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExitActivity activity;
@@ -25,6 +27,8 @@ public final class ExitSignOutAction extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         FirebaseAuth.getInstance().d();
+        // No saved user is left behind, as after Log out.
+        PrefsStore.preferences().edit().remove("User").apply();
         activity.finish();
         return Unit.INSTANCE;
     }

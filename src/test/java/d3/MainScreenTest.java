@@ -2,6 +2,7 @@ package d3;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import androidx.work.WorkManager;
 
 import app.dorneno.vpn.common.MyApp;
 import app.dorneno.vpn.common.widget.bottomnav.BottomNavBar;
+import app.dorneno.vpn.domain.model.User;
 import app.dorneno.vpn.presentation.exit.ExitActivity;
 import app.dorneno.vpn.presentation.main.DataSyncManager;
 import app.dorneno.vpn.presentation.main.MainActivity;
@@ -157,9 +159,11 @@ public class MainScreenTest {
     }
 
     @Test
-    public void exitScreenFinishesAfterItsSlide() {
+    public void exitScreenSignsOutAndFinishesAfterItsSlide() {
+        new User("hal@example.com", null).saveDraft();
         ActivityController<ExitActivity> controller = Robolectric.buildActivity(ExitActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(controller.get().isFinishing());
+        assertNull(User.Companion.getDraft());
     }
 }

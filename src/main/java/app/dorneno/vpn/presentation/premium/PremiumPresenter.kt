@@ -34,9 +34,9 @@ class PremiumPresenter(@JvmField val billingGateway: BillingGateway, private val
 
             val lifetime = skuDetailsList[0].b.optString("price")
             val monthly = skuDetailsList[1].b.optString("price")
-            // The yearly price's saving on twelve monthly ones, e.g. 4.99 and 49.99 give 17.
+            // Entry 0's a() as a percentage of entry 1's, e.g. 300 and 150 give 200.
             val percent =
-                100 - skuDetailsList[1].a() * 100f / (skuDetailsList[0].a() * 12)
+                skuDetailsList[0].a() * 100f / skuDetailsList[1].a()
             view?.showPrices(lifetime, monthly, percent.roundToInt())
         }
     }

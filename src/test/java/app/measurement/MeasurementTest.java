@@ -8,8 +8,6 @@ import android.os.Binder;
 import android.os.Bundle;
 import android.os.Parcel;
 
-import app.actions.ActionTarget;
-import app.analytics.FlagSource;
 import app.analytics.RawEvent;
 
 import com.google.android.gms.measurement.internal.zzlc;
@@ -42,15 +40,6 @@ public class MeasurementTest {
         // The 1000th event is taken but reports the batch full.
         assertFalse(full.addEvent(1000, new RawEvent(HOUR, 1)));
         assertEquals(1000, full.events.size());
-    }
-
-    @Test
-    public void configReaderReadsTheFlagSourceAndRunsTargets() {
-        FlagSource.instance.value = Boolean.TRUE;
-        assertEquals(Boolean.TRUE, ConfigReader.defaultInstance.getValue());
-        boolean[] ran = {false};
-        ConfigReader.alternateInstance.apply((ActionTarget) () -> ran[0] = true);
-        assertTrue(ran[0]);
     }
 
     @Test

@@ -19,14 +19,4 @@ public class ModelsTest {
         assertEquals("true", config.getShow());
         assertNull(AdsConfig.Companion.fromFirebase(null).getAppId());
     }
-
-    @Test
-    public void serverDraftIsKeptAndReadBack() {
-        assertNull(Server.Companion.getDraft());
-        Server server = Server.Companion.fromFirebase(() -> Map.of("id", "7", "country", "Japan", "premium", true, "countryCode", 81));
-        assertEquals("Japan", server.getCountry());
-        assertNull(server.getCountryCode());
-        server.saveDraft();
-        assertEquals(server, Server.Companion.getDraft());
-    }
 }

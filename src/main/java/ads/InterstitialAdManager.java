@@ -78,7 +78,6 @@ public final class InterstitialAdManager {
             if (onAdDismissed != null) {
                 onAdDismissed.invoke(Boolean.FALSE);
             }
-            this.showing = false;
         } else {
             InterstitialAd interstitialAd2 = this.ad;
             if (interstitialAd2 != null) {
@@ -88,6 +87,8 @@ public final class InterstitialAdManager {
             }
             InterstitialAd interstitialAd3 = this.ad;
             if (interstitialAd3 != null) {
+                // Held until the ad is dismissed or fails to show, so a second call shows nothing.
+                this.showing = true;
                 interstitialAd3.show(activity);
             }
         }
@@ -119,6 +120,7 @@ public final class InterstitialAdManager {
                 interstitialAd.setFullScreenContentCallback(null);
             }
             InterstitialAdManager interstitialAdManager = this.manager;
+            interstitialAdManager.showing = false;
             // The ad must be null before loadAd, because loadAd returns early while an ad is held.
             interstitialAdManager.ad = null;
             interstitialAdManager.loadAd();
@@ -135,6 +137,10 @@ public final class InterstitialAdManager {
             if (callback != null) {
                 callback.invoke(Boolean.FALSE);
             }
+            // The failed ad is dropped and a fresh one loaded, as after a dismissal.
+            this.manager.showing = false;
+            this.manager.ad = null;
+            this.manager.loadAd();
         }
 
         @Override // com.google.android.gms.ads.FullScreenContentCallback

@@ -101,6 +101,8 @@ public final class TaskCallback implements NativeAd.OnNativeAdLoadedListener, nd
         // For premium users the fresh ad is destroyed instead of being published.
         if (this$0.dataStore.isPremium()) {
             it.destroy();
+            // The earlier ad, destroyed above, is no longer published either.
+            this$0.adState.setValue(null);
         } else {
             this$0.adState.setValue(it);
         }

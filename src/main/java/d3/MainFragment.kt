@@ -69,10 +69,12 @@ class MainFragment : BaseFragment<MainView, MainPresenter>(), MainView {
     /**
      * Instances are created once and reused by the pager; their order fixes the tab indices: 0
      * home, 1 premium, 2 profile.
+     * After a recreation the pager has restored its own pages (tags "f0" to "f2"); those are taken.
      */
-    private val fragments = listOf<Fragment>(
+    private val fragments by lazy { listOf<Fragment>(
         HomeFragment(), PremiumFragment(), EditProfileFragment()
     )
+        .mapIndexed { index, fragment -> childFragmentManager.findFragmentByTag("f$index") ?: fragment } }
 
     /**
      * Single handler for back presses while this fragment's view exists; it always consumes the

@@ -44,11 +44,12 @@ class ReferrerInstallRegister(private val repository: ServiceHolder, private val
                                 c_2(referrerClient.D.c(bundle))
                             } catch (e: RemoteException) {
                                 x0_2.s("RemoteException getting install referrer information")
-                                // B is set back to 0 before the RemoteException is rethrown.
+                                // B is set back to 0 before the RemoteException resumes the caller.
                                 referrerClient.B = 0
-                                throw e
+                                continuation.resumeWithException(e)
+                                null
                             }
-                            continuation.resume(details)
+                            if (details != null) continuation.resume(details)
                         }
                     }
                     // feature not supported

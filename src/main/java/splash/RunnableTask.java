@@ -80,8 +80,11 @@ public final class RunnableTask implements Runnable {
                     ra.d_2 executor = (ra.d_2) target;
                     Runnable runnable = (Runnable) arg;
                     // The permit is released only after the task returns.
-                    runnable.run();
-                    executor.z.release();
+                    try {
+                        runnable.run();
+                    } finally {
+                        executor.z.release();
+                    }
                     return;
                 }
         }

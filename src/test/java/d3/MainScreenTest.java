@@ -1,7 +1,9 @@
 package d3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,22 +20,32 @@ import androidx.viewpager2.widget.ViewPager2;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
+import ads.InterstitialAdManager;
+
 import app.dorneno.vpn.common.MyApp;
 import app.dorneno.vpn.common.widget.bottomnav.BottomNavBar;
 import app.dorneno.vpn.domain.model.User;
 import app.dorneno.vpn.presentation.exit.ExitActivity;
+import app.dorneno.vpn.presentation.home.HomePresenter;
 import app.dorneno.vpn.presentation.main.DataSyncManager;
 import app.dorneno.vpn.presentation.main.MainActivity;
 import app.dorneno.vpn.presentation.other.NetworkErrorActivity;
+import app.home.HomeFragment;
 
 import auth.LoginActivity;
 
 import backend.BackendServer;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.time.Duration;
 import java.util.List;
+
+import kotlinx.coroutines.JobKt;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -47,6 +59,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import q2.ChangeTabEvent;
+
+import serverlist.ServerListFragment;
 
 import uniapp.vpn.R;
 
@@ -151,7 +165,50 @@ public class MainScreenTest {
     }
 
     @Test
+    public void recreatedMainScreenStillClosesTheServerListOnBack() {
+        launch();
+        controller.recreate();
+        activity = controller.get();
+        idle();
+        HomeFragment home = (HomeFragment) mainFragment().getChildFragmentManager().findFragmentByTag("f0");
+        home.requireView().findViewById(R.id.btnServers).performClick();
+        idle();
+        assertNotNull(home.getChildFragmentManager().findFragmentByTag(ServerListFragment.class.getName()));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        assertNull(home.getChildFragmentManager().findFragmentByTag(ServerListFragment.class.getName()));
+        assertNull(mainFragment().getChildFragmentManager().findFragmentByTag("ExitDialogFragment"));
+    }
+
+    @Test
+    public void presenterReleasesItsHolderAndScopeAtDestroy() {
+        launch();
+        HomePresenter presenter = ((HomeFragment) mainFragment().getChildFragmentManager().findFragmentByTag("f0")).requirePresenter();
+        CompositeDisposable holder = presenter.getDisposable();
+        controller.pause().stop().start().resume();
+        idle();
+        controller.pause().stop().destroy();
+        controller = null;
+        assertTrue(holder.isDisposed());
+        assertFalse(JobKt.isActive(presenter.getScope().getCoroutineContext()));
+    }
+
+    @Test
+    public void interstitialThatFailsToShowIsReplaced() {
+        launch();
+        InterstitialAdManager ads = mainFragment().getInterstitialAdsController();
+        InterstitialAd failed = ads.ad;
+        assertNotNull(failed);
+        new InterstitialAdManager.InterstitialFullScreenCallback(null, ads).onAdFailedToShowFullScreenContent(new AdError());
+        idle();
+        assertNotNull(ads.ad);
+        assertNotSame(failed, ads.ad);
+    }
+
+    @Test
     public void networkErrorRetryReturnsToMain() {
+        new MainFragment().openNetworkErrorScreen();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         NetworkErrorActivity errorActivity = Robolectric.buildActivity(NetworkErrorActivity.class).setup().get();
         errorActivity.findViewById(R.id.btnRefresh).performClick();
         Intent next = shadowOf(errorActivity).getNextStartedActivity();

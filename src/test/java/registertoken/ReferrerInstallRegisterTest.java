@@ -1,6 +1,7 @@
 package registertoken;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.RemoteException;
 import android.provider.Settings;
 
 import app.di.SingletonComponent;
@@ -50,7 +52,7 @@ public class ReferrerInstallRegisterTest {
         backend.stop();
     }
 
-    /** The Play Store's install-referrer service, as the install-referrer library binds it. */
+    /** The Play Store's install-referrer service, as the install-referrer library binds it; a null referrer fails the call. */
     private static void playStoreKnowsTheReferrer(String referrer) {
         Application app = RuntimeEnvironment.getApplication();
         ComponentName service = new ComponentName("com.android.vending", "com.google.android.finsky.externalreferrer.GetInstallReferrerService");
@@ -61,7 +63,10 @@ public class ReferrerInstallRegisterTest {
         pm.getInternalMutablePackageInfo("com.android.vending").setLongVersionCode(80837300);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, service, new IGetInstallReferrerService.Stub() {
             @Override
-            public Bundle c(Bundle request) {
+            public Bundle c(Bundle request) throws RemoteException {
+                if (referrer == null) {
+                    throw new RemoteException("referrer lookup failed");
+                }
                 Bundle details = new Bundle();
                 details.putString("install_referrer", referrer);
                 return details;
@@ -90,5 +95,15 @@ public class ReferrerInstallRegisterTest {
         assertEquals("utm_source=test", sent.get("install_referrer"));
         AppDataStore dataStore = ((SingletonComponent) MyApp.Companion.getInstance().generatedComponent()).dataStore.get();
         assertEquals(true, dataStore.isReferrerRegistered());
+    }
+
+    @Test
+    public void referrerServiceErrorSendsTheTokenWithoutReferrerAndTriesAgainNextStart() throws Exception {
+        playStoreKnowsTheReferrer(null);
+        startApp();
+        assertEquals(1, backend.referrers.size());
+        assertFalse(backend.referrers.get(0).containsKey("install_referrer"));
+        AppDataStore dataStore = ((SingletonComponent) MyApp.Companion.getInstance().generatedComponent()).dataStore.get();
+        assertFalse(dataStore.isReferrerRegistered());
     }
 }

@@ -22,11 +22,16 @@ public class RunnableTaskTest {
     }
 
     @Test
-    public void executorTaskReleasesItsPermitAfterRunning() {
+    public void executorTaskReleasesItsPermitAfterRunningOrThrowing() {
         ra.d_2 executor = new ra.d_2(0);
         int[] permitsSeen = {-1};
         new RunnableTask(executor, (Runnable) () -> permitsSeen[0] = executor.z.availablePermits(), 0).run();
         assertEquals(0, permitsSeen[0]);
         assertEquals(1, executor.z.availablePermits());
+        Runnable failing = () -> {
+            throw new IllegalStateException("task failed");
+        };
+        assertThrows(IllegalStateException.class, () -> new RunnableTask(executor, failing, 0).run());
+        assertEquals(2, executor.z.availablePermits());
     }
 }

@@ -137,10 +137,11 @@ public abstract class BaseFragment<V extends BaseView, P extends BasePresenter<V
 
     public final void openNetworkErrorScreen() {
         Context context = getContext();
-        Intent intent = new Intent(context, NetworkErrorActivity.class);
+        Intent intent = new Intent();
         // NEW_TASK with CLEAR_TASK makes the error screen the only activity in its task.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         if (context != null) {
+            intent.setClass(context, NetworkErrorActivity.class);
             context.startActivity(intent);
         }
     }

@@ -109,7 +109,7 @@ public final class CreateUserTask implements jd.j_2, u_2.a_2 {
                     eventDroppedReason = p5.c_2.a_2.SERVER_ERROR;
                     break;
                 default:
-                    q5.a_2.a("SQLiteEventStore", "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN", Integer.valueOf(resultInt));
+                    q5.a_2.a("SQLiteEventStore", "%d is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN", Integer.valueOf(resultInt));
                     eventDroppedReason = unknownReason;
                     break;
             }

@@ -4,6 +4,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
@@ -43,7 +44,8 @@ public abstract class BasePresenter<T extends BaseView> implements DefaultLifecy
     @Override
     public void onStart(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
-        // Each onStart replaces the holder. Only the one present at onDestroy is disposed.
+        // A restart keeps the open holder, so onDestroy disposes all that it holds.
+        if (disposable != null && !disposable.isDisposed()) return;
         disposable = new CompositeDisposable();
     }
 
@@ -64,6 +66,10 @@ public abstract class BasePresenter<T extends BaseView> implements DefaultLifecy
         // Lets onDestroy run without throwing when onStart never happened.
         if (disposable != null) {
             getDisposable().dispose();
+        }
+        // The scope's job ends with its owner, so no coroutine outlives the presenter.
+        if (scope.isInitialized()) {
+            CoroutineScopeKt.cancel(getScope(), null);
         }
     }
 

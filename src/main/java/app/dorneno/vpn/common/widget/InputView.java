@@ -74,7 +74,7 @@ public final class InputView extends RelativeLayout implements View.OnClickListe
                 EditText editText = (EditText) inflate.findViewById(R$id.editText);
                 // The hint is read back right after being set, so the spans wrap the attribute
                 // hint.
-                String hintText = editText.getHint().toString();
+                String hintText = editText.getHint() == null ? "" : editText.getHint().toString();
                 Typeface font = ResourcesCompat.getFont(editText.getContext(), R.font.campton_book);
                 SpannableString spannableString = new SpannableString(hintText);
                 // Flag 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE. Both spans cover the whole hint,

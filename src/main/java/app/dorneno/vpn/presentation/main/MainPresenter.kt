@@ -9,6 +9,7 @@ import coroutines.PresenterScope
 import d3.MainView
 import d3.bindCoroutine
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import registertoken.ReferrerInstallRegister
 
@@ -34,6 +35,11 @@ class MainPresenter(
     }
 
     override fun onStart(owner: LifecycleOwner) {
+    }
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        super.onDestroy(owner)
+        presenterScope.cancel()
     }
 
     fun onConfigsLoaded(config: AdsConfig) {

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -37,6 +38,12 @@ public class WidgetsTest {
         assertEquals("Germany (current)", ((TextView) view.findViewById(R.id.tv_title)).getText().toString());
         view.setFlag(-1);
         assertEquals(View.GONE, view.findViewById(R.id.img_flag).getVisibility());
+    }
+
+    @Test
+    public void inputViewWithoutHintInflates() {
+        InputView view = new InputView(activity, Robolectric.buildAttributeSet().build());
+        assertEquals("", ((EditText) view.findViewById(R.id.editText)).getHint().toString());
     }
 
     @Test

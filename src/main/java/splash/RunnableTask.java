@@ -80,6 +80,7 @@ public final class RunnableTask implements Runnable {
                     ra.d_2 executor = (ra.d_2) target;
                     Runnable runnable = (Runnable) arg;
                     // The permit is released only after the task returns.
+                    // A task that throws releases it as well.
                     try {
                         runnable.run();
                     } finally {

@@ -37,8 +37,8 @@ public final class SnackBarView extends LinearLayout {
         super(context, attributeSet);
 
         contentView = inflate(context, R.layout.layout_custom_snack_bar, this);
-        // The offsets use getHeight() as it is at construction time and are not recomputed if the
-        // view is resized later.
+        // The offsets use getHeight() as it is at construction time, which is 0; dismiss() sets
+        // them again from the height the bar has when it plays them.
         ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(this, "translationY",
                 getHeight() / 4f, 0f);
         objectAnimator.setDuration(500);
@@ -104,6 +104,8 @@ public final class SnackBarView extends LinearLayout {
      */
     public final void dismiss() {
         setVisibility(VISIBLE);
+        slideInAnimator.setFloatValues(getHeight() / 4f, 0f);
+        slideOutAnimator.setFloatValues(0f, getHeight() / 4f);
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.playTogether(slideInAnimator, fadeInAnimator, slideOutAnimator, fadeOutAnimator);
         animatorSet.addListener(new Animator.AnimatorListener() {

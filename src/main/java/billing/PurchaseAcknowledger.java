@@ -3,6 +3,8 @@ package billing;
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.Purchase;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
 import q1.y_2;
 
 
@@ -13,10 +15,10 @@ import q1.y_2;
  */
 public final class PurchaseAcknowledger implements AcknowledgePurchaseResponseListener {
     public final Purchase purchase;
-    public final jd.i_2 emitter;
+    public final ObservableEmitter emitter;
     public final BillingManager billingManager;
 
-    public PurchaseAcknowledger(Purchase purchase, jd.i_2 emitter, BillingManager billingManager) {
+    public PurchaseAcknowledger(Purchase purchase, ObservableEmitter emitter, BillingManager billingManager) {
         this.purchase = purchase;
         this.emitter = emitter;
         this.billingManager = billingManager;
@@ -25,7 +27,7 @@ public final class PurchaseAcknowledger implements AcknowledgePurchaseResponseLi
     @Override
     public final void a(q4.d_2 billingResult) {
         Purchase purchase = this.purchase;
-        jd.i_2 emitter = this.emitter;
+        ObservableEmitter emitter = this.emitter;
         BillingManager billingManager = this.billingManager;
         y_2.i(emitter, "$emitter");
         y_2.i(billingManager, "this$0");
@@ -39,7 +41,7 @@ public final class PurchaseAcknowledger implements AcknowledgePurchaseResponseLi
         }
         xf.a_2.a.e(y_2.p("acknowledgePurchase: OK ---> ", purchase));
         // The manager's lock object is the emitted value, sent before completion.
-        emitter.b(billingManager.lock);
-        emitter.a();
+        emitter.onNext(billingManager.lock);
+        emitter.onComplete();
     }
 }

@@ -11,10 +11,15 @@ import android.text.TextUtils;
 import com.android.billingclient.api.BillingClientImpl;
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.billingclient.api.SkuDetails;
+import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import ia.u_2;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -27,7 +32,7 @@ import java.util.concurrent.TimeoutException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q1.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import q4.w_2;
 
@@ -39,7 +44,7 @@ import billing.BillingManager;
  * Each interface method casts first and second to its own types, so one instance serves only the
  * method its pair was built for.
  */
-public final class BillingFlowLauncher implements jd.j_2, nd.b_2, u5.b_2.a_2, i5.h_2, s7.a_2 {
+public final class BillingFlowLauncher implements ObservableOnSubscribe, Consumer, u5.b_2.a_2, i5.h_2, Continuation {
     public final Object first;
     public final Object second;
 
@@ -53,16 +58,16 @@ public final class BillingFlowLauncher implements jd.j_2, nd.b_2, u5.b_2.a_2, i5
      * Unsupported features and launch failures are reported through billingClient.d, and the
      * method then returns without throwing.
      */
-    @Override // nd.b_2
-    public final void b(Object value) {
+    @Override // Consumer
+    public final void accept(Object value) {
         Activity activity = (Activity) this.first;
         BillingManager billingManager = (BillingManager) this.second;
         final q4.c_2.a_2 params = (q4.c_2.a_2) value;
-        y_2.i(billingManager, "this$0");
+        Intrinsics.checkNotNullParameter(billingManager, "this$0");
         if (activity != null) {
             final BillingClientImpl billingClient = billingManager.billingClient;
             if (billingClient == null) {
-                y_2.q("playStoreBillingClient");
+                Intrinsics.throwUninitializedPropertyAccessException("playStoreBillingClient");
                 throw null;
             }
             ArrayList<SkuDetails> providedSkus = params.c;
@@ -366,18 +371,18 @@ public final class BillingFlowLauncher implements jd.j_2, nd.b_2, u5.b_2.a_2, i5
         }
     }
 
-    @Override // jd.j_2
-    public final void a(jd.i_2 emitter) {
+    @Override // ObservableOnSubscribe
+    public final void subscribe(ObservableEmitter emitter) {
         com.google.firebase.firestore.a_2 document = (com.google.firebase.firestore.a_2) this.first;
         Object data = this.second;
-        y_2.i(document, "$this_rxSetWithMerge2");
-        y_2.i(data, "$data");
+        Intrinsics.checkNotNullParameter(document, "$this_rxSetWithMerge2");
+        Intrinsics.checkNotNullParameter(data, "$data");
         Task task = document.b(data, u_2.d);
-        y_2.h(task, "this.set(data, SetOptions.merge())");
+        Intrinsics.checkNotNullExpressionValue(task, "this.set(data, SetOptions.merge())");
         task.addOnCompleteListener(new EmitterCompletionListener(emitter));
     }
 
-    @Override // s7.a_2
+    @Override // Continuation
     public final Object then(Task task) {
         String key = (String) this.second;
         bb.w_2 owner = (bb.w_2) this.first;

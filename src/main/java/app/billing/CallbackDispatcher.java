@@ -36,7 +36,7 @@ import io.reactivex.rxjava3.functions.Function;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import q1.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import repository.PurchaseListener;
 
@@ -78,7 +78,7 @@ public final class CallbackDispatcher implements ObservableOnSubscribe, Function
     public final void accept(Object obj) {
         AuthPresenter authPresenter = (AuthPresenter) this.source;
         User user = (User) obj;
-        y_2.i(authPresenter, "this$0");
+        Intrinsics.checkNotNullParameter(authPresenter, "this$0");
         AuthView authView = (AuthView) authPresenter.view;
         // A null view drops the signed-in user without error.
         if(authView != null) authView.onSignInSuccess(user);
@@ -86,8 +86,8 @@ public final class CallbackDispatcher implements ObservableOnSubscribe, Function
 
     public final void c(q4.d_2 result, List purchases) {
         BillingManager _this = (BillingManager) this.source;
-        y_2.i(_this, "this$0");
-        y_2.i(result, "billingResult");
+        Intrinsics.checkNotNullParameter(_this, "this$0");
+        Intrinsics.checkNotNullParameter(result, "billingResult");
         // Only result code 0 with a non-null list is acted on; any other outcome neither notifies
         // the listener nor re-queries.
         if(result.a == 0 && purchases != null){
@@ -104,14 +104,14 @@ public final class CallbackDispatcher implements ObservableOnSubscribe, Function
     public final Object apply(Object obj) {
         String email = (String) this.source;
         AuthResult result = (AuthResult) obj;
-        y_2.i(email, "$email");
-        y_2.i(result, "it");
+        Intrinsics.checkNotNullParameter(email, "$email");
+        Intrinsics.checkNotNullParameter(result, "it");
         return FirestoreExtensions.rxGet(cf.b_2.g().a("users").b(email));
     }
 
     @Override
     public final void subscribe(ObservableEmitter emitter) {
-        y_2.i((ia.b_2) this.source, "$this_rxGet");
+        Intrinsics.checkNotNullParameter((ia.b_2) this.source, "$this_rxGet");
         ((ia.b_2) this.source).a();
         // Two completion sources: the task of the first is what the emitter follows, and the
         // second receives the w_2 built from the same client and listener registered below.
@@ -135,7 +135,7 @@ public final class CallbackDispatcher implements ObservableOnSubscribe, Function
         client.d.c(new z0.b_2(client, voidTaskCompletionSource, 3));
         deferredEventTaskCompletionSource.setResult(new w_2(((ia.b_2) this.source).b.i, voidTaskCompletionSource, asyncListener));
         Task resultTask = taskCompletionSource.getTask();
-        y_2.h(resultTask, "this.get()");
+        Intrinsics.checkNotNullExpressionValue(resultTask, "this.get()");
         // The emitter is driven by taskCompletionSource's task, not by the registration itself.
         FirestoreExtensions.bindToEmitter(resultTask, emitter);
     }

@@ -4,12 +4,16 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
 
 import g7.td_2;
 import g7.ue_2;
 import g7.we_2;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -20,7 +24,7 @@ import java.util.Objects;
 
 import k9.w_2;
 
-import q1.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import t5.u_2;
 
@@ -28,7 +32,7 @@ import t5.u_2;
  * The fields are reused. a() reads them as FirebaseAuth, email and password, while apply() reads
  * them as event store, map and builder.
  */
-public final class CreateUserTask implements jd.j_2, u_2.a_2 {
+public final class CreateUserTask implements ObservableOnSubscribe, u_2.a_2 {
     public final Object store;
     public final Object eventMap;
     public final Object builder;
@@ -40,20 +44,20 @@ public final class CreateUserTask implements jd.j_2, u_2.a_2 {
     }
 
     @Override
-    public final void a(jd.i_2 emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         Task task = createUserWithEmailAndPassword(this.store, (String) this.eventMap, (String) this.builder);
-        y_2.h(task, "this.createUserWithEmail\u2026Password(email, password)");
+        Intrinsics.checkNotNullExpressionValue(task, "this.createUserWithEmail\u2026Password(email, password)");
         app.measurement.FirestoreExtensions.bindToEmitter(task, emitter);
     }
 
     private static Task createUserWithEmailAndPassword(Object store, String email, String password) {
         FirebaseAuth firebaseAuth = (FirebaseAuth) store;
 
-        y_2.i(firebaseAuth, "$this_rxCreateUserWithEmailAndPassword");
-        y_2.i(email, "$email");
-        y_2.i(password, "$password");
-        o6.k_2.f(email);
-        o6.k_2.f(password);
+        Intrinsics.checkNotNullParameter(firebaseAuth, "$this_rxCreateUserWithEmailAndPassword");
+        Intrinsics.checkNotNullParameter(email, "$email");
+        Intrinsics.checkNotNullParameter(password, "$password");
+        Preconditions.checkNotEmpty(email);
+        Preconditions.checkNotEmpty(password);
 
         /*
          * Translated SIGN UP method from FirebaseAuth

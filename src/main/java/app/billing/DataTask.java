@@ -6,10 +6,13 @@ import android.database.sqlite.SQLiteDatabase;
 import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
-import com.onesignal.g1_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Task;
 
 import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableEmitter;
+import io.reactivex.rxjava3.core.CompletableOnSubscribe;
+import io.reactivex.rxjava3.functions.Function;
 
 import g7.ud_2;
 import g7.ue_2;
@@ -29,7 +32,7 @@ import kotlin.collections.MapsKt;
 
 import k9.x_2;
 
-import q1.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import t5.u_2;
 
@@ -42,7 +45,7 @@ import app.measurement.FirestoreExtensions;
  * Two payloads whose meaning depends on type and on which interface method runs. Type 1 builds a
  * user record; other values read stored events.
  */
-public final class DataTask implements jd.d_2, nd.c_2, u_2.a_2 {
+public final class DataTask implements CompletableOnSubscribe, Function, u_2.a_2 {
     public final int type;
     public final Object first;
     public final Object second;
@@ -53,26 +56,26 @@ public final class DataTask implements jd.d_2, nd.c_2, u_2.a_2 {
         this.second = second;
     }
 
-    @Override // nd.c_2
+    @Override // Function
     public final Object apply(Object obj) {
         switch (this.type) {
             case 1:
                 String email = (String) this.second;
                 AnonymousLogin anonymousLogin = (AnonymousLogin) this.first;
                 AuthResult authResult = (AuthResult) obj;
-                y_2.i(email, "$email");
-                y_2.i(anonymousLogin, "this$0");
-                y_2.i(authResult, "it");
+                Intrinsics.checkNotNullParameter(email, "$email");
+                Intrinsics.checkNotNullParameter(anonymousLogin, "this$0");
+                Intrinsics.checkNotNullParameter(authResult, "it");
                 // The user record has exactly these three fields. The key is spelled createAt, and
                 // renaming it changes the stored field name.
                 Pair[] pairs = new Pair[3];
                 pairs[0] = new Pair("email", email);
                 Calendar instance = Calendar.getInstance();
-                y_2.h(instance, "getInstance()");
+                Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
                 String createdAt = FirestoreExtensions.timestampOf(instance);
                 pairs[1] = new Pair("createAt", createdAt);
                 pairs[2] = new Pair("deviceInfo", UserInfoProvider.INSTANCE.getDeviceInfo(anonymousLogin.context));
-                HashMap hashMap = new HashMap(g1_2.s(3));
+                HashMap hashMap = new HashMap(MapsKt.mapCapacity(3));
                 MapsKt.putAll(hashMap, pairs);
                 // The document id is the email itself, so repeat calls with the same address
                 // target the same document.
@@ -130,21 +133,21 @@ public final class DataTask implements jd.d_2, nd.c_2, u_2.a_2 {
         }
     }
 
-    @Override // jd.d_2
-    public final void b(jd.b_2 emitter) {
+    @Override // CompletableOnSubscribe
+    public final void subscribe(CompletableEmitter emitter) {
         Unit result;
         FirebaseAuth firebaseAuth = (FirebaseAuth) this.first;
         String password = (String) this.second;
-        y_2.i(firebaseAuth, "$this_rxChangePassword");
-        y_2.i(password, "$password");
+        Intrinsics.checkNotNullParameter(firebaseAuth, "$this_rxChangePassword");
+        Intrinsics.checkNotNullParameter(password, "$password");
         FirebaseUser firebaseUser = firebaseAuth.f;
         if (firebaseUser != null) {
-            o6.k_2.f(password);
+            Preconditions.checkNotEmpty(password);
             // The request goes through the instance looked up from firebaseUser.K(), using that
             // instance's API and app rather than firebaseAuth's.
             FirebaseAuth instance = FirebaseAuth.getInstance(firebaseUser.K());
             Objects.requireNonNull(instance);
-            o6.k_2.f(password);
+            Preconditions.checkNotEmpty(password);
             we_2 api = instance.e;
             b9.e_2 app = instance.a;
             x_2 callback = new x_2(instance);
@@ -157,7 +160,7 @@ public final class DataTask implements jd.d_2, nd.c_2, u_2.a_2 {
             Task task = api.a(request);
             if (task != null) {
                 FirestoreExtensions.bindToEmitter(task, emitter);
-                result = ae.m_2.a;
+                result = Unit.INSTANCE;
             } else {
                 result = null;
             }

@@ -1,39 +1,40 @@
 package app.billing;
 
-import ec.n1_2;
-
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import q1.y_2;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
-public final class EmitterCompletionListener implements s7.d_2 {
-    public final jd.i_2 emitter;
+import kotlin.jvm.internal.Intrinsics;
 
-    public EmitterCompletionListener(jd.i_2 emitter) {
+public final class EmitterCompletionListener implements OnCompleteListener {
+    public final ObservableEmitter emitter;
+
+    public EmitterCompletionListener(ObservableEmitter emitter) {
         this.emitter = emitter;
     }
 
     @Override
     public final void onComplete(Task task) {
-        jd.i_2 emitter = this.emitter;
-        y_2.i(emitter, "$emitter");
-        y_2.i(task, "task");
+        ObservableEmitter emitter = this.emitter;
+        Intrinsics.checkNotNullParameter(emitter, "$emitter");
+        Intrinsics.checkNotNullParameter(task, "task");
         // Success emits true and then completes, and failure signals the error with a generic
-        // fallback. n1_2.g is asked again before each call, and a null answer skips that call.
+        // fallback. isDisposed() is asked again before each call, and a true answer skips that call.
         if (task.isSuccessful()) {
-            jd.i_2 nextEmitter = n1_2.g(emitter);
+            ObservableEmitter nextEmitter = (emitter.isDisposed() ? null : emitter);
             if (nextEmitter != null) {
-                nextEmitter.b(true);
+                nextEmitter.onNext(true);
             }
-            jd.i_2 completingEmitter = n1_2.g(emitter);
+            ObservableEmitter completingEmitter = (emitter.isDisposed() ? null : emitter);
             if (completingEmitter != null) {
-                completingEmitter.a();
+                completingEmitter.onComplete();
             }
         } else {
-            jd.i_2 failingEmitter = n1_2.g(emitter);
+            ObservableEmitter failingEmitter = (emitter.isDisposed() ? null : emitter);
             if (failingEmitter != null) {
                 Throwable error = task.getException();
-                failingEmitter.c(error == null ? new Throwable("Something error...") : error);
+                failingEmitter.onError(error == null ? new Throwable("Something error...") : error);
             }
         }
     }

@@ -34,19 +34,26 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+
+import timber.log.Timber;
+
 
 import uniapp.vpn.R;
 
 import t5.u_2;
 
 /**
- * Implements several callback interfaces. b and apply branch on kind; the other methods cast
+ * Implements several callback interfaces. accept and apply branch on kind; the other methods cast
  * target to one fixed type.
  */
 public final class NetworkCallback
-        implements nd.b_2,
-        jd.j_2,
-        nd.a_2,
+        implements Consumer,
+        ObservableOnSubscribe,
+        Action,
         TabLayoutMediator.TabConfigurationStrategy,
         u_2.a_2,
         p9.a_2 {
@@ -60,7 +67,7 @@ public final class NetworkCallback
     }
 
     @Override
-    public final void b(Object value) {
+    public final void accept(Object value) {
         // Kind 3 logs the error and shows it, kind 2 forwards it, kind 0 turns loading on, and any
         // other kind shows the user only when logged in.
         switch (kind){
@@ -69,7 +76,7 @@ public final class NetworkCallback
                 AuthPresenter presenter = (AuthPresenter) target;
                 Throwable throwable = (Throwable) value;
 
-                xf.a_2.a.c(throwable);
+                Timber.e(throwable);
                 BaseView view = presenter.view;
 
                 if (view != null) {
@@ -79,7 +86,7 @@ public final class NetworkCallback
                 return;
             }
             case(2):
-                ((xf.a_2.a_3) target).c((Throwable) value);
+                Timber.e((Throwable) value);
                 return;
 
             case(0): {
@@ -111,7 +118,7 @@ public final class NetworkCallback
 
 
     @Override
-    public final void a(jd.i_2 emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         com.google.firebase.firestore.a_2 document = (com.google.firebase.firestore.a_2) target;
         TaskCompletionSource value = new TaskCompletionSource<>();
         TaskCompletionSource error = new TaskCompletionSource<>();

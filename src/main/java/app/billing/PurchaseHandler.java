@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.android.billingclient.api.BillingClientImpl;
 import com.android.billingclient.api.Purchase;
+import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 
 import billing.BillingManager;
@@ -13,10 +14,15 @@ import billing.PurchaseAcknowledger;
 
 import ia.u_2;
 
+import io.reactivex.rxjava3.core.CompletableEmitter;
+import io.reactivex.rxjava3.core.CompletableOnSubscribe;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+
 import java.util.Iterator;
 import java.util.List;
 
-import q1.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.measurement.FirestoreExtensions;
 
@@ -24,7 +30,7 @@ import app.measurement.FirestoreExtensions;
  * Each interface method reads first and second as different types. Callers must construct it with
  * the pair that the method they will invoke expects.
  */
-public final class PurchaseHandler implements jd.d_2, jd.j_2, u5.b_2.a_2, s7.a_2 {
+public final class PurchaseHandler implements CompletableOnSubscribe, ObservableOnSubscribe, u5.b_2.a_2, Continuation {
     public final Object first;
     public final Object second;
 
@@ -33,7 +39,7 @@ public final class PurchaseHandler implements jd.d_2, jd.j_2, u5.b_2.a_2, s7.a_2
         this.second = second;
     }
 
-    @Override // s7.a_2
+    @Override // Continuation
     public final Object then(Task task) {
         Context context = (Context) this.first;
         Intent intent = (Intent) this.second;
@@ -43,13 +49,13 @@ public final class PurchaseHandler implements jd.d_2, jd.j_2, u5.b_2.a_2, s7.a_2
         return (!t6.i_2.a() || ((Integer) task.getResult()).intValue() != 402) ? task : bb.m_2.a(context, intent).continueWith(bb.l_2.A, t5.s_2.B);
     }
 
-    @Override // jd.j_2
-    public final void a(jd.i_2 emitter) {
+    @Override // ObservableOnSubscribe
+    public final void subscribe(ObservableEmitter emitter) {
         Purchase purchase;
         List<Purchase> purchases = (List) this.first;
         BillingManager billingManager = (BillingManager) this.second;
-        y_2.i(purchases, "$purchasesResult");
-        y_2.i(billingManager, "this$0");
+        Intrinsics.checkNotNullParameter(purchases, "$purchasesResult");
+        Intrinsics.checkNotNullParameter(billingManager, "this$0");
         Iterator<Purchase> it = purchases.iterator();
         // first purchase that is not acknowledged yet
         while (true) {
@@ -80,7 +86,7 @@ public final class PurchaseHandler implements jd.d_2, jd.j_2, u5.b_2.a_2, s7.a_2
         params.a = purchaseToken;
         BillingClientImpl billingClient = billingManager.billingClient;
         if (billingClient == null) {
-            y_2.q("playStoreBillingClient");
+            Intrinsics.throwUninitializedPropertyAccessException("playStoreBillingClient");
             throw null;
         }
         PurchaseAcknowledger acknowledger = new PurchaseAcknowledger(purchase, emitter, billingManager);
@@ -103,14 +109,14 @@ public final class PurchaseHandler implements jd.d_2, jd.j_2, u5.b_2.a_2, s7.a_2
         acknowledger.a(result);
     }
 
-    @Override // jd.d_2
-    public final void b(jd.b_2 emitter) {
+    @Override // CompletableOnSubscribe
+    public final void subscribe(CompletableEmitter emitter) {
         com.google.firebase.firestore.a_2 document = (com.google.firebase.firestore.a_2) this.first;
         Object data = this.second;
-        y_2.i(document, "$this_rxSet");
-        y_2.i(data, "$data");
+        Intrinsics.checkNotNullParameter(document, "$this_rxSet");
+        Intrinsics.checkNotNullParameter(data, "$data");
         Task<Void> task = document.b(data, u_2.c);
-        y_2.h(task, "this.set(data)");
+        Intrinsics.checkNotNullExpressionValue(task, "this.set(data)");
         FirestoreExtensions.bindToEmitter(task, emitter);
     }
 

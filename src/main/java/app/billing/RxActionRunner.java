@@ -1,5 +1,6 @@
 package app.billing;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.ActionCodeSettings;
 import com.google.firebase.auth.FirebaseAuth;
@@ -10,9 +11,12 @@ import g7.we_2;
 
 import ia.u_2;
 
+import io.reactivex.rxjava3.core.CompletableEmitter;
+import io.reactivex.rxjava3.core.CompletableOnSubscribe;
+
 import java.util.Objects;
 
-import q1.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.measurement.FirestoreExtensions;
 
@@ -21,14 +25,14 @@ import app.measurement.FirestoreExtensions;
  * first. Any other value sends a password-reset email to the address in second through the
  * FirebaseAuth in first.
  */
-public final class RxActionRunner implements jd.d_2 {
+public final class RxActionRunner implements CompletableOnSubscribe {
     public final int type;
     public final Object first;
     public final Object second;
 
     /**
      * The branch that type selects casts first and second, so their runtime types must match it or
-     * b throws ClassCastException.
+     * subscribe throws ClassCastException.
      */
     public RxActionRunner(Object first, Object second, int type) {
         this.type = type;
@@ -36,25 +40,25 @@ public final class RxActionRunner implements jd.d_2 {
         this.second = second;
     }
 
-    @Override // jd.d_2
-    public final void b(jd.b_2 emitter) {
+    @Override // CompletableOnSubscribe
+    public final void subscribe(CompletableEmitter emitter) {
         switch (this.type) {
             case 0:
                 com.google.firebase.firestore.a_2 document = (com.google.firebase.firestore.a_2) this.first;
                 Object data = this.second;
-                y_2.i(document, "$this_rxSetWithMerge");
-                y_2.i(data, "$data");
+                Intrinsics.checkNotNullParameter(document, "$this_rxSetWithMerge");
+                Intrinsics.checkNotNullParameter(data, "$data");
                 Task<Void> task = document.b(data, u_2.d);
-                y_2.h(task, "this.set(data, SetOptions.merge())");
+                Intrinsics.checkNotNullExpressionValue(task, "this.set(data, SetOptions.merge())");
                 FirestoreExtensions.bindToEmitter(task, emitter);
                 return;
             default:
                 FirebaseAuth firebaseAuth = (FirebaseAuth) this.first;
                 String email = (String) this.second;
-                y_2.i(firebaseAuth, "$this_rxSendPasswordResetEmail");
-                y_2.i(email, "$email");
-                o6.k_2.f(email);
-                o6.k_2.f(email);
+                Intrinsics.checkNotNullParameter(firebaseAuth, "$this_rxSendPasswordResetEmail");
+                Intrinsics.checkNotNullParameter(email, "$email");
+                Preconditions.checkNotEmpty(email);
+                Preconditions.checkNotEmpty(email);
                 ActionCodeSettings actionCodeSettings = new ActionCodeSettings(new ActionCodeSettings.a_2());
                 actionCodeSettings.H = 1;
                 we_2 api = firebaseAuth.e;
@@ -66,7 +70,7 @@ public final class RxActionRunner implements jd.d_2 {
                 ue_2 request = new be_2(email, actionCodeSettings, option);
                 request.f(app);
                 Task resetTask = api.a(request);
-                y_2.h(resetTask, "this.sendPasswordResetEmail(email)");
+                Intrinsics.checkNotNullExpressionValue(resetTask, "this.sendPasswordResetEmail(email)");
                 FirestoreExtensions.bindToEmitter(resetTask, emitter);
                 return;
         }

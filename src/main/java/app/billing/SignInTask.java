@@ -4,7 +4,10 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
 
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -12,19 +15,22 @@ import g7.ue_2;
 import g7.we_2;
 import g7.zd_2;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+
 import java.util.Objects;
 
 import k9.w_2;
 
 import app.measurement.FirestoreExtensions;
 
-import q1.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The three fields are reused. a() reads them as auth, email and password, while e() reads them as
+ * The three fields are reused. subscribe() reads them as auth, email and password, while e() reads them as
  * FirebaseMessaging, scope and cached token. Construct with the types the intended method expects.
  */
-public final class SignInTask implements jd.j_2, s7.h_2 {
+public final class SignInTask implements ObservableOnSubscribe, SuccessContinuation {
     public final Object auth;
     public final String email;
     public final Object password;
@@ -36,10 +42,10 @@ public final class SignInTask implements jd.j_2, s7.h_2 {
     }
 
     @Override
-    public final void a(jd.i_2 emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         // password must be a String here, or the cast throws.
         Task task = signInWithEmailAndPassword(this.auth, email, (String) this.password);
-        y_2.h(task, "this.signInWithEmailAndPassword(email, password)");
+        Intrinsics.checkNotNullExpressionValue(task, "this.signInWithEmailAndPassword(email, password)");
         FirestoreExtensions.bindToEmitter(task, emitter);
     }
 
@@ -72,7 +78,7 @@ public final class SignInTask implements jd.j_2, s7.h_2 {
             if ("[DEFAULT]".equals(firebaseApp.b)) {
                 // Level 3 is Log.DEBUG.
                 if (Log.isLoggable("FirebaseMessaging", 3)) {
-                    StringBuilder outToken = android.support.v4.media.c_2.e("Invoking onNewToken for app: ");
+                    StringBuilder outToken = new StringBuilder("Invoking onNewToken for app: ");
                     b9.e_2 logApp = messaging.a;
                     logApp.a();
                     Log.d("FirebaseMessaging", outToken.append(logApp.b).toString());
@@ -83,17 +89,17 @@ public final class SignInTask implements jd.j_2, s7.h_2 {
             }
         }
         // The returned task is already complete and holds the new token whatever happened above.
-        return s7.l_2.e(token);
+        return Tasks.forResult(token);
     }
 
     private static Task signInWithEmailAndPassword(Object auth, String email, String password) {
         FirebaseAuth firebaseAuth = (FirebaseAuth) auth;
 
-        y_2.i(firebaseAuth, "$this_rxSignInWithEmailAndPassword");
-        y_2.i(email, "$email");
-        y_2.i(password, "$password");
-        o6.k_2.f(email);
-        o6.k_2.f(password);
+        Intrinsics.checkNotNullParameter(firebaseAuth, "$this_rxSignInWithEmailAndPassword");
+        Intrinsics.checkNotNullParameter(email, "$email");
+        Intrinsics.checkNotNullParameter(password, "$password");
+        Preconditions.checkNotEmpty(email);
+        Preconditions.checkNotEmpty(password);
 
         /*
          * Translated SIGN IN method from FirebaseAuth

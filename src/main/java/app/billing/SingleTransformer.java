@@ -1,11 +1,11 @@
 package app.billing;
 
-import ec.n1_2;
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.functions.ObjectHelper;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableDoFinally;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle;
@@ -17,7 +17,7 @@ import app.base.BaseView;
 
 import java.util.Objects;
 
-public final class SingleTransformer implements jd.l_2 {
+public final class SingleTransformer implements io.reactivex.rxjava3.core.ObservableTransformer {
 
 	public final BaseView source;
 
@@ -27,7 +27,7 @@ public final class SingleTransformer implements jd.l_2 {
 
 	/**
 	 * Same wiring as ObservableTransformer for a single result. NetworkCallback kind 0 sets the
-	 * view loading in b(), and TaskCallbackAlt run() clears it.
+	 * view loading in accept(), and TaskCallbackAlt run() clears it.
 	 */
 	@Override
 	public final ObservableSource apply(Observable upstream) {
@@ -37,7 +37,7 @@ public final class SingleTransformer implements jd.l_2 {
 		ObservableSubscribeOn subscribed = new ObservableSubscribeOn<>(upstream, ioScheduler);
 		Scheduler mainScheduler = AndroidSchedulers.mainThread();
 		int bufferSize = Flowable.bufferSize();
-		n1_2.E(bufferSize, "bufferSize");
+		ObjectHelper.verifyPositive(bufferSize, "bufferSize");
 		ObservableObserveOn observed = new ObservableObserveOn<>(subscribed, mainScheduler, false, bufferSize);
 		NetworkCallback onSubscribe = new NetworkCallback(view, 0);
 		ObservableDoOnLifecycle peek = new ObservableDoOnLifecycle<>(observed, onSubscribe, Functions.EMPTY_ACTION);

@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import q1.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks the start point and displacement of the active pointer, and when a drag begins it may
@@ -24,8 +24,8 @@ public final class SwipeScrollListener extends RecyclerView.OnScrollListener imp
 
     @Override
     public final boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
-        y_2.i(recyclerView, "rv");
-        y_2.i(motionEvent, "e");
+        Intrinsics.checkNotNullParameter(recyclerView, "rv");
+        Intrinsics.checkNotNullParameter(motionEvent, "e");
         int findPointerIndex;
         int x;
         int y;
@@ -68,8 +68,8 @@ public final class SwipeScrollListener extends RecyclerView.OnScrollListener imp
 
     @Override
     public final void onTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
-        y_2.i(recyclerView, "rv");
-        y_2.i(motionEvent, "e");
+        Intrinsics.checkNotNullParameter(recyclerView, "rv");
+        Intrinsics.checkNotNullParameter(motionEvent, "e");
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class SwipeScrollListener extends RecyclerView.OnScrollListener imp
 
     @Override
     public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        y_2.i(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         int oldState = this.scrollState;
         this.scrollState = newState;
         // Acts only on the move from idle (0) to dragging (1).

@@ -16,7 +16,11 @@ import com.android.billingclient.api.Purchase;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.gson.Gson;
 
+import io.reactivex.rxjava3.core.CompletableEmitter;
+import io.reactivex.rxjava3.core.CompletableOnSubscribe;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.Iterator;
 import java.util.List;
@@ -28,14 +32,16 @@ import kotlin.collections.MapsKt;
 
 import t5.u_2;
 
+import timber.log.Timber;
+
 /**
  * Implements several callback interfaces at once. Only apply switches on kind; every other method
  * casts target to its own type, so target must match the interface being used.
  */
 public final class TaskCallback
-        implements nd.a_2,
-        jd.d_2,
-        nd.c_2,
+        implements Action,
+        CompletableOnSubscribe,
+        Function,
         u5.b_2.a_2,
         u_2.a_2,
         ua.a_2.a_3 {
@@ -61,7 +67,7 @@ public final class TaskCallback
 
 
     @Override
-    public final void b(jd.b_2 emitter) {
+    public final void subscribe(CompletableEmitter emitter) {
         FirebaseAuth auth = (FirebaseAuth) target;
         auth.d();
         emitter.onComplete();
@@ -109,7 +115,7 @@ public final class TaskCallback
                     PurchaseSyncCallable callable = new PurchaseSyncCallable(draft, fields, purchase);
                     return Observable.fromCallable(callable);
                 }
-                xf.a_2.a.e("syncPurchase failed");
+                Timber.e("syncPurchase failed");
                 return Observable.just(purchases);
             }
 

@@ -18,6 +18,8 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -32,8 +34,8 @@ import t5.u_2;
  * the others ignore it and cast target directly.
  */
 public final class TaskCallbackAlt
-        implements nd.a_2,
-        nd.c_2,
+        implements Action,
+        Function,
         SwipeRefreshLayout.OnRefreshListener,
         u5.b_2.a_2,
         u_2.a_2,
@@ -62,8 +64,7 @@ public final class TaskCallbackAlt
         switch (kind){
             case (6): {
                 n9.a_2 deferredProxy = (n9.a_2) target;
-                androidx.appcompat.widget.n_2 logger = androidx.appcompat.widget.n_2.A;
-                logger.j("AnalyticsConnector now available.");
+                Log.d("FirebaseCrashlytics", "AnalyticsConnector now available.");
                 f9.a_2 connector = (f9.a_2) provider.get();
                 qb.c_2 analyticsConnectorReceiver = new qb.c_2(connector, 7);
                 n9.b_2 listener = new n9.b_2();
@@ -83,7 +84,7 @@ public final class TaskCallbackAlt
                     }
                 }
                 if (handle != null) {
-                    logger.j("Registered Firebase Analytics listener.");
+                    Log.d("FirebaseCrashlytics", "Registered Firebase Analytics listener.");
                     l4.d_2 breadcrumbSource = new l4.d_2();
                     p9.c_2 eventLogger = new p9.c_2(analyticsConnectorReceiver);
                     // The proxy's lock is held while pending handlers are copied and both field
@@ -100,7 +101,7 @@ public final class TaskCallbackAlt
                     }
                 } else {
                     // Reached only when both origins returned a null handle.
-                    logger.G("Could not register Firebase Analytics listener; a listener is already registered.", null);
+                    Log.w("FirebaseCrashlytics", "Could not register Firebase Analytics listener; a listener is already registered.", null);
                 }
                 return;
             }

@@ -1,21 +1,24 @@
 package app.billing;
 
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import q1.y_2;
+import io.reactivex.rxjava3.core.CompletableEmitter;
 
-public final class TaskErrorForwarder implements s7.d_2 {
-    public final jd.b_2 emitter;
+import kotlin.jvm.internal.Intrinsics;
 
-    public TaskErrorForwarder(jd.b_2 emitter) {
+public final class TaskErrorForwarder implements OnCompleteListener {
+    public final CompletableEmitter emitter;
+
+    public TaskErrorForwarder(CompletableEmitter emitter) {
         this.emitter = emitter;
     }
 
     @Override
     public final void onComplete(Task task) {
-        jd.b_2 emitter = this.emitter;
-        y_2.i(emitter, "$emitter");
-        y_2.i(task, "task");
+        CompletableEmitter emitter = this.emitter;
+        Intrinsics.checkNotNullParameter(emitter, "$emitter");
+        Intrinsics.checkNotNullParameter(task, "task");
         // Success completes the emitter and failure signals the task's error, or a generic
         // Throwable if that is null. The emitter must be an sd.a_2.a_3.
         if (task.isSuccessful()) {

@@ -15,7 +15,7 @@ import data.FirestoreProvider;
 
 import documents.DocumentData;
 
-import functions.MapFunction;
+import io.reactivex.rxjava3.functions.Function;
 
 import immutable.SortedMap;
 
@@ -53,7 +53,7 @@ import sync.LockGuard;
  * The two fields mean different things per entry point: apply takes a map and an anonymous id, get
  * a DocumentStore and BatchResult, execute a StorageClient and SqlQuery.
  */
-public final class AnonymousUserTask implements MapFunction, LockGuard.CriticalSection, Supplier {
+public final class AnonymousUserTask implements Function, LockGuard.CriticalSection, Supplier {
     public final Object first;
     public final Object second;
 

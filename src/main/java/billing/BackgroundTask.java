@@ -15,7 +15,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Logger;
 
-import q1.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import y6.i31;
 
@@ -46,16 +46,16 @@ public final class BackgroundTask implements Callable {
         switch (i) {
             case 0:
                 BillingManager billingManager = (BillingManager) obj;
-                y_2.i(billingManager, "this$0");
+                Intrinsics.checkNotNullParameter(billingManager, "this$0");
                 BillingClientImpl billingClient = billingManager.billingClient;
                 if (billingClient != null) {
                     List<Purchase> list = billingClient.b().a;
                     // The raw list is stored on the manager even when null. Only the returned
-                    // value falls back to be.m_2.z.
+                    // value falls back to Collections.emptyList().
                     billingManager.purchases = list;
-                    return list == null ? be.m_2.z : list;
+                    return list == null ? Collections.emptyList() : list;
                 }
-                y_2.q("playStoreBillingClient");
+                Intrinsics.throwUninitializedPropertyAccessException("playStoreBillingClient");
                 throw null;
             case 1:
                 // Rebuild the gRPC channel and its call options

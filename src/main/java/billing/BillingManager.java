@@ -20,11 +20,13 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.billing.TaskCallbackAlt;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
 
-import q1.y_2;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 import auth.AuthRepository;
 import repository.BillingGateway;
@@ -64,18 +66,18 @@ public final class BillingManager implements BillingGateway, q4.e_2, q4.b_2 {
      */
     @Override
     public final void a(q4.d_2 billingResult) {
-        y_2.i(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         int responseCode = billingResult.a;
         if (responseCode == 0) {
-            xf.a_2.a.a("onBillingSetupFinished successfully");
+            Timber.d("onBillingSetupFinished successfully");
             List<String> subSkuList = MyApp.Companion.getInstance().listLiveData.getValue();
-            // A null config list becomes be.m_2.z and is copied, so the config list itself is
+            // A null config list becomes Collections.emptyList() and is copied, so the config list itself is
             // never handed to the client.
-            List skuList = subSkuList == null ? be.m_2.z : subSkuList;
+            List skuList = subSkuList == null ? Collections.emptyList() : subSkuList;
             ArrayList arrayList = new ArrayList(skuList);
             BillingClientImpl client = this.billingClient;
             if (client == null) {
-                y_2.q("playStoreBillingClient");
+                Intrinsics.throwUninitializedPropertyAccessException("playStoreBillingClient");
                 throw null;
             }
             CallbackDispatcher callbackDispatcher = new CallbackDispatcher(this);
@@ -108,15 +110,15 @@ public final class BillingManager implements BillingGateway, q4.e_2, q4.b_2 {
                 }
             }
         } else if (responseCode == 3) {
-            xf.a_2.a.a(billingResult.b);
+            Timber.d(billingResult.b);
         } else {
-            xf.a_2.a.a(billingResult.b);
+            Timber.d(billingResult.b);
         }
     }
 
     @Override
     public final void b() {
-        xf.a_2.a.a("onBillingServiceDisconnected");
+        Timber.d("onBillingServiceDisconnected");
         connectBillingClient();
     }
 
@@ -127,16 +129,16 @@ public final class BillingManager implements BillingGateway, q4.e_2, q4.b_2 {
     public final boolean connectBillingClient() {
         BillingClientImpl billingClient = this.billingClient;
         if (billingClient == null) {
-            y_2.q("playStoreBillingClient");
+            Intrinsics.throwUninitializedPropertyAccessException("playStoreBillingClient");
             throw null;
         }
         if (billingClient.a()) {
             return false;
         }
-        xf.a_2.a.a("connecting...");
+        Timber.d("connecting...");
         BillingClientImpl client = this.billingClient;
         if (client == null) {
-            y_2.q("playStoreBillingClient");
+            Intrinsics.throwUninitializedPropertyAccessException("playStoreBillingClient");
             throw null;
         }
         // Bind to the Play Store billing service unless already connected or connecting
@@ -207,7 +209,7 @@ public final class BillingManager implements BillingGateway, q4.e_2, q4.b_2 {
 
     @Override
     public final void c(q4.d_2 billingResult, List<Purchase> list) {
-        y_2.i(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         int responseCode = billingResult.a;
         // -1 reconnects. 0 hands a non-null list to handlePurchases as an update. 7 logs and
         // re-reads active purchases. Any other code is only logged.
@@ -218,9 +220,9 @@ public final class BillingManager implements BillingGateway, q4.e_2, q4.b_2 {
                 handlePurchases(list, true);
             }
         } else if (responseCode != 7) {
-            xf.a_2.a.a(billingResult.b);
+            Timber.d(billingResult.b);
         } else {
-            xf.a_2.a.a(billingResult.b);
+            Timber.d(billingResult.b);
             queryActivePurchases();
         }
     }
@@ -228,7 +230,7 @@ public final class BillingManager implements BillingGateway, q4.e_2, q4.b_2 {
     public final void handlePurchases(List<Purchase> purchases2, boolean z) {
         // The stages run in the order given and are observed on androidx.activity.e_2.a. Errors go
         // to LogConsumer, and the subscription is tied to disposables.
-        FirestoreExtensions.addTo(Observable.fromCallable(new HeartbeatPayloadTask(purchases2, 0)).flatMap(new TaskCallbackAlt(this, 1)).map(acknowledged -> new BackgroundTask(this, 0).call()).flatMap(new TaskCallback(this, 2)).flatMap(new ads.TaskCallback(this, 2)).observeOn(AndroidSchedulers.mainThread()).subscribe(new PurchasesConsumer(this, z), new ResultHandler(xf.a_2.a, 1)), this.disposables);
+        FirestoreExtensions.addTo(Observable.fromCallable(new HeartbeatPayloadTask(purchases2, 0)).flatMap(new TaskCallbackAlt(this, 1)).map(acknowledged -> new BackgroundTask(this, 0).call()).flatMap(new TaskCallback(this, 2)).flatMap(new ads.TaskCallback(this, 2)).observeOn(AndroidSchedulers.mainThread()).subscribe(new PurchasesConsumer(this, z), new ResultHandler(Timber.Forest, 1)), this.disposables);
     }
 
     public final void queryActivePurchases() {
@@ -245,11 +247,11 @@ public final class BillingManager implements BillingGateway, q4.e_2, q4.b_2 {
             } else {
                 featureResult = q4.j_2.g;
             }
-            y_2.h(featureResult, "playStoreBillingClient.i\u2026eatureType.SUBSCRIPTIONS)");
+            Intrinsics.checkNotNullExpressionValue(featureResult, "playStoreBillingClient.i\u2026eatureType.SUBSCRIPTIONS)");
             int responseCode = featureResult.a;
             if (responseCode != -1) {
                 if (responseCode != 0) {
-                    xf.a_2.a.f(y_2.p("isSubscriptionSupported() error: ", featureResult.b));
+                    Timber.w(Intrinsics.stringPlus("isSubscriptionSupported() error: ", featureResult.b));
                 } else {
                     z = true;
                 }
@@ -270,12 +272,12 @@ public final class BillingManager implements BillingGateway, q4.e_2, q4.b_2 {
                     this.purchases = list;
                     return;
                 }
-                y_2.q("playStoreBillingClient");
+                Intrinsics.throwUninitializedPropertyAccessException("playStoreBillingClient");
                 throw null;
             }
             return;
         }
-        y_2.q("playStoreBillingClient");
+        Intrinsics.throwUninitializedPropertyAccessException("playStoreBillingClient");
         throw null;
     }
 

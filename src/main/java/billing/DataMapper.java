@@ -3,19 +3,23 @@ package billing;
 import android.database.Cursor;
 import android.util.JsonReader;
 
+import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
+
+import io.reactivex.rxjava3.functions.Action;
 
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Objects;
+import timber.log.Timber;
 
 /**
  * Behaviour depends on kind and on which interface method is called. In apply, kinds 0, 2 and 7
  * all take the default branch.
  */
-public final class DataMapper implements nd.a_2, t5.u_2.a_2, ua.a_2.a_3, u9.a_2.a_3, ra.j_2, s7.a_2, i5.e_2 {
+public final class DataMapper implements Action, t5.u_2.a_2, ua.a_2.a_3, u9.a_2.a_3, ra.j_2, Continuation, i5.e_2 {
     public static final DataMapper MODEL_MAPPER = new DataMapper(0);
     public static final DataMapper BLOB_CONCATENATOR = new DataMapper(1);
     public static final DataMapper SOURCE_CACHE_CHECKER = new DataMapper(2);
@@ -99,6 +103,6 @@ public final class DataMapper implements nd.a_2, t5.u_2.a_2, ua.a_2.a_3, u9.a_2.
 
     @Override
     public final void run() {
-        xf.a_2.a.e("syncAnonymous:TRAFFIC success");
+        Timber.e("syncAnonymous:TRAFFIC success");
     }
 }

@@ -10,6 +10,8 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.components.ComponentRegistrar;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 
 import java.io.IOException;
 import java.util.List;
@@ -23,7 +25,7 @@ import yc.z0_2;
  * All instances are identical and stateless; which interface method is called decides the
  * behaviour.
  */
-public final class DeviceHelper implements nd.b_2, n3.c_2.b_2, qb.f.a_2, m9.f, u9.a_2.a_3, ra.j_2, s7.a_2 {
+public final class DeviceHelper implements Consumer, n3.c_2.b_2, qb.f.a_2, m9.f, u9.a_2.a_3, ra.j_2, Continuation {
     public static final DeviceHelper LONG_READER = new DeviceHelper();
     public static final DeviceHelper FILE_JSON_READER = new DeviceHelper();
     public static final DeviceHelper BOOLEAN_SINK = new DeviceHelper();
@@ -98,7 +100,7 @@ public final class DeviceHelper implements nd.b_2, n3.c_2.b_2, qb.f.a_2, m9.f, u
     }
 
     @Override
-    public final void b(Object o) {
+    public final void accept(Object o) {
         // The value is ignored.
         Boolean flag = (Boolean) o;
     }

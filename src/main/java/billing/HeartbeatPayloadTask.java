@@ -13,7 +13,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q1.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * taskId 0 returns the given list unchanged. Any other id builds the encoded heartbeat payload.
@@ -35,7 +35,7 @@ public final class HeartbeatPayloadTask implements Callable {
             case 0 :
                 List list = (List) obj;
                 List list2 = (List) list;
-                y_2.i(list2, "$purchasesResult");
+                Intrinsics.checkNotNullParameter(list2, "$purchasesResult");
                 return list2;
             default :
                 sa.d_2 heartbeatController = (sa.d_2) obj;

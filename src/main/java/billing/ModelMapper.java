@@ -18,8 +18,8 @@ import encoding.Encoding;
 
 import eventstore.EventStore;
 
-import functions.Action;
-import functions.MapFunction;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Function;
 
 import immutable.SortedMap;
 
@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import reports.JsonParsing;
 
-import tasks.SuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import versions.LibraryVersions;
 
@@ -37,7 +37,7 @@ import versions.LibraryVersions;
  * One class serves many callback interfaces; kind chooses what apply does, and the other methods
  * behave the same for every kind.
  */
-public final class ModelMapper implements MapFunction, Action, EventStore.CursorFunction, LibraryVersions.Extractor, JsonParsing.Parser, SortedMap.Builder.KeyTranslator, ResultCallback, SuccessListener {
+public final class ModelMapper implements Function, Action, EventStore.CursorFunction, LibraryVersions.Extractor, JsonParsing.Parser, SortedMap.Builder.KeyTranslator, ResultCallback, OnSuccessListener {
    public static final ModelMapper userFromFirebase = new ModelMapper(0);
    public static final ModelMapper firstLongByIndex = new ModelMapper(1);
    public static final ModelMapper cursorNextLong = new ModelMapper(2);

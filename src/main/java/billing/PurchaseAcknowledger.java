@@ -3,7 +3,10 @@ package billing;
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.Purchase;
 
-import q1.y_2;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 
 
@@ -13,10 +16,10 @@ import q1.y_2;
  */
 public final class PurchaseAcknowledger implements AcknowledgePurchaseResponseListener {
     public final Purchase purchase;
-    public final jd.i_2 emitter;
+    public final ObservableEmitter emitter;
     public final BillingManager billingManager;
 
-    public PurchaseAcknowledger(Purchase purchase, jd.i_2 emitter, BillingManager billingManager) {
+    public PurchaseAcknowledger(Purchase purchase, ObservableEmitter emitter, BillingManager billingManager) {
         this.purchase = purchase;
         this.emitter = emitter;
         this.billingManager = billingManager;
@@ -25,21 +28,21 @@ public final class PurchaseAcknowledger implements AcknowledgePurchaseResponseLi
     @Override
     public final void a(q4.d_2 billingResult) {
         Purchase purchase = this.purchase;
-        jd.i_2 emitter = this.emitter;
+        ObservableEmitter emitter = this.emitter;
         BillingManager billingManager = this.billingManager;
-        y_2.i(emitter, "$emitter");
-        y_2.i(billingManager, "this$0");
-        y_2.i(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(emitter, "$emitter");
+        Intrinsics.checkNotNullParameter(billingManager, "this$0");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         int responseCode = billingResult.a;
         // A non-zero code is only logged. On this path the emitter gets no value and no
         // completion.
         if (responseCode != 0) {
-            xf.a_2.a.a(y_2.p("acknowledgeNonConsumablePurchasesAsync response is ", billingResult.b));
+            Timber.d(Intrinsics.stringPlus("acknowledgeNonConsumablePurchasesAsync response is ", billingResult.b));
             return;
         }
-        xf.a_2.a.e(y_2.p("acknowledgePurchase: OK ---> ", purchase));
+        Timber.e(Intrinsics.stringPlus("acknowledgePurchase: OK ---> ", purchase));
         // The manager's lock object is the emitted value, sent before completion.
-        emitter.b(billingManager.lock);
-        emitter.a();
+        emitter.onNext(billingManager.lock);
+        emitter.onComplete();
     }
 }

@@ -9,7 +9,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import q1.y_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Builds flow params for buying skuDetails. When currentSkuDetails is set and a stored purchase
@@ -31,8 +33,8 @@ public final class PurchaseParamsBuilder implements Callable {
         SkuDetails skuDetails = this.skuDetails;
         SkuDetails skuDetails2 = this.currentSkuDetails;
         BillingManager billingManager = this.billingManager;
-        y_2.i(skuDetails, "$skuDetails");
-        y_2.i(billingManager, "this$0");
+        Intrinsics.checkNotNullParameter(skuDetails, "$skuDetails");
+        Intrinsics.checkNotNullParameter(billingManager, "this$0");
         q4.c_2.a_2 flowParamsBuilder = new q4.c_2.a_2(null);
         ArrayList arrayList = new ArrayList();
         arrayList.add(skuDetails);
@@ -41,13 +43,13 @@ public final class PurchaseParamsBuilder implements Callable {
             String str = null;
             List list = billingManager.purchases;
             Purchase purchase;
-            // A null purchases list, or no purchase from be.k_2.x, leaves the params as a plain
+            // A null purchases list, or no purchase from CollectionsKt.firstOrNull, leaves the params as a plain
             // purchase.
-            if (list != null && (purchase = (Purchase) be.k_2.x(list)) != null) {
+            if (list != null && (purchase = (Purchase) CollectionsKt.firstOrNull(list)) != null) {
                 str = purchase.a();
             }
             if (str != null) {
-                xf.a_2.a.e("========> makePurchase: upgrade or downgrade");
+                Timber.e("========> makePurchase: upgrade or downgrade");
                 // The first isEmpty is on null and is always true, so the throw depends only on
                 // str being empty.
                 if (TextUtils.isEmpty((CharSequence) null) && TextUtils.isEmpty(str)) {

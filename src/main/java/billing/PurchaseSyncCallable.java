@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.collections.CollectionsKt;
 
-import q1.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes data into the user's document, keyed by email, with option ia.u_2.d, then returns a value
@@ -25,7 +25,7 @@ public final class PurchaseSyncCallable implements Callable {
         User user = this.user;
         Map map = data;
         Purchase purchase = this.purchase;
-        y_2.i(map, "$data");
+        Intrinsics.checkNotNullParameter(map, "$data");
         cf.b_2.g().a("users").b(user.getEmail()).b(map, ia.u_2.d);
         return CollectionsKt.listOf(purchase);
     }

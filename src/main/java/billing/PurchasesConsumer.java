@@ -2,20 +2,22 @@ package billing;
 
 import com.android.billingclient.api.Purchase;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import q1.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import repository.PurchaseListener;
 
 
 /**
- * Hands the purchase picked by be.k_2.x, plus the fromPurchaseUpdate flag, to the listener. With
+ * Hands the purchase picked by CollectionsKt.firstOrNull, plus the fromPurchaseUpdate flag, to the listener. With
  * no listener set, the list is dropped.
  */
-public final class PurchasesConsumer implements nd.b_2 {
+public final class PurchasesConsumer implements Consumer {
     public final BillingManager billingManager;
     public final boolean fromPurchaseUpdate;
 
@@ -25,14 +27,14 @@ public final class PurchasesConsumer implements nd.b_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void accept(Object obj) {
         BillingManager billingManager = this.billingManager;
         boolean z = this.fromPurchaseUpdate;
         List<Purchase> list = (List) obj;
-        y_2.i(billingManager, "this$0");
+        Intrinsics.checkNotNullParameter(billingManager, "this$0");
         PurchaseListener listener = billingManager.purchaseListener;
         if (listener != null) {
-            y_2.h(list, "it");
+            Intrinsics.checkNotNullExpressionValue(list, "it");
             listener.acknowledgedPurchase((Purchase) CollectionsKt.firstOrNull(list), z);
         }
     }

@@ -3,9 +3,11 @@ package billing;
 import android.content.Context;
 import android.database.Cursor;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.Observer;
 
 import app.dorneno.vpn.presentation.premium.PremiumPresenter;
+
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.HashSet;
 import java.util.List;
@@ -17,17 +19,20 @@ import java.util.concurrent.ExecutorService;
 
 import ma.m0_2;
 
-import q1.y_2;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 import r9.i0_2;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 /**
  * The type of target depends on kind and on which interface method is invoked.
  */
-public final class ResultHandler implements nd.b_2, w_2, t5.u_2.a_2, s7.a_2, ua.a_2.a_3, ra.j_2, s7.h_2 {
+public final class ResultHandler implements Consumer, Observer, t5.u_2.a_2, Continuation, ua.a_2.a_3, ra.j_2, SuccessContinuation {
     public final int kind;
     public final Object target;
 
@@ -66,11 +71,11 @@ public final class ResultHandler implements nd.b_2, w_2, t5.u_2.a_2, s7.a_2, ua.
     }
 
     @Override
-    public final void c(Object value) {
+    public final void onChanged(Object value) {
         try {
             g3.PremiumFragment fragment = (g3.PremiumFragment) target;
             List items = (List) value;
-            y_2.i(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             PremiumPresenter presenter = fragment.getPresenter();
             BillingManager billingManager = (BillingManager) presenter.billingGateway;
             Objects.requireNonNull(billingManager);
@@ -108,7 +113,7 @@ public final class ResultHandler implements nd.b_2, w_2, t5.u_2.a_2, s7.a_2, ua.
                     sb.f container = (sb.f) value;
                     int[] backoffDurations = com.google.firebase.remoteconfig.internal.a_2.j;
                     // The container argument is ignored; the result depends only on target.
-                    return s7.l_2.e(response);
+                    return Tasks.forResult(response);
                 }
         }
     }
@@ -141,8 +146,8 @@ public final class ResultHandler implements nd.b_2, w_2, t5.u_2.a_2, s7.a_2, ua.
     }
 
     @Override
-    public final void b(Object error) {
-        ((xf.a_2.a_3) target).c((Throwable) error);
+    public final void accept(Object error) {
+        ((Timber.Tree) target).e((Throwable) error);
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
-import q1.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import repository.ServerGateway;
 
@@ -26,8 +26,8 @@ public final class ServerRepository implements ServerGateway {
     public final MutableStateFlow<List<Server>> serversFlow;
 
     public ServerRepository(AppApiService serverApi, AppDataStore appDataStore) {
-        y_2.i(serverApi, "service");
-        y_2.i(appDataStore, "dataStore");
+        Intrinsics.checkNotNullParameter(serverApi, "service");
+        Intrinsics.checkNotNullParameter(appDataStore, "dataStore");
         this.service = serverApi;
         this.dataStore = appDataStore;
         // getServers returns this one instance, so every caller shares the same flow.

@@ -2,7 +2,7 @@ package billing;
 
 import api.ReferrerApi;
 
-import q1.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the ReferrerApi passed in. The field is final and set only in the constructor.
@@ -11,7 +11,7 @@ public final class ServiceHolder {
     public final ReferrerApi service;
 
     public ServiceHolder(ReferrerApi apiService) {
-        y_2.i(apiService, "service");
+        Intrinsics.checkNotNullParameter(apiService, "service");
         this.service = apiService;
     }
 }

@@ -17,7 +17,6 @@ import b7.b0_2;
 import b7.c0;
 import b7.g0_2;
 import b7.v3_2;
-import b7.x0_2;
 
 import com.google.android.gms.auth.TokenData;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -33,6 +32,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.TaskApiCall;
 import com.google.android.gms.common.internal.ApiExceptionUtil;
 import com.google.android.gms.common.internal.GmsClientSupervisor;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.logging.Logger;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -54,7 +54,7 @@ import ka.j0_2;
 import ka.l0_2;
 import ka.m0_2;
 
-import q1.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import y6.vc1;
 
@@ -80,7 +80,7 @@ public final class TaskCallable implements Callable {
                         // Builds and commits a field update of the user's document.
                         User user = (User) input;
                         Map map = (Map) extra;
-                        y_2.i(map, "$data");
+                        Intrinsics.checkNotNullParameter(map, "$data");
                         // The target document is keyed by the user's email in the "users"
                         // collection, so an email change points the update at a different
                         // document.
@@ -128,14 +128,14 @@ public final class TaskCallable implements Callable {
                         // Submission is not awaited; the method returns as soon as the write is
                         // handed to the client.
                         client.c(Collections.singletonList(new oa.k_2(key, updateData, fieldMask, precondition, fieldTransforms))).continueWith(ra.h_2.b, ra.o_2.a);
-                        return be.m_2.z;
+                        return Collections.emptyList();
                     }
                 case 1:
                     {
                         // Reads the signed-in Google account and fetches an OAuth token for it.
                         Intent intent = (Intent) input;
                         EditProfilePresenter presenter = (EditProfilePresenter) extra;
-                        y_2.i(presenter, "this$0");
+                        Intrinsics.checkNotNullParameter(presenter, "this$0");
                         Logger logger = j6.m_2.a;
                         i6.b_2 signInResult;
                         // A null intent, or one without an account, gives a failed result. The
@@ -169,8 +169,8 @@ public final class TaskCallable implements Callable {
                             g6.f.c(googleAccount);
                             // This branch must run off the main thread, as the check's message
                             // states.
-                            o6.k_2.h("Calling this from your main thread can lead to deadlock");
-                            o6.k_2.g("oauth2:https://www.googleapis.com/auth/userinfo.profile https://www.googleapis.com/auth/androidpublisher",
+                            Preconditions.checkNotMainThread("Calling this from your main thread can lead to deadlock");
+                            Preconditions.checkNotEmpty("oauth2:https://www.googleapis.com/auth/userinfo.profile https://www.googleapis.com/auth/androidpublisher",
                                     "Scope cannot be empty or null.");
                             g6.f.c(googleAccount);
                             verifyPlayServices: {
@@ -231,7 +231,7 @@ public final class TaskCallable implements Callable {
                                                     }
                                                     b7.p.c = null;
                                                 }
-                                                g0_2 supplier = x0_2.u(new j4.a_2(applicationContext, 2));
+                                                g0_2 supplier = new j4.a_2(applicationContext, 2);
                                                 b0_2.g = new b7.h_2(applicationContext, supplier);
                                                 b0_2.h.incrementAndGet();
                                             }
@@ -266,7 +266,7 @@ public final class TaskCallable implements Callable {
                                     }
                                     if (useAuthServiceClient != 0) {
                                         b7.b_2 authClient = new b7.b_2(context);
-                                        o6.k_2.g("oauth2:https://www.googleapis.com/auth/userinfo.profile https://www.googleapis.com/auth/androidpublisher",
+                                        Preconditions.checkNotEmpty("oauth2:https://www.googleapis.com/auth/userinfo.profile https://www.googleapis.com/auth/androidpublisher",
                                                 "Scope cannot be null!");
                                         TaskApiCall.Builder builder = TaskApiCall.builder();
                                         builder.setFeatures(new Feature[]{g6.d_2.c});

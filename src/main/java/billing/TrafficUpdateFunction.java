@@ -1,16 +1,16 @@
 package billing;
 
-import com.onesignal.g1_2;
-
 import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import q1.y_2;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 import app.billing.RxActionRunner;
 import app.measurement.FirestoreExtensions;
 import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.functions.Function;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
@@ -18,7 +18,7 @@ import kotlin.collections.MapsKt;
  * Adds this session's counters to the totals stored in the snapshot and writes the new totals back
  * to the given document.
  */
-public final class TrafficUpdateFunction implements nd.c_2 {
+public final class TrafficUpdateFunction implements Function {
     public final long baseUpload;
     public final long baseDownload;
     public final String collectionName;
@@ -31,9 +31,9 @@ public final class TrafficUpdateFunction implements nd.c_2 {
         String collection = collectionName;
         String document = documentId;
         ia.f snapshot = (ia.f) o;
-        y_2.i(collection, "$collection");
-        y_2.i(document, "$documentId");
-        y_2.i(snapshot, "snapshot");
+        Intrinsics.checkNotNullParameter(collection, "$collection");
+        Intrinsics.checkNotNullParameter(document, "$documentId");
+        Intrinsics.checkNotNullParameter(snapshot, "snapshot");
         Object trafficValue = snapshot.b(ia.i_2.a("traffic"));
         Map traffic;
         // A missing or non-map "traffic" field, or a non-Long entry, counts as 0.
@@ -79,14 +79,14 @@ public final class TrafficUpdateFunction implements nd.c_2 {
         Long downloadBoxed = totalDownload;
         entries[1] = new Pair<>("download", downloadBoxed);
         Calendar now = Calendar.getInstance();
-        y_2.h(now, "getInstance()");
+        Intrinsics.checkNotNullExpressionValue(now, "getInstance()");
         String updatedAt = FirestoreExtensions.timestampOf(now);
         entries[2] = new Pair<>("updateAt", updatedAt);
         // The LinkedHashMap keeps the keys in the order upload, download, updateAt.
-        LinkedHashMap trafficMap = new LinkedHashMap<>(g1_2.s(3));
+        LinkedHashMap trafficMap = new LinkedHashMap<>(MapsKt.mapCapacity(3));
         MapsKt.putAll(trafficMap, entries);
         Map data = MapsKt.mapOf(new Pair<>("traffic", trafficMap));
-        xf.a_2.a.a(y_2.p("syncTraffic: ", data));
+        Timber.d(Intrinsics.stringPlus("syncTraffic: ", data));
         return Completable.create(new RxActionRunner(cf.b_2.g().a(collection).b(document), data, 0));
     }
 

@@ -4,24 +4,24 @@ import app.dorneno.vpn.domain.model.User;
 
 import com.google.firebase.firestore.FirebaseFirestoreException;
 
-import q1.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.measurement.FirestoreExtensions;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 public final class UserListener implements ia.g_2 {
-    public final jd.i_2 emitter;
+    public final ObservableEmitter emitter;
 
-    public UserListener(jd.i_2 emitter) {
+    public UserListener(ObservableEmitter emitter) {
         this.emitter = emitter;
     }
 
     @Override
     public final void a(Object value, FirebaseFirestoreException error) {
-        jd.i_2 emitter = this.emitter;
+        ObservableEmitter emitter = this.emitter;
         ia.f firestoreUser = (ia.f) value;
-        y_2.i(emitter, "$emitter");
+        Intrinsics.checkNotNullParameter(emitter, "$emitter");
         ObservableEmitter emitter2;
         // An error is passed on as a failure. A null value, or one whose a() is false, emits
         // nothing.

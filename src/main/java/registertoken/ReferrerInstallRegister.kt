@@ -10,7 +10,7 @@ import android.os.Bundle
 import android.os.RemoteException
 import android.provider.Settings
 import store.AppDataStore as UniVpnDataStore
-import b7.x0_2
+import android.util.Log
 import billing.ServiceHolder
 import billing.registerReferrer
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -43,7 +43,7 @@ class ReferrerInstallRegister(private val repository: ServiceHolder, private val
                             val details = try {
                                 c_2(referrerClient.D.c(bundle))
                             } catch (e: RemoteException) {
-                                x0_2.s("RemoteException getting install referrer information")
+                                Log.w("InstallReferrerClient", "RemoteException getting install referrer information")
                                 // B is set back to 0 before the RemoteException resumes the caller.
                                 referrerClient.B = 0
                                 continuation.resumeWithException(e)
@@ -79,16 +79,16 @@ class ReferrerInstallRegister(private val repository: ServiceHolder, private val
         // A client with B equal to 2 and D and E set is reused as-is. A B of 1 or 3 reports 3. Any
         // other value starts a new bind.
         if (clientState == 2 && referrerClient.D != null && referrerClient.E != null) {
-            x0_2.r("Service connection is valid. No need to re-initialize.")
+            Log.v("InstallReferrerClient", "Service connection is valid. No need to re-initialize.")
             stateListener.a(0)
         } else if (clientState == 1) {
-            x0_2.s("Client is already in the process of connecting to the service.")
+            Log.w("InstallReferrerClient", "Client is already in the process of connecting to the service.")
             stateListener.a(3)
         } else if (clientState == 3) {
-            x0_2.s("Client was already closed and can't be reused. Please create another instance.")
+            Log.w("InstallReferrerClient", "Client was already closed and can't be reused. Please create another instance.")
             stateListener.a(3)
         } else {
-            x0_2.r("Starting install referrer service setup.")
+            Log.v("InstallReferrerClient", "Starting install referrer service setup.")
             val intent = Intent("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE")
             intent.component = ComponentName(
                 "com.android.vending",
@@ -100,10 +100,10 @@ class ReferrerInstallRegister(private val repository: ServiceHolder, private val
             val serviceInfo: ServiceInfo? = if (list != null && list.isNotEmpty()) list[0].serviceInfo else null
             if (serviceInfo == null) {
                 referrerClient.B = 0
-                x0_2.r("Install Referrer service unavailable on device.")
+                Log.v("InstallReferrerClient", "Install Referrer service unavailable on device.")
                 stateListener.a(2)
             } else if ("com.android.vending" != serviceInfo.packageName || serviceInfo.name == null) {
-                x0_2.s("Play Store missing or incompatible. Version 8.3.73 or later required.")
+                Log.w("InstallReferrerClient", "Play Store missing or incompatible. Version 8.3.73 or later required.")
                 referrerClient.B = 0
                 stateListener.a(2)
             } else {
@@ -124,23 +124,23 @@ class ReferrerInstallRegister(private val repository: ServiceHolder, private val
                     val bound: Boolean? = try {
                         referrerClient.C.bindService(bindIntent, connection, 1)
                     } catch (e: SecurityException) {
-                        x0_2.s("No permission to connect to service.")
+                        Log.w("InstallReferrerClient", "No permission to connect to service.")
                         referrerClient.B = 0
                         null
                     }
                     // On true, the outcome comes later through stateListener. False reports 1, and
                     // a SecurityException reports 4.
                     when (bound) {
-                        true -> x0_2.r("Service was bonded successfully.")
+                        true -> Log.v("InstallReferrerClient", "Service was bonded successfully.")
                         false -> {
-                            x0_2.s("Connection to service is blocked.")
+                            Log.w("InstallReferrerClient", "Connection to service is blocked.")
                             referrerClient.B = 0
                             stateListener.a(1)
                         }
                         null -> stateListener.a(4)
                     }
                 } else {
-                    x0_2.s("Play Store missing or incompatible. Version 8.3.73 or later required.")
+                    Log.w("InstallReferrerClient", "Play Store missing or incompatible. Version 8.3.73 or later required.")
                     referrerClient.B = 0
                     stateListener.a(2)
                 }

@@ -5,7 +5,8 @@ import com.android.billingclient.api.Purchase;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
-import q1.y_2;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 
 
@@ -29,17 +30,17 @@ public final class PurchaseAcknowledger implements AcknowledgePurchaseResponseLi
         Purchase purchase = this.purchase;
         ObservableEmitter emitter = this.emitter;
         BillingManager billingManager = this.billingManager;
-        y_2.i(emitter, "$emitter");
-        y_2.i(billingManager, "this$0");
-        y_2.i(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(emitter, "$emitter");
+        Intrinsics.checkNotNullParameter(billingManager, "this$0");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         int responseCode = billingResult.a;
         // A non-zero code is only logged. On this path the emitter gets no value and no
         // completion.
         if (responseCode != 0) {
-            xf.a_2.a.a(y_2.p("acknowledgeNonConsumablePurchasesAsync response is ", billingResult.b));
+            Timber.d(Intrinsics.stringPlus("acknowledgeNonConsumablePurchasesAsync response is ", billingResult.b));
             return;
         }
-        xf.a_2.a.e(y_2.p("acknowledgePurchase: OK ---> ", purchase));
+        Timber.e(Intrinsics.stringPlus("acknowledgePurchase: OK ---> ", purchase));
         // The manager's lock object is the emitted value, sent before completion.
         emitter.onNext(billingManager.lock);
         emitter.onComplete();

@@ -1,6 +1,10 @@
 package app.base;
 
-public final class ActivityInjectionCallback implements c.b_2 {
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+public final class ActivityInjectionCallback implements OnContextAvailableListener {
     public final GeneratedComponentActivity activity;
 
     
@@ -13,10 +17,10 @@ public final class ActivityInjectionCallback implements c.b_2 {
      * returns early.
      */
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         if(!activity.injected) {
             activity.injected = true;
-            Injectable injector = (Injectable)activity.l();
+            Injectable injector = (Injectable)activity.generatedComponent();
             injector.inject();
         }
     }

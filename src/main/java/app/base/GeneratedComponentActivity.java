@@ -1,10 +1,11 @@
 package app.base;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class GeneratedComponentActivity
         extends SingleFragmentActivity
-        implements wc.b_2 {
+        implements GeneratedComponentManager<Object> {
 
     public final Object lock = new Object();
     public volatile ActivityComponentManager componentManager;
@@ -15,7 +16,7 @@ public abstract class GeneratedComponentActivity
      * non-null value seen without the lock fully constructed.
      */
     @Override
-    public final Object l() {
+    public final Object generatedComponent() {
         if(componentManager == null) {
             synchronized(lock) {
                 if(componentManager == null) {

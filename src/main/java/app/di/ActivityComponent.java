@@ -1,7 +1,5 @@
 package app.di;
 
-import builders.FragmentBuilder;
-
 public final class ActivityComponent extends ActivityComponentBase {
 
     public final SingletonComponent singletonComponent;
@@ -38,7 +36,7 @@ public final class ActivityComponent extends ActivityComponentBase {
     }
 
     @Override
-    public final FragmentBuilder fragmentComponentBuilder() {
+    public final dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
         return new FragmentComponentBuilder(singletonComponent, activityRetainedComponent, self);
     }
 }

@@ -2,11 +2,9 @@ package app.di;
 
 import android.app.Activity;
 
-import builders.ActivityBuilder;
-
 import dagger.hilt.android.components.ActivityComponent;
 
-public final class ActivityComponentBuilder implements ActivityBuilder {
+public final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
 
     public final SingletonComponent singletonComponent;
     public final ActivityRetainedComponent activityRetainedComponent;

@@ -1,13 +1,11 @@
 package app.di;
 
-import builders.ActivityBuilder;
-
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
 
 import javax.inject.Provider;
 
-import provision.DoubleCheckProvider;
+import dagger.internal.DoubleCheck;
 
 public final class ActivityRetainedComponent extends ActivityRetainedComponentBase {
     public final SingletonComponent singletonComponent;
@@ -20,13 +18,13 @@ public final class ActivityRetainedComponent extends ActivityRetainedComponentBa
         this.singletonComponent = singletonComponent;
         // The factory below makes a new object on every call. Any sharing of the retained
         // lifecycle comes from this wrapper.
-        this.dependencyProvider = DoubleCheckProvider.provider(new ProviderFactory<ActivityRetainedLifecycle>());
+        this.dependencyProvider = DoubleCheck.provider(new ProviderFactory<ActivityRetainedLifecycle>());
 
 
     }
 
     @Override
-    public final ActivityBuilder activityComponentBuilder() {
+    public final dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
         return new ActivityComponentBuilder(singletonComponent, self);
     }
 

@@ -7,9 +7,9 @@ import app.dorneno.vpn.common.MyApp;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class BaseApplication extends Application implements GeneratedComponentOwner {
+public abstract class BaseApplication extends Application implements GeneratedComponentManager<Object> {
 
     public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
         @Override

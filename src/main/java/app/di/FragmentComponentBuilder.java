@@ -2,15 +2,13 @@ package app.di;
 
 import androidx.fragment.app.Fragment;
 
-import builders.FragmentBuilder;
-
 import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Carries all three parent components, so a fragment scope can reach singleton, retained and
  * activity bindings.
  */
-public final class FragmentComponentBuilder implements FragmentBuilder {
+public final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
     public final SingletonComponent singletonComponent;
 
     public final ActivityRetainedComponent activityRetainedComponent;

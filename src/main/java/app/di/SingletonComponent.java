@@ -33,8 +33,8 @@ import com.google.gson.ToNumberPolicy;
 
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
-import provision.DoubleCheckProvider;
-import provision.SingleCheckProvider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.SingleCheck;
 
 import javax.inject.Provider;
 
@@ -56,9 +56,10 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * The application-wide object graph. Each binding is a SwitchingProvider picked by an integer id,
- * and most are wrapped in DoubleCheckProvider.
+ * and most are wrapped in DoubleCheck.
  */
 public final class SingletonComponent extends SingletonComponentBase {
+    private static final Object UNINITIALIZED = new Object();
     public final ApplicationContextModule appModule;
     public Provider<OpenAppAdsController> openAppAdsController;
     public Provider<OkHttpClient> okHttpClient;
@@ -83,34 +84,34 @@ public final class SingletonComponent extends SingletonComponentBase {
         // Nothing in the constructor calls get(). Assignment order therefore matters only in that
         // every field must be set before the first get(), since case bodies read sibling
         // providers.
-        this.dataStore = DoubleCheckProvider.provider(new SwitchingProvider<AppDataStore>(self, 1));
-        this.openAppAdsController = DoubleCheckProvider.provider(new SwitchingProvider<OpenAppAdsController>(self, 0));
-        this.okHttpClient = DoubleCheckProvider.provider(new SwitchingProvider<OkHttpClient>(self, 2));
-        this.appConfig = DoubleCheckProvider.provider(new SwitchingProvider<RemoteConfigInitializer>(self, 3));
-        this.loggingOkHttpClient = DoubleCheckProvider.provider(new SwitchingProvider<OkHttpClient>(self, 8));
-        this.gson = DoubleCheckProvider.provider(new SwitchingProvider<Gson>(self, 10));
-        this.gsonConverterFactory = DoubleCheckProvider.provider(new SwitchingProvider<GsonConverterFactory>(self, 9));
-        this.retrofit = DoubleCheckProvider.provider(new SwitchingProvider<Retrofit>(self, 7));
-        this.appApiService = DoubleCheckProvider.provider(new SwitchingProvider<AppApiService>(self, 6));
+        this.dataStore = DoubleCheck.provider(new SwitchingProvider<AppDataStore>(self, 1));
+        this.openAppAdsController = DoubleCheck.provider(new SwitchingProvider<OpenAppAdsController>(self, 0));
+        this.okHttpClient = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(self, 2));
+        this.appConfig = DoubleCheck.provider(new SwitchingProvider<RemoteConfigInitializer>(self, 3));
+        this.loggingOkHttpClient = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(self, 8));
+        this.gson = DoubleCheck.provider(new SwitchingProvider<Gson>(self, 10));
+        this.gsonConverterFactory = DoubleCheck.provider(new SwitchingProvider<GsonConverterFactory>(self, 9));
+        this.retrofit = DoubleCheck.provider(new SwitchingProvider<Retrofit>(self, 7));
+        this.appApiService = DoubleCheck.provider(new SwitchingProvider<AppApiService>(self, 6));
         // repositoryProvider keeps the unwrapped id 5 provider. Calling get() on it builds a new
         // ServerRepository each time, while repository goes through the wrapper.
         this.repositoryProvider = new SwitchingProvider<ServerRepository>(self, 5);
-        this.repository = DoubleCheckProvider.provider(repositoryProvider);
-        // Id 4 gets SingleCheckProvider instead. A freshly built SwitchingProvider is never one of
+        this.repository = DoubleCheck.provider(repositoryProvider);
+        // Id 4 gets SingleCheck instead. A freshly built SwitchingProvider is never one of
         // the two wrapper types, so it is always wrapped here.
         Provider provider = new SwitchingProvider<Object>(self, 4);
         {
-            Object uninitialized = SingleCheckProvider.UNINITIALIZED;
-            if (provider instanceof SingleCheckProvider || provider instanceof DoubleCheckProvider)
+            Object uninitialized = UNINITIALIZED;
+            if (provider instanceof SingleCheck || provider instanceof DoubleCheck)
                 ;
             else {
-                provider = new SingleCheckProvider<>(provider);
+                provider = SingleCheck.provider(provider);
                 // 아직 감싸지 않은 공급자만 래퍼로 감싼다
             }
             this.workerFactory = provider;
         }
-        this.localStorage = DoubleCheckProvider.provider(new SwitchingProvider<InterstitialAdManager>(self, 11));
-        this.apiService = DoubleCheckProvider.provider(new SwitchingProvider<ReferrerApi>(self, 12));
+        this.localStorage = DoubleCheck.provider(new SwitchingProvider<InterstitialAdManager>(self, 11));
+        this.apiService = DoubleCheck.provider(new SwitchingProvider<ReferrerApi>(self, 12));
     }
 
     /**

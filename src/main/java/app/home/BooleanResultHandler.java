@@ -1,18 +1,18 @@
 package app.home;
 
-import app.functions.OneArgBlock;
-import app.lambda.LambdaBlock;
-import app.result.VoidResult;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Ignores the boolean's value and always requests VPN permission.
  */
-public final class BooleanResultHandler extends LambdaBlock implements OneArgBlock {
+public final class BooleanResultHandler extends Lambda implements Function1 {
         public final HomeFragment fragment;
         public final Object invoke(Object object) {
           ((Boolean) object).booleanValue();
           HomeFragment.requestVpnPermission(fragment);
-          return VoidResult.INSTANCE;
+          return Unit.INSTANCE;
         }
 
         public BooleanResultHandler(final HomeFragment fragment) {

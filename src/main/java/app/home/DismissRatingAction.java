@@ -3,19 +3,19 @@ package app.home;
 import androidx.appcompat.widget.RatingPrompt;
 
 import kotlinx.coroutines.CoroutineScope;
-import app.functions.NoArgBlock;
-import app.lambda.LambdaBlock;
-import app.result.VoidResult;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Dismiss callback for the rating dialog. It only marks the prompt as handled.
  */
-public final class DismissRatingAction extends LambdaBlock implements NoArgBlock {
+public final class DismissRatingAction extends Lambda implements Function0 {
   public final CoroutineScope scope;
 
   public final Object invoke() {
     RatingPrompt.markHandled();
-    return VoidResult.INSTANCE;
+    return Unit.INSTANCE;
   }
 
   public DismissRatingAction(final CoroutineScope scope) {

@@ -1,14 +1,13 @@
 package app.home;
 
 import kotlin.coroutines.Continuation;
-import app.functions.TwoArgBlock;
-import app.result.VoidResult;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import app.suspend.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "app.dorneno.vpn.presentation.home.HomeFragment$fakeProgress$1$2$onAnimationEnd$1", f = "HomeFragment.kt", l = {}, m = "invokeSuspend")
-public final class FakeProgressCoroutine extends SuspendBlock implements TwoArgBlock {
+public final class FakeProgressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeFragment fragment;
 
     public FakeProgressCoroutine(final HomeFragment fragment, final Continuation<? super FakeProgressCoroutine> continuation) {
@@ -20,7 +19,7 @@ public final class FakeProgressCoroutine extends SuspendBlock implements TwoArgB
     @Override
     public final Object invokeSuspend(final Object result) {
         this.fragment.setProgressState(2);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -43,7 +43,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import androidx.appcompat.widget.n_2
+import org.greenrobot.eventbus.EventBus
 
 class HomeFragment : BaseHiltFragment<HomeView, HomePresenter>(), HomeView, TabSelectionListener {
 
@@ -237,7 +237,7 @@ class HomeFragment : BaseHiltFragment<HomeView, HomePresenter>(), HomeView, TabS
 
     override fun onStart() {
         super.onStart()
-        n_2.E(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onStop() {
@@ -248,7 +248,7 @@ class HomeFragment : BaseHiltFragment<HomeView, HomePresenter>(), HomeView, TabS
         if (!presenter.isConnected()) {
             showMessage(null, null)
         }
-        n_2.y(this)
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

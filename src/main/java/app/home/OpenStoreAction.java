@@ -8,11 +8,11 @@ import android.net.Uri;
 import androidx.appcompat.widget.RatingPrompt;
 
 import kotlinx.coroutines.CoroutineScope;
-import app.functions.NoArgBlock;
-import app.lambda.LambdaBlock;
-import app.result.VoidResult;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class OpenStoreAction extends LambdaBlock implements NoArgBlock {
+public final class OpenStoreAction extends Lambda implements Function0 {
     public final CoroutineScope scope;
     public final HomeFragment fragment;
 
@@ -35,7 +35,7 @@ public final class OpenStoreAction extends LambdaBlock implements NoArgBlock {
             }
 
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public OpenStoreAction(final CoroutineScope scope, final HomeFragment fragment) {

@@ -6,17 +6,16 @@ import androidx.fragment.app.FragmentManager;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import app.functions.TwoArgBlock;
-import app.result.VoidResult;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import app.suspend.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import app.dorneno.vpn.common.dialog.ConfirmDialogFragment;
 
 import uniapp.vpn.R;
 
 @DebugMetadata(c = "app.dorneno.vpn.presentation.home.HomeFragment$showRatingDialogIfNeeded$1", f = "HomeFragment.kt", l = {}, m = "invokeSuspend")
-public final class RatingDialogCoroutine extends SuspendBlock implements TwoArgBlock {
+public final class RatingDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   // Set by create. It stays null if invokeSuspend runs on an instance that create did not make.
   public Object scope;
   public final HomeFragment fragment;
@@ -35,7 +34,7 @@ public final class RatingDialogCoroutine extends SuspendBlock implements TwoArgB
     // Uses the child fragment manager with the tag "showRatingApp". Only the OpenStoreAction and
     // DismissRatingAction callbacks are supplied, and both mark the prompt handled.
     companion.show(manager, new ConfirmDialogFragment.DialogModel(context.getString(R.string.rating_dialog_title), context.getString(R.string.rating_dialog_message), context.getString(R.string.ok), context.getString(R.string.not_now), context.getString(R.string.never)), "showRatingApp", new OpenStoreAction(coroutineScope, fragment), null, new DismissRatingAction(coroutineScope), null, 80);
-    return VoidResult.INSTANCE;
+    return Unit.INSTANCE;
   }
 
   public final Continuation create(Object value, Continuation<?> continuation) {

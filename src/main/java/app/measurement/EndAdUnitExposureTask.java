@@ -1,6 +1,6 @@
 package app.measurement;
 
-import app.common.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Ends one exposure of an ad unit, logging that unit's time when its last exposure ends and the
@@ -23,7 +23,7 @@ public final class EndAdUnitExposureTask implements Runnable {
         String str = this.adUnitId;
         long j = this.timestamp;
         tracker.checkReady();
-        Checks.checkNotEmpty(str);
+        Preconditions.checkNotEmpty(str);
         Integer num = (Integer) tracker.adUnitExposureCounts.getOrDefault(str, null);
         if (num != null) {
             ScreenInfo screen = ((MeasurementHost) tracker.host).getScreenTracker().getCurrentScreen(false);

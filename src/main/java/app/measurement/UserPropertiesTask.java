@@ -9,7 +9,7 @@ import com.google.android.gms.measurement.internal.zzq;
 import java.util.List;
 
 import app.analytics.BundleReceiver;
-import app.common.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Fetches user properties for one origin and property name from the connected service and always
@@ -46,7 +46,7 @@ public final class UserPropertiesTask implements Runnable {
                 // bundle.
                 return;
             }
-            Checks.checkNotNull(this.appInfo);
+            Preconditions.checkNotNull(this.appInfo);
             List<zzlc> properties = service.fetchUserPropertiesByOrigin(this.origin, this.propertyName, this.includeInternal, this.appInfo);
             // The receiver only gets the filled bundle once it is complete; on earlier failures it gets the empty one
             Bundle result = new Bundle();

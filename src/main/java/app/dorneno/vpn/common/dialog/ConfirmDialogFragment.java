@@ -13,8 +13,6 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.DialogFragment;
 
-import app.dorneno.vpn.R$id;
-
 import androidx.core.os.BundleKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -110,7 +108,7 @@ public final class ConfirmDialogFragment extends DialogFragment {
 
         @Override
         public final String toString() {
-            StringBuilder builder = android.support.v4.media.c_2.e("DialogModel(title=");
+            StringBuilder builder = new StringBuilder("DialogModel(title=");
             builder.append((Object) this.title);
             builder.append(", message=");
             builder.append((Object) this.message);
@@ -205,25 +203,25 @@ public final class ConfirmDialogFragment extends DialogFragment {
             dismiss();
             return;
         }
-        ((ImageView) view.findViewById(R$id.imgClose)).setOnClickListener(new ToolbarClickListener(this, 0));
-        ((TextView) view.findViewById(R$id.tvNegative)).setOnClickListener(new ConnectButtonClickListener(this, 0));
-        ((TextView) view.findViewById(R$id.tvPositive)).setOnClickListener(new ForgotPasswordClickListener(this, 0));
-        ((TextView) view.findViewById(R$id.tvOther)).setOnClickListener(new MultiActionClickListener(this, 0));
-        ((TextView) view.findViewById(R$id.tvTitle)).setText(dialogModel.title);
-        ((TextView) view.findViewById(R$id.tvMessage)).setText(dialogModel.message);
-        ((TextView) view.findViewById(R$id.tvPositive)).setText(dialogModel.positiveText);
+        ((ImageView) view.findViewById(R.id.imgClose)).setOnClickListener(new ToolbarClickListener(this, 0));
+        ((TextView) view.findViewById(R.id.tvNegative)).setOnClickListener(new ConnectButtonClickListener(this, 0));
+        ((TextView) view.findViewById(R.id.tvPositive)).setOnClickListener(new ForgotPasswordClickListener(this, 0));
+        ((TextView) view.findViewById(R.id.tvOther)).setOnClickListener(new MultiActionClickListener(this, 0));
+        ((TextView) view.findViewById(R.id.tvTitle)).setText(dialogModel.title);
+        ((TextView) view.findViewById(R.id.tvMessage)).setText(dialogModel.message);
+        ((TextView) view.findViewById(R.id.tvPositive)).setText(dialogModel.positiveText);
         // The negative and other buttons are made visible only for non-null text. An empty string
         // still shows the button, and null leaves the visibility the layout gives.
         String negativeText = dialogModel.negativeText;
         if (negativeText != null) {
-            ((TextView) view.findViewById(R$id.tvNegative)).setVisibility(0);
-            ((TextView) view.findViewById(R$id.tvNegative)).setText(negativeText);
+            ((TextView) view.findViewById(R.id.tvNegative)).setVisibility(0);
+            ((TextView) view.findViewById(R.id.tvNegative)).setText(negativeText);
         }
         String otherText = dialogModel.otherText;
         if (otherText == null) {
             return;
         }
-        ((TextView) view.findViewById(R$id.tvOther)).setVisibility(0);
-        ((TextView) view.findViewById(R$id.tvOther)).setText(otherText);
+        ((TextView) view.findViewById(R.id.tvOther)).setVisibility(0);
+        ((TextView) view.findViewById(R.id.tvOther)).setText(otherText);
     }
 }

@@ -15,9 +15,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.e1_2;
 import androidx.lifecycle.m0_2;
 
-import app.dorneno.vpn.R$id;
-import app.dorneno.vpn.R$styleable;
-
 import androidx.core.content.res.ResourcesCompat;
 
 import kotlin.jvm.functions.Function1;
@@ -56,22 +53,22 @@ public final class InputView extends RelativeLayout implements View.OnClickListe
         int horizontalPadding = m0_2.i(context, 16.0f);
         int verticalPadding = m0_2.i(context, 8.0f);
         setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
-        ((EditText) inflate.findViewById(R$id.editText)).setOnFocusChangeListener(new InputFocusListener(this));
-        ((EditText) inflate.findViewById(R$id.editText)).addTextChangedListener(new InputTextWatcher(this));
-        ((ImageButton) inflate.findViewById(R$id.cbIcon)).setOnClickListener(new MultiActionClickListener(this, 1));
+        ((EditText) inflate.findViewById(R.id.editText)).setOnFocusChangeListener(new InputFocusListener(this));
+        ((EditText) inflate.findViewById(R.id.editText)).addTextChangedListener(new InputTextWatcher(this));
+        ((ImageButton) inflate.findViewById(R.id.cbIcon)).setOnClickListener(new MultiActionClickListener(this, 1));
         if (context != null) {
             // The attribute indices are 0 inputType, 1 iconMode, 2 hint and 3 label. The array is
             // recycled only after every value has been read.
-            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R$styleable.InputView);
+            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.InputView);
             if (obtainStyledAttributes != null) {
                 String label = obtainStyledAttributes.getString(3);
                 String hint = obtainStyledAttributes.getString(2);
                 int inputType = obtainStyledAttributes.getInt(0, 0);
                 this.iconMode = obtainStyledAttributes.getInteger(1, 0);
                 setLabel(label);
-                ((EditText) inflate.findViewById(R$id.editText)).setHint(hint);
-                ((EditText) inflate.findViewById(R$id.editText)).setInputType(inputType);
-                EditText editText = (EditText) inflate.findViewById(R$id.editText);
+                ((EditText) inflate.findViewById(R.id.editText)).setHint(hint);
+                ((EditText) inflate.findViewById(R.id.editText)).setInputType(inputType);
+                EditText editText = (EditText) inflate.findViewById(R.id.editText);
                 // The hint is read back right after being set, so the spans wrap the attribute
                 // hint.
                 String hintText = editText.getHint() == null ? "" : editText.getHint().toString();
@@ -108,15 +105,15 @@ public final class InputView extends RelativeLayout implements View.OnClickListe
         if (resId == -1) {
             return;
         }
-        ((ImageButton) this.itemView.findViewById(R$id.cbIcon)).setBackgroundResource(resId);
+        ((ImageButton) this.itemView.findViewById(R.id.cbIcon)).setBackgroundResource(resId);
     }
 
     private final void setLabel(String label) {
-        ((TextView) this.itemView.findViewById(R$id.tvLabel)).setText(label);
+        ((TextView) this.itemView.findViewById(R.id.tvLabel)).setText(label);
     }
 
     public final void clearText() {
-        ((EditText) this.itemView.findViewById(R$id.editText)).setText("");
+        ((EditText) this.itemView.findViewById(R.id.editText)).setText("");
         // Clearing the text also resets the error state.
         setError(false);
     }
@@ -124,7 +121,7 @@ public final class InputView extends RelativeLayout implements View.OnClickListe
     @Override // android.view.View
     public final void clearFocus() {
         super.clearFocus();
-        ((EditText) this.itemView.findViewById(R$id.editText)).clearFocus();
+        ((EditText) this.itemView.findViewById(R.id.editText)).clearFocus();
     }
 
     public final boolean getError() {
@@ -136,7 +133,7 @@ public final class InputView extends RelativeLayout implements View.OnClickListe
     }
 
     public final String getText() {
-        return ((EditText) this.itemView.findViewById(R$id.editText)).getText().toString();
+        return ((EditText) this.itemView.findViewById(R.id.editText)).getText().toString();
     }
 
     @Override // android.view.View.OnClickListener
@@ -144,8 +141,8 @@ public final class InputView extends RelativeLayout implements View.OnClickListe
         // The order is: mark selected, focus the field, then ask for the keyboard. Without an
         // InputMethodManager, the field is still focused.
         setSelected(true);
-        ((EditText) this.itemView.findViewById(R$id.editText)).requestFocus();
-        EditText editText = (EditText) this.itemView.findViewById(R$id.editText);
+        ((EditText) this.itemView.findViewById(R.id.editText)).requestFocus();
+        EditText editText = (EditText) this.itemView.findViewById(R.id.editText);
         Context context = getContext();
         InputMethodManager inputMethodManager = null;
         Object systemService = context == null ? null : context.getSystemService("input_method");
@@ -192,13 +189,13 @@ public final class InputView extends RelativeLayout implements View.OnClickListe
      */
     public final void updateIconVisibility() {
         boolean empty;
-        String text = ((EditText) this.itemView.findViewById(R$id.editText)).getText().toString();
+        String text = ((EditText) this.itemView.findViewById(R.id.editText)).getText().toString();
         int defaultMode = DEFAULT_MODE;
         int mode = this.iconMode;
         if (defaultMode == mode) {
             return;
         }
-        ImageButton imageButton = (ImageButton) this.itemView.findViewById(R$id.cbIcon);
+        ImageButton imageButton = (ImageButton) this.itemView.findViewById(R.id.cbIcon);
         if (text.length() == 0) {
             empty = true;
         } else {

@@ -10,9 +10,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.dorneno.vpn.R$id;
-import app.dorneno.vpn.R$styleable;
-
 import coil.target.ImageViewTarget;
 
 import coil.Coil;
@@ -38,7 +35,7 @@ public final class SelectionItemView extends RelativeLayout {
         if (context != null) {
             // The attribute indices are 0 end action, 1 description, 2 flag drawable, 3 price and
             // 4 title.
-            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R$styleable.SelectionItemView);
+            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.SelectionItemView);
             if (obtainStyledAttributes != null) {
                 setFlag(obtainStyledAttributes.getDrawable(2));
                 setTitle(obtainStyledAttributes.getString(4));
@@ -51,12 +48,12 @@ public final class SelectionItemView extends RelativeLayout {
     }
 
     public final void setFlag(String flagUrl) {
-        ImageView imageView = (ImageView) this.itemView.findViewById(R$id.img_flag);
+        ImageView imageView = (ImageView) this.itemView.findViewById(R.id.img_flag);
         // A null or empty URL hides the flag with GONE (8). The load request below is enqueued
         // either way.
         boolean hasUrl = flagUrl != null && flagUrl.length() != 0;
         imageView.setVisibility(hasUrl ? 0 : 8);
-        ImageView imageView2 = (ImageView) this.itemView.findViewById(R$id.img_flag);
+        ImageView imageView2 = (ImageView) this.itemView.findViewById(R.id.img_flag);
         Context context = imageView2.getContext();
         // The app-wide image loader (MyApp installs its factory).
         ImageLoader executor = Coil.imageLoader(context);
@@ -72,10 +69,10 @@ public final class SelectionItemView extends RelativeLayout {
      */
     public final void enableWithTitle(String title) {
         setEnabled(true);
-        ((CheckBox) this.itemView.findViewById(R$id.img_check)).setEnabled(true);
-        ((TextView) this.itemView.findViewById(R$id.tv_title)).setText(title);
-        ((TextView) this.itemView.findViewById(R$id.tv_title)).setAlpha(1.0f);
-        ((TextView) this.itemView.findViewById(R$id.tv_price)).setAlpha(1.0f);
+        ((CheckBox) this.itemView.findViewById(R.id.img_check)).setEnabled(true);
+        ((TextView) this.itemView.findViewById(R.id.tv_title)).setText(title);
+        ((TextView) this.itemView.findViewById(R.id.tv_title)).setAlpha(1.0f);
+        ((TextView) this.itemView.findViewById(R.id.tv_price)).setAlpha(1.0f);
     }
 
     /**
@@ -84,26 +81,26 @@ public final class SelectionItemView extends RelativeLayout {
      */
     public final void markAsCurrent() {
         setEnabled(false);
-        ((CheckBox) this.itemView.findViewById(R$id.img_check)).setEnabled(false);
-        TextView textView = (TextView) this.itemView.findViewById(R$id.tv_title);
+        ((CheckBox) this.itemView.findViewById(R.id.img_check)).setEnabled(false);
+        TextView textView = (TextView) this.itemView.findViewById(R.id.tv_title);
         Context context = getContext();
         textView.append(context == null ? null : context.getString(R.string.current));
-        ((TextView) this.itemView.findViewById(R$id.tv_title)).setAlpha(0.5f);
-        ((TextView) this.itemView.findViewById(R$id.tv_price)).setAlpha(0.5f);
+        ((TextView) this.itemView.findViewById(R.id.tv_title)).setAlpha(0.5f);
+        ((TextView) this.itemView.findViewById(R.id.tv_price)).setAlpha(0.5f);
     }
 
     @Override // android.view.View
     public void setSelected(boolean selected) {
         // The checkbox always mirrors the row's selected state.
         super.setSelected(selected);
-        ((CheckBox) this.itemView.findViewById(R$id.img_check)).setChecked(selected);
+        ((CheckBox) this.itemView.findViewById(R.id.img_check)).setChecked(selected);
     }
 
     public final void setDescription(String description) {
         boolean hidden;
-        TextView textView = (TextView) this.itemView.findViewById(R$id.tv_description);
+        TextView textView = (TextView) this.itemView.findViewById(R.id.tv_description);
         if (description != null) {
-            ((TextView) this.itemView.findViewById(R$id.tv_description)).setText(description);
+            ((TextView) this.itemView.findViewById(R.id.tv_description)).setText(description);
             hidden = false;
         } else {
             hidden = true;
@@ -118,25 +115,25 @@ public final class SelectionItemView extends RelativeLayout {
      * drawable.
      */
     public final void setEndAction(int action) {
-        ((CheckBox) this.itemView.findViewById(R$id.img_check)).setBackgroundResource(action != 1 ? action != 2 ? R.drawable.ic_check_state : R.drawable.ic_arrowright : R.drawable.ic_crowd);
+        ((CheckBox) this.itemView.findViewById(R.id.img_check)).setBackgroundResource(action != 1 ? action != 2 ? R.drawable.ic_check_state : R.drawable.ic_arrowright : R.drawable.ic_crowd);
     }
 
     public final void setFlag(int resId) {
-        ImageView imageView = (ImageView) this.itemView.findViewById(R$id.img_flag);
+        ImageView imageView = (ImageView) this.itemView.findViewById(R.id.img_flag);
         // -1 means no flag: the image is hidden and keeps its previous drawable.
         if (resId == -1) {
             imageView.setVisibility(8);
             return;
         }
-        ((ImageView) this.itemView.findViewById(R$id.img_flag)).setImageResource(resId);
-        ((ImageView) this.itemView.findViewById(R$id.img_flag)).setVisibility(0);
+        ((ImageView) this.itemView.findViewById(R.id.img_flag)).setImageResource(resId);
+        ((ImageView) this.itemView.findViewById(R.id.img_flag)).setVisibility(0);
     }
 
     public final void setPrice(String price) {
         boolean hidden;
-        TextView textView = (TextView) this.itemView.findViewById(R$id.tv_price);
+        TextView textView = (TextView) this.itemView.findViewById(R.id.tv_price);
         if (price != null) {
-            ((TextView) this.itemView.findViewById(R$id.tv_price)).setText(price);
+            ((TextView) this.itemView.findViewById(R.id.tv_price)).setText(price);
             hidden = false;
         } else {
             hidden = true;
@@ -149,17 +146,17 @@ public final class SelectionItemView extends RelativeLayout {
      * Used for the attribute drawable. A missing attribute (null) hides the flag.
      */
     private final void setFlag(Drawable drawable) {
-        ImageView imageView = (ImageView) this.itemView.findViewById(R$id.img_flag);
+        ImageView imageView = (ImageView) this.itemView.findViewById(R.id.img_flag);
         if (drawable == null) {
             imageView.setVisibility(8);
             return;
         }
-        ((ImageView) this.itemView.findViewById(R$id.img_flag)).setImageDrawable(drawable);
-        ImageView imageView2 = (ImageView) this.itemView.findViewById(R$id.img_flag);
+        ((ImageView) this.itemView.findViewById(R.id.img_flag)).setImageDrawable(drawable);
+        ImageView imageView2 = (ImageView) this.itemView.findViewById(R.id.img_flag);
         imageView2.setVisibility(0);
     }
 
     public final void setTitle(String title) {
-        ((TextView) this.itemView.findViewById(R$id.tv_title)).setText(title);
+        ((TextView) this.itemView.findViewById(R.id.tv_title)).setText(title);
     }
 }

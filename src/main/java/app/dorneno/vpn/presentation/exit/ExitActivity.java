@@ -12,14 +12,14 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.ResultKt;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import coroutine.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import function.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -43,14 +43,14 @@ public final class ExitActivity extends AppCompatActivity {
 
         @DebugMetadata(c = "app.dorneno.vpn.presentation.exit.ExitActivity$onCreate$1", f = "ExitActivity.kt", l = {}, m = "invokeSuspend")
         final class ThankYouAnimation
-                extends SuspendBlock implements TwoArgFunction {
+                extends SuspendLambda implements Function2<Object, Object, Object> {
 
             @Override
             public final Object invoke(Object p1, Object p2) {
                 CoroutineScope scope = (CoroutineScope)p1;
                 Continuation continuation = (Continuation)p2;
                 // Each invoke builds a fresh block and starts it with the unit value.
-                return ((ThankYouAnimation)create(scope, continuation)).invokeSuspend(UnitValue.INSTANCE);
+                return ((ThankYouAnimation)create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
@@ -72,7 +72,7 @@ public final class ExitActivity extends AppCompatActivity {
                 translateIndicatorAnimator.addListener(new ExitAnimatorListener(ExitActivity.this));
                 translateIndicatorAnimator.start();
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public ThankYouAnimation(Continuation p1) {

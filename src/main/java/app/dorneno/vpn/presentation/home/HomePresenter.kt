@@ -2,7 +2,7 @@ package app.dorneno.vpn.presentation.home
 
 import android.content.Context
 import android.content.Intent
-import androidx.appcompat.widget.n_2
+import org.greenrobot.eventbus.EventBus
 import androidx.core.os.bundleOf
 import androidx.lifecycle.LifecycleOwner
 import androidx.work.OneTimeWorkRequest
@@ -55,7 +55,7 @@ class HomePresenter(
     }
 
     override fun onCreate(owner: LifecycleOwner) {
-        n_2.E(this)
+        EventBus.getDefault().register(this)
         // The saved server is shown again when a new server list changes it.
         getScope().launch {
             serverRepository.getServers().collect { servers ->
@@ -71,7 +71,7 @@ class HomePresenter(
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
-        n_2.y(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy(owner)
     }
 

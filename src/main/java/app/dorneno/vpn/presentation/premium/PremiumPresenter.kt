@@ -7,7 +7,7 @@ import com.android.billingclient.api.SkuDetails
 import g3.PremiumView
 import kotlinx.coroutines.launch
 import store.AppDataStore as UniVpnDataStore
-import xf.AppLogger
+import timber.log.Timber
 import repository.BillingGateway
 import repository.PurchaseListener as PremiumContract
 import kotlin.math.roundToInt
@@ -25,7 +25,7 @@ class PremiumPresenter(@JvmField val billingGateway: BillingGateway, private val
 
     override fun skuDetailResult(skuDetailsList: List<SkuDetails>) {
         getScope().launch {
-            AppLogger.debug("skuDetailResult: ${skuDetailsList.size}")
+            Timber.d("skuDetailResult: ${skuDetailsList.size}")
             skuDetails = skuDetailsList
 
             // The list is kept even when its size is wrong, so purchases can still be matched;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.m0_2;
 
-import compat.ContextResources;
+import androidx.core.content.ContextCompat;
 
 import androidx.core.content.res.ResourcesCompat;
 
@@ -41,7 +41,7 @@ public final class BottomNavItem extends LinearLayout {
                 // Without an icon or label attribute, the tab falls back to the home icon and the
                 // first tab title.
                 if (icon == null) {
-                    icon = ContextResources.Drawables.getDrawable(context, R.drawable.ic_nav_home);
+                    icon = ContextCompat.getDrawable(context, R.drawable.ic_nav_home);
                 }
                 String label = ta.getString(1);
                 if (label == null) {
@@ -90,7 +90,7 @@ public final class BottomNavItem extends LinearLayout {
         int resId = selected ?
                 R.color.colorNavSelected :
                 R.color.colorNavUnSelected;
-        int color = ContextResources.getColor(getContext(), resId);
+        int color = ContextCompat.getColor(getContext(), resId);
         ImageView imageView = iconView;
         // MULTIPLY blends the color into the icon pixels instead of replacing them.
         imageView.setColorFilter(color, PorterDuff.Mode.MULTIPLY);

@@ -16,7 +16,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import kotlin.jvm.functions.Function1;
 
-import q1.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import uniapp.vpn.R;
 
@@ -32,7 +32,7 @@ public final class InterstitialAdManager {
     public InterstitialAd ad;
 
     public InterstitialAdManager(Context context, AppDataStore dataStore) {
-        y_2.i(dataStore, "dataStore");
+        Intrinsics.checkNotNullParameter(dataStore, "dataStore");
         this.context = context;
         this.dataStore = dataStore;
     }
@@ -52,7 +52,7 @@ public final class InterstitialAdManager {
         InterstitialAd.load(context, context.getString(R.string.admob_interstitial_unit_id), new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override // com.google.android.gms.ads.AdLoadCallback
             public final void onAdFailedToLoad(LoadAdError loadAdError) {
-                y_2.i(loadAdError, "loadAdError");
+                Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
                 InterstitialAdManager interstitialAdManager = InterstitialAdManager.this;
                 // On failure the slot is cleared and the loading flag is reset, so the next loadAd
                 // call can retry.
@@ -63,7 +63,7 @@ public final class InterstitialAdManager {
             @Override // com.google.android.gms.ads.AdLoadCallback
             public final void onAdLoaded(Object adObject) {
                 InterstitialAd interstitialAd = (InterstitialAd) adObject;
-                y_2.i(interstitialAd, "interstitialAd");
+                Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
                 InterstitialAdManager interstitialAdManager = InterstitialAdManager.this;
                 interstitialAdManager.ad = interstitialAd;
                 interstitialAdManager.loading = false;
@@ -128,7 +128,7 @@ public final class InterstitialAdManager {
 
         @Override // com.google.android.gms.ads.FullScreenContentCallback
         public final void onAdFailedToShowFullScreenContent(AdError adError) {
-            y_2.i(adError, "adError");
+            Intrinsics.checkNotNullParameter(adError, "adError");
             InterstitialAd interstitialAd = this.manager.ad;
             if (interstitialAd != null) {
                 interstitialAd.setFullScreenContentCallback(null);

@@ -5,7 +5,7 @@ import app.dorneno.vpn.ads.NativeAdsController;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-import q1.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only load failure is handled here. Clearing isLoading lets the controller request another native
@@ -20,7 +20,7 @@ public final class NativeAdListener extends AdListener {
 
     @Override // com.google.android.gms.ads.AdListener
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        y_2.i(loadAdError, "loadAdError");
+        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         this.controller.isLoading = false;
     }
 }

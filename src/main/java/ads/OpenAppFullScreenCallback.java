@@ -6,9 +6,9 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import q1.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.coroutines.h_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Ends a show. On dismissal and on failure alike, the ad is detached and dropped and the showing
@@ -17,12 +17,12 @@ import app.coroutines.h_2;
  */
 public final class OpenAppFullScreenCallback extends FullScreenContentCallback {
     public final OpenAppAdsController controller;
-    public final h_2<Boolean> callback;
+    public final Continuation<Boolean> callback;
 
     @SuppressWarnings("unchecked")
-    public OpenAppFullScreenCallback(OpenAppAdsController openAppAdsController, h_2<? super Boolean> callback) {
+    public OpenAppFullScreenCallback(OpenAppAdsController openAppAdsController, Continuation<? super Boolean> callback) {
         this.controller = openAppAdsController;
-        this.callback = (h_2<Boolean>) callback;
+        this.callback = (Continuation<Boolean>) callback;
     }
 
     @Override // com.google.android.gms.ads.FullScreenContentCallback
@@ -36,12 +36,12 @@ public final class OpenAppFullScreenCallback extends FullScreenContentCallback {
         OpenAppAdsController openAppAdsController = this.controller;
         openAppAdsController.interstitialAd = null;
         openAppAdsController.isInterstitialShowing = false;
-        this.callback.h(Boolean.TRUE);
+        this.callback.resumeWith(Boolean.TRUE);
     }
 
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
-        y_2.i(adError, "adError");
+        Intrinsics.checkNotNullParameter(adError, "adError");
         InterstitialAd interstitialAd = this.controller.interstitialAd;
         if (interstitialAd != null) {
             interstitialAd.setFullScreenContentCallback(null);
@@ -49,6 +49,6 @@ public final class OpenAppFullScreenCallback extends FullScreenContentCallback {
         OpenAppAdsController openAppAdsController = this.controller;
         openAppAdsController.interstitialAd = null;
         openAppAdsController.isInterstitialShowing = false;
-        this.callback.h(Boolean.FALSE);
+        this.callback.resumeWith(Boolean.FALSE);
     }
 }

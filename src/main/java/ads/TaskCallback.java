@@ -2,8 +2,6 @@ package ads;
 
 import android.util.Log;
 
-import androidx.appcompat.widget.n_2;
-
 import app.dorneno.vpn.ads.NativeAdsController;
 import app.dorneno.vpn.common.base.BasePresenter;
 import app.dorneno.vpn.presentation.auth.AuthPresenter;
@@ -17,6 +15,7 @@ import billing.BackgroundTask;
 import billing.BillingManager;
 
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import d3.MainView;
 
@@ -24,23 +23,28 @@ import java.io.File;
 import java.util.Objects;
 
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
 import h3.EditProfileView;
 
-import q1.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import qa.s_2;
 
 import r9.g0_2;
 import r9.x_2;
 
+import timber.log.Timber;
+
 
 // One callback type shared by several call sites; kind selects the target's behaviour.
-public final class TaskCallback implements NativeAd.OnNativeAdLoadedListener, nd.b_2, nd.c_2, nd.a_2, s7.a_2, s_2.a_2 {
+public final class TaskCallback implements NativeAd.OnNativeAdLoadedListener, Consumer, Function, Action, Continuation, s_2.a_2 {
 
     /**
-     * Only b and run read kind. The other overrides ignore it and cast target to their own type,
-     * so the target must match the call site.
+     * Only accept and run read kind. The other overrides ignore it and cast target to their own
+     * type, so the target must match the call site.
      */
     public TaskCallback(Object obj, int i2) {
         this.kind = i2;
@@ -61,13 +65,12 @@ public final class TaskCallback implements NativeAd.OnNativeAdLoadedListener, nd
         boolean delivered;
         if (task.isSuccessful()) {
             x_2 report = (x_2) task.getResult();
-            n_2 logger = n_2.A;
-            logger.j("Crashlytics report successfully enqueued to DataTransport: " + report.c());
+            Log.d("FirebaseCrashlytics", "Crashlytics report successfully enqueued to DataTransport: " + report.c());
             File reportFile = report.b();
             if (reportFile.delete()) {
-                logger.j("Deleted report file: " + reportFile.getPath());
+                Log.d("FirebaseCrashlytics", "Deleted report file: " + reportFile.getPath());
             } else {
-                logger.G("Crashlytics could not delete report file: " + reportFile.getPath(), null);
+                Log.w("FirebaseCrashlytics", "Crashlytics could not delete report file: " + reportFile.getPath(), null);
             }
             delivered = true;
         } else {
@@ -90,8 +93,8 @@ public final class TaskCallback implements NativeAd.OnNativeAdLoadedListener, nd
     @Override // com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener
     public final void onNativeAdLoaded(NativeAd it) {
         NativeAdsController this$0 = (NativeAdsController) this.target;
-        y_2.i(this$0, "this$0");
-        y_2.i(it, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The previously held native ad is destroyed before it is replaced, so only the newest ad
         // stays alive.
         NativeAd nativeAd = (NativeAd) this$0.adState.getValue();
@@ -111,7 +114,7 @@ public final class TaskCallback implements NativeAd.OnNativeAdLoadedListener, nd
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void accept(Object obj) {
         // Kind 1 shows loading and ignores obj. Kind 4 forwards obj as a Throwable. Kind 5 logs it
         // and shows the error.
         switch (this.kind) {
@@ -122,14 +125,14 @@ public final class TaskCallback implements NativeAd.OnNativeAdLoadedListener, nd
                 }
                 break;
             case 4:
-                ((xf.a_2.a_3) this.target).c((Throwable) obj);
+                ((Timber.Tree) this.target).e((Throwable) obj);
                 break;
             case 5:
                 AuthPresenter authPresenter = (AuthPresenter) this.target;
                 Throwable throwable = (Throwable) obj;
                 Objects.requireNonNull(authPresenter);
-                y_2.i(throwable, "throwable");
-                xf.a_2.a.c(throwable);
+                Intrinsics.checkNotNullParameter(throwable, "throwable");
+                Timber.e(throwable);
                 BaseView baseView2 = (BaseView) ((BasePresenter) authPresenter).view;
                 if (baseView2 != null) {
                     baseView2.showError(throwable);
@@ -139,7 +142,7 @@ public final class TaskCallback implements NativeAd.OnNativeAdLoadedListener, nd
             // Every kind not listed above lands here, so its target must be a MainPresenter.
             default:
                 MainPresenter mainPresenter = (MainPresenter) this.target;
-                y_2.i(mainPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(mainPresenter, "this$0");
                 MainView mainView = (MainView) ((BasePresenter) mainPresenter).view;
                 if (mainView != null) {
                     mainView.refreshAds();
@@ -155,12 +158,12 @@ public final class TaskCallback implements NativeAd.OnNativeAdLoadedListener, nd
         switch (this.kind) {
             case 3:
                 AnonymousLogin this$0 = (AnonymousLogin) this.target;
-                y_2.i(this$0, "this$0");
-                xf.a_2.a.e("sendVerificationEmail: called");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Timber.e("sendVerificationEmail: called");
                 break;
             default:
                 EditProfilePresenter editProfilePresenter = (EditProfilePresenter) this.target;
-                y_2.i(editProfilePresenter, "this$0");
+                Intrinsics.checkNotNullParameter(editProfilePresenter, "this$0");
                 EditProfileView editProfileView = (EditProfileView) ((BasePresenter) editProfilePresenter).view;
                 if (editProfileView != null) {
                     editProfileView.logout();

@@ -1,6 +1,5 @@
 package auth;
 
-import ae.m_2;
 import kotlin.Unit;
 
 import android.content.Context;
@@ -10,7 +9,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.dorneno.vpn.R$id;
+import app.dorneno.vpn.R;
 import app.dorneno.vpn.common.base.BasePresenter;
 import app.dorneno.vpn.common.dialog.ConfirmDialogFragment;
 import app.dorneno.vpn.common.widget.InputView;
@@ -20,12 +19,14 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import java.util.LinkedHashMap;
 
-import le.l_2;
-import le.p;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import p2.ForgotPasswordClickListener;
 
-import q1.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ForgotPasswordFragment extends BaseFragment<ForgotPasswordView, ForgotPasswordPresenter> implements ForgotPasswordView {
     public static final int initialIndex = 0;
@@ -70,22 +71,22 @@ public final class ForgotPasswordFragment extends BaseFragment<ForgotPasswordVie
 
     @Override
     public final void initViews() {
-        final class TextChangeListener extends me.i_2 implements l_2 {
+        final class TextChangeListener extends Lambda implements Function1 {
             @Override
-            public final Object n(Object o) {
-                y_2.i((String) o, "it");
+            public final Object invoke(Object o) {
+                Intrinsics.checkNotNullParameter((String) o, "it");
                 ForgotPasswordFragment fragment = ForgotPasswordFragment.this;
                 int index = ForgotPasswordFragment.initialIndex;
                 fragment.updateSubmitState();
-                return m_2.a;
+                return Unit.INSTANCE;
             }
 
             public TextChangeListener() {
                 super(1);
             }
         }
-        ((InputView) findCachedView(R$id.inputAddress)).setOnTextChanged(new TextChangeListener());
-        ((TextView) findCachedView(R$id.tvBottomAction)).setOnClickListener(new ForgotPasswordClickListener(this, 1));
+        ((InputView) findCachedView(R.id.inputAddress)).setOnTextChanged(new TextChangeListener());
+        ((TextView) findCachedView(R.id.tvBottomAction)).setOnClickListener(new ForgotPasswordClickListener(this, 1));
         // Sets the initial state, so an empty field starts with the button disabled before any
         // text change.
         updateSubmitState();
@@ -98,21 +99,21 @@ public final class ForgotPasswordFragment extends BaseFragment<ForgotPasswordVie
             return forgotPasswordPresenter;
         }
         // The method never returns null; an unset presenter ends in a throw.
-        y_2.q("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 
     public final void updateSubmitState() {
         boolean z;
         // Only emptiness is checked; whitespace alone still enables the button.
-        if (((InputView) findCachedView(R$id.inputAddress)).getText().length() == 0) {
+        if (((InputView) findCachedView(R.id.inputAddress)).getText().length() == 0) {
             z = true;
         } else {
             z = false;
         }
         // Activated and clickable always change together, so the look matches whether taps reach
         // the listener.
-        int i = R$id.tvBottomAction;
+        int i = R.id.tvBottomAction;
         ((TextView) findCachedView(i)).setActivated(!z);
         ((TextView) findCachedView(i)).setClickable(!z);
     }
@@ -127,33 +128,33 @@ public final class ForgotPasswordFragment extends BaseFragment<ForgotPasswordVie
     @Override
     public final void onForgotPasswordSuccess() {
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
-        y_2.h(lifecycleOwner, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
         @kotlin.coroutines.jvm.internal.DebugMetadata(c = "app.dorneno.vpn.presentation.auth.ForgotPasswordFragment$onForgotPasswordSuccess$1", f = "ForgotPasswordFragment.kt", l = {}, m = "invokeSuspend")
-        final class ShowResetDialog extends fe.i_2 implements p {
+        final class ShowResetDialog extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
-            public final Object l(Object o, Object o1) {
+            public final Object invoke(Object o, Object o1) {
                 kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) o1;
-                // Builds a new block and runs q at once, always returning Unit.
+                // Builds a new block and runs invokeSuspend at once, always returning Unit.
                 ShowResetDialog block = new ShowResetDialog(continuation);
                 Unit unit = Unit.INSTANCE;
-                block.q(unit);
+                block.invokeSuspend(unit);
                 return unit;
             }
 
             @Override
-            public final Object q(Object o) {
+            public final Object invokeSuspend(Object o) {
                 kotlin.ResultKt.throwOnFailure(o);
                 ConfirmDialogFragment.Companion companion = ConfirmDialogFragment.Companion;
                 Context context = ForgotPasswordFragment.this.requireContext();
                 FragmentManager manager = ForgotPasswordFragment.this.getChildFragmentManager();
-                y_2.h(manager, "childFragmentManager");
+                Intrinsics.checkNotNullExpressionValue(manager, "childFragmentManager");
                 // The dialog is shown on the child fragment manager under the tag "resetPassword".
                 ConfirmDialogFragment.Companion.show(manager,
                         new ConfirmDialogFragment.DialogModel(context.getString(uniapp.vpn.R.string.reset_password_email),
                         context.getString(uniapp.vpn.R.string.message_reset_password_email),
                         context.getString(uniapp.vpn.R.string.ok), null, 24), "resetPassword", null, null, null, null,
                         112);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
 
             public ShowResetDialog(kotlin.coroutines.Continuation<? super ShowResetDialog> continuation) {

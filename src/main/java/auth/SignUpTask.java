@@ -4,13 +4,17 @@ import app.dorneno.vpn.common.base.BasePresenter;
 import app.dorneno.vpn.domain.model.User;
 import app.dorneno.vpn.presentation.auth.AuthPresenter;
 
-import q1.y_2;
+import io.reactivex.rxjava3.functions.Action;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import timber.log.Timber;
 
 
 /**
  * Logs the sign-up and hands the view a User built from the captured email and password.
  */
-public final class SignUpTask implements nd.a_2 {
+public final class SignUpTask implements Action {
     public final String email;
     public final String password;
     public final AuthPresenter presenter;
@@ -21,15 +25,15 @@ public final class SignUpTask implements nd.a_2 {
         this.presenter = authPresenter;
     }
 
-    @Override // nd.a_2
+    @Override // Action
     public final void run() {
         String str = this.email;
         String str2 = this.password;
         BasePresenter authPresenter = this.presenter;
-        y_2.i(str, "$email");
-        y_2.i(str2, "$password");
-        y_2.i(authPresenter, "this$0");
-        xf.a_2.a.b("sigunUp successfully");
+        Intrinsics.checkNotNullParameter(str, "$email");
+        Intrinsics.checkNotNullParameter(str2, "$password");
+        Intrinsics.checkNotNullParameter(authPresenter, "this$0");
+        Timber.i("sigunUp successfully");
         // The User keeps the password as it was entered.
         User user = new User(str, str2);
         // notify the attached view, if any

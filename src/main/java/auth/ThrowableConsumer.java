@@ -1,20 +1,24 @@
 package auth;
 
-public final class ThrowableConsumer implements nd.b_2 {
-    public final int type;
-    public final xf.a_2.a_3 logger;
+import io.reactivex.rxjava3.functions.Consumer;
 
-    public ThrowableConsumer(xf.a_2.a_3 logTree, int i) {
+import timber.log.Timber;
+
+public final class ThrowableConsumer implements Consumer {
+    public final int type;
+    public final Timber.Tree logger;
+
+    public ThrowableConsumer(Timber.Tree logTree, int i) {
         this.type = i;
         this.logger = logTree;
     }
 
-    @Override // nd.b_2
-    public final void b(Object obj) {
+    @Override // Consumer
+    public final void accept(Object obj) {
         // Every type value takes the default branch; a non-Throwable argument fails the cast.
         switch (this.type) {
             default:
-                this.logger.c((Throwable) obj);
+                this.logger.e((Throwable) obj);
                 return;
         }
     }

@@ -79,7 +79,7 @@ public final class AnonymousLogin implements AuthRepository, InstanceFactory, Re
                 // to the caller.
                 Completable completable = login.updateDocument("anonymous", anonymousId, firstValue, secondValue);
                 CompleteAction action = CompleteAction.DEFAULT;
-                xf.a_2.a_3 logger = xf.a_2.a;
+                timber.log.Timber.Tree logger = timber.log.Timber.Forest;
                 ThrowableConsumer errorHandler = new ThrowableConsumer(logger, 0);
                 completable.subscribe(action, errorHandler);
                 return;
@@ -120,7 +120,7 @@ public final class AnonymousLogin implements AuthRepository, InstanceFactory, Re
     public static final void saveAnonymousData(String anonymousId, Map map) {
         Single single = FirestoreExtensions.loadDocument(FirestoreProvider.getFirestore().a("anonymous").b(anonymousId)).flatMap(new AnonymousUserTask(map, anonymousId));
         SuccessHandler successHandler = SuccessHandler.INSTANCE;
-        xf.a_2.a_3 logger = xf.a_2.a;
+        timber.log.Timber.Tree logger = timber.log.Timber.Forest;
         ThrowableConsumer errorHandler = new ThrowableConsumer(logger, 4);
         single.subscribe(successHandler, errorHandler);
     }

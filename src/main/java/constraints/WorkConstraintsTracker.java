@@ -17,14 +17,14 @@ import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 import java.util.ArrayList;
 import java.util.List;
 
-import v1.k_2;
+import androidx.work.Logger;
 
 /**
  * Gathers seven constraint controllers and answers whether a work spec may run; every access to
  * them goes through one lock.
  */
 public final class WorkConstraintsTracker implements ConstraintController.OnConstraintUpdatedCallback {
-    public static final String TAG = k_2.e("WorkConstraintsTracker");
+    public static final String TAG = Logger.tagWithPrefix("WorkConstraintsTracker");
     public final WorkConstraintsCallback scheduler;
     public final ConstraintController<?>[] controllers;
     public final Object lock = new Object();
@@ -48,7 +48,7 @@ public final class WorkConstraintsTracker implements ConstraintController.OnCons
             for (ConstraintController constraintController : this.controllers) {
                 // a controller holds back the work when it tracks it and its current value constrains it
                 if (constraintController.isWorkSpecConstrained(str)) {
-                    k_2.c().a(TAG, String.format("Work %s constrained by %s", str, constraintController.getClass().getSimpleName()));
+                    Logger.get().debug(TAG, String.format("Work %s constrained by %s", str, constraintController.getClass().getSimpleName()));
                     return false;
                 }
             }

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.FrameLayout
 import androidx.activity.OnBackPressedCallback
-import androidx.appcompat.widget.n_2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.m0_2
@@ -35,6 +34,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.measurement.toDateTimeString
 import app.measurement.updateCompletable
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import p2.ExitDialogFragment
@@ -126,13 +126,13 @@ class MainFragment : BaseFragment<MainView, MainPresenter>(), MainView {
     override fun onStart() {
         super.onStart()
 
-        n_2.E(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onStop() {
         super.onStop()
 
-        n_2.y(this)
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

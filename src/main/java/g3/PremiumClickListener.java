@@ -10,12 +10,12 @@ import app.dorneno.vpn.presentation.premium.PremiumPresenter;
 
 import com.android.billingclient.api.SkuDetails;
 
-import ec.n1_2;
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.functions.ObjectHelper;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFromCallable;
@@ -31,9 +31,13 @@ import java.util.Objects;
 
 import app.base.BaseFragment;
 
-import q1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.greenrobot.eventbus.EventBus;
 
 import q2.Routes;
+
+import timber.log.Timber;
 
 import app.billing.BillingFlowLauncher;
 import app.billing.NetworkCallback;
@@ -109,11 +113,11 @@ public final class PremiumClickListener
 					ObservableSubscribeOn scheduledSource = new ObservableSubscribeOn<>(purchaseSource, ioScheduler);
 					Scheduler observeScheduler = AndroidSchedulers.mainThread();
 					int bufferSize = Flowable.bufferSize();
-					n1_2.E(bufferSize, "bufferSize");
+					ObjectHelper.verifyPositive(bufferSize, "bufferSize");
 					Observable bufferedSource = new ObservableObserveOn<>(scheduledSource, observeScheduler, false, bufferSize);
 					Objects.requireNonNull(bufferedSource, "source is null");
 					BillingFlowLauncher billingFlowLauncher = new BillingFlowLauncher(activity, billingManager);
-					xf.a_2.a_3 logger = xf.a_2.a;
+					Timber.Tree logger = Timber.Forest;
 					NetworkCallback errorCallback = new NetworkCallback(logger, 2);
 					LambdaObserver resultObserver = new LambdaObserver<>(billingFlowLauncher, errorCallback, Functions.EMPTY_ACTION, Functions.emptyConsumer());
 					bufferedSource.subscribe(resultObserver);
@@ -130,7 +134,7 @@ public final class PremiumClickListener
 				ServerListFragment serverListFragment = (ServerListFragment) this.fragment;
 				int startIndex = ServerListFragment.START_INDEX;
 				Intrinsics.checkNotNullParameter(serverListFragment, "this$0");
-				androidx.appcompat.widget.n_2.v(serverListFragment, Routes.DESTINATION);
+				EventBus.getDefault().post(Routes.DESTINATION);
 				return;
 			}
 		}

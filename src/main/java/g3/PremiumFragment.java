@@ -23,7 +23,7 @@ import java.util.LinkedHashMap;
 import p2.ChangePasswordClickListener;
 import p2.ExitDialogClickListener;
 
-import q1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import uniapp.vpn.R;
 

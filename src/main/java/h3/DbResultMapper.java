@@ -9,10 +9,12 @@ import app.dorneno.vpn.domain.model.User;
 
 import i5.b_2;
 
+import io.reactivex.rxjava3.functions.Function;
+
 
 import java.io.IOException;
 
-import q1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ra.k_2;
 
@@ -21,7 +23,7 @@ import t5.u_2;
 /**
  * One class serves several interfaces. The kind value picks what apply does.
  */
-public final class DbResultMapper implements nd.c_2, u_2.a_2, qb.f.a_2, u9.a_2.a_3, k_2 {
+public final class DbResultMapper implements Function, u_2.a_2, qb.f.a_2, u9.a_2.a_3, k_2 {
     public static final DbResultMapper USER_STUB_MAPPER = new DbResultMapper(0);
     public static final DbResultMapper CURSOR_HAS_ROWS = new DbResultMapper(2);
     public static final DbResultMapper TIMEOUT_ERROR_MAPPER = new DbResultMapper(5);

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.m0_2;
 
-import app.dorneno.vpn.R$id;
 import app.dorneno.vpn.common.MyApp;
 import app.dorneno.vpn.common.base.BasePresenter;
 import app.dorneno.vpn.domain.model.User;
@@ -18,8 +17,6 @@ import app.dorneno.vpn.presentation.main.MainActivity;
 import app.dorneno.vpn.presentation.profile.EditProfilePresenter;
 
 import auth.ThrowableConsumer;
-
-import be.k_2;
 
 import d3.MainFragment;
 
@@ -39,13 +36,16 @@ import p2.ExitDialogClickListener;
 import p2.MultiActionClickListener;
 import p2.ToolbarClickListener;
 
-import q1.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import uniapp.vpn.R;
 
 import store.AppDataStore;
 
 import billing.TaskCallable;
+
+import timber.log.Timber;
 
 
 public final class EditProfileFragment extends HiltFragment<EditProfileView, EditProfilePresenter> implements EditProfileView, MainFragment.TabSelectionListener
@@ -107,7 +107,7 @@ public final class EditProfileFragment extends HiltFragment<EditProfileView, Edi
     }
 
     public final void bindUser(User user) {
-        TextView textView = (TextView) findViewCached(R$id.tvEmail);
+        TextView textView = (TextView) findViewCached(R.id.tvEmail);
         textView.setText(user != null ? user.getEmail() : null);
 
         AppDataStore vpnDataStore = this.dataStore;
@@ -117,7 +117,7 @@ public final class EditProfileFragment extends HiltFragment<EditProfileView, Edi
         }
         int i = 0;
         if (vpnDataStore.isPremium()) {
-            ((TextView) findViewCached(R$id.tvUpgrade)).setVisibility(8);
+            ((TextView) findViewCached(R.id.tvUpgrade)).setVisibility(8);
             Calendar instance = Calendar.getInstance();
             Long purchaseTime = null;
             if (user != null) {
@@ -126,11 +126,11 @@ public final class EditProfileFragment extends HiltFragment<EditProfileView, Edi
             // A missing purchase time falls back to 0 ms, so the shown expiry is counted from
             // 01/01/1970.
             instance.setTimeInMillis(purchaseTime != null ? purchaseTime : i);
-            TextView textView2 = (TextView) findViewCached(R$id.tvAccountType);
+            TextView textView2 = (TextView) findViewCached(R.id.tvAccountType);
             List<String> productIds = MyApp.Companion.getInstance().listLiveData.getValue();
             // With no user and no product list, both sides are null, and areEqual treats them as
             // equal, which picks the monthly text.
-            boolean equals = Intrinsics.areEqual(user != null ? user.getProductId() : null, productIds != null ? (String) k_2.w(productIds) : null);
+            boolean equals = Intrinsics.areEqual(user != null ? user.getProductId() : null, productIds != null ? (String) CollectionsKt.first(productIds) : null);
             int i2 = R.string.gold_monthly_package;
             if (equals) {
                 // Field 2 is Calendar.MONTH and field 1 is Calendar.YEAR: a purchase on 15/03/2023
@@ -144,9 +144,9 @@ public final class EditProfileFragment extends HiltFragment<EditProfileView, Edi
                 textView2.setText(T2);
             }
         } else {
-            ((TextView) findViewCached(R$id.tvUpgrade)).setVisibility(0);
-            ((LinearLayout) findViewCached(R$id.view_package)).setVisibility(8);
-            ((TextView) findViewCached(R$id.tvAccountType)).setText(getString(R.string.free));
+            ((TextView) findViewCached(R.id.tvUpgrade)).setVisibility(0);
+            ((LinearLayout) findViewCached(R.id.view_package)).setVisibility(8);
+            ((TextView) findViewCached(R.id.tvAccountType)).setText(getString(R.string.free));
         }
     }
 
@@ -175,7 +175,7 @@ public final class EditProfileFragment extends HiltFragment<EditProfileView, Edi
         if (requestCode == 999) {
             Observable verifiedObservable = Observable.fromCallable(new TaskCallable(data, presenterObj, 1)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             MultiTask kind = MultiTask.KIND_0;
-            xf.a_2.a_3 tree = xf.a_2.a;
+            Timber.Tree tree = Timber.Forest;
             ThrowableConsumer consumer = new ThrowableConsumer(tree, 2);
             presenterObj.getDisposable().add(verifiedObservable.subscribe(kind, consumer));
         }
@@ -194,12 +194,12 @@ public final class EditProfileFragment extends HiltFragment<EditProfileView, Edi
     @Override
     public final void initViews() {
         final int i = 3;
-        ((TextView) findViewCached(R$id.tvLogout)).setOnClickListener(new ToolbarClickListener(this, i));
+        ((TextView) findViewCached(R.id.tvLogout)).setOnClickListener(new ToolbarClickListener(this, i));
         final int i2 = 3;
-        ((TextView)findViewCached(R$id.tvUpgrade)).setOnClickListener(new ConnectButtonClickListener(this, i2));
-        ((TextView)findViewCached(R$id.tvViewPackage)).setOnClickListener(NoOpClickListener.INSTANCE);
-        ((TextView) findViewCached(R$id.tvCancelPremium)).setOnClickListener(new MultiActionClickListener(this, 3));
-        ((TextView)findViewCached(R$id.tvEdit)).setOnClickListener(new ExitDialogClickListener(this, 2));
+        ((TextView)findViewCached(R.id.tvUpgrade)).setOnClickListener(new ConnectButtonClickListener(this, i2));
+        ((TextView)findViewCached(R.id.tvViewPackage)).setOnClickListener(NoOpClickListener.INSTANCE);
+        ((TextView) findViewCached(R.id.tvCancelPremium)).setOnClickListener(new MultiActionClickListener(this, 3));
+        ((TextView)findViewCached(R.id.tvEdit)).setOnClickListener(new ExitDialogClickListener(this, 2));
         User.Companion companion = User.Companion;
         User draft = companion.getDraft();
         // With no draft, the views keep their layout defaults until showUser runs.

@@ -21,7 +21,7 @@ public final class StyleConfig {
         int result = this.key.hashCode() * 31;
         // scale is added before the int cast, so its fraction is truncated: scales of 1.2 and 1.7
         // contribute the same value.
-        int withScale = (int) (android.support.v4.media.c_2.d(this.label, result, 31) + this.scale) * 31;
+        int withScale = (int) ((this.label.hashCode() + result) * 31 + this.scale) * 31;
         // gravity holds an unboxed enum value: its ordinal plus one.
         int withOffset = ((this.gravity - 1) + withScale) * 31 + this.offset;
         long alphaBits = Float.floatToRawIntBits(this.alpha);

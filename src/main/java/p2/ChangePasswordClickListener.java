@@ -16,7 +16,7 @@ import java.util.Objects;
 
 import kotlin.jvm.functions.Function0;
 
-import q1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.billing.DataTask;
 import app.billing.NetworkCallback;
@@ -29,6 +29,7 @@ import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import auth.ThrowableConsumer;
+import timber.log.Timber;
 
 /**
  * Kind 0 serves the exit dialog's confirm button, kind 1 the password form, and any other kind the
@@ -45,7 +46,7 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
             case 0: {
                 ExitDialogFragment exitDialogFragment = (ExitDialogFragment) this.target;
                 ExitDialogFragment.ExitDialogFragmentCompanion exitDialogFragmentCompanion = ExitDialogFragment.companion;
-                Intrinsics.i(exitDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(exitDialogFragment, "this$0");
                 Function0<Unit> confirmCallback = exitDialogFragment.confirmCallback;
                 if (confirmCallback != null) {
                     // The optional callback runs before B0, so it acts while the dialog is still
@@ -62,11 +63,11 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                 String text = ((InputView) changePasswordFragment.findCachedView(inputNewPassword)).getText();
                 String text2 = ((InputView) changePasswordFragment.findCachedView(app.dorneno.vpn.R.id.inputConfirmNewPassword)).getText();
                 Validator validator = Validator.INSTANCE;
-                Intrinsics.i(text, "password");
-                Intrinsics.i(text2, "confirmPassword");
+                Intrinsics.checkNotNullParameter(text, "password");
+                Intrinsics.checkNotNullParameter(text2, "confirmPassword");
                 // The only check is that both fields are equal; two empty fields match and go on
                 // to the request.
-                if (!Intrinsics.c(text, text2)) {
+                if (!Intrinsics.areEqual(text, text2)) {
                     ((InputView) changePasswordFragment.findCachedView(inputNewPassword)).setError(true);
                     ((SnackBarView) changePasswordFragment.findCachedView(app.dorneno.vpn.R.id.snackBar)).showWithMessage(changePasswordFragment.getString(R.string.message_password_doesnt_match));
                 } else {
@@ -75,11 +76,11 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                     // A missing presenter or repository throws before any FirebaseAuth work
                     // starts.
                     if (changePasswordPresenter == null) {
-                        Intrinsics.q("presenter");
+                        Intrinsics.throwUninitializedPropertyAccessException("presenter");
                         throw null;
                     }
                     if (changePasswordPresenter.repository == null) {
-                        Intrinsics.q("userRepository");
+                        Intrinsics.throwUninitializedPropertyAccessException("userRepository");
                         throw null;
                     }
                     FirebaseAuth auth = cf.b_2.f();
@@ -94,7 +95,7 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                     Completable observedCompletable = subscribedCompletable.observeOn(observeScheduler);
                     Objects.requireNonNull(observedCompletable, "source is null");
                     NetworkCallback networkCallback = new NetworkCallback(changePasswordPresenter, 4);
-                    xf.a_2.a_3 logTree = xf.a_2.a;
+                    Timber.Tree logTree = Timber.Forest;
                     ThrowableConsumer onError = new ThrowableConsumer(logTree, 1);
                     CallbackCompletableObserver observer = new CallbackCompletableObserver(onError, networkCallback);
                     // Subscribe, then register the observer with the presenter's getDisposable()
@@ -107,7 +108,7 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
             default: {
                 g3.PremiumFragment premiumFragment = (g3.PremiumFragment) this.target;
                 int defaultIndex = g3.PremiumFragment.START_INDEX;
-                Intrinsics.i(premiumFragment, "this$0");
+                Intrinsics.checkNotNullParameter(premiumFragment, "this$0");
                 premiumFragment.setPlanSelected(true);
                 break;
             }

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.widget.n_2;
 
 import app.dorneno.vpn.common.dialog.ConfirmDialogFragment;
 import app.dorneno.vpn.common.widget.AuthToolbar;
@@ -23,7 +22,9 @@ import h7.z1_2;
 
 import java.util.Objects;
 
-import q1.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
+
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -42,7 +43,7 @@ public final class ConnectButtonClickListener implements View.OnClickListener {
             case 0: {
                 ConfirmDialogFragment confirmDialogFragment = (ConfirmDialogFragment) this.target;
                 ConfirmDialogFragment.Companion companion = ConfirmDialogFragment.companion;
-                Intrinsics.i(confirmDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(confirmDialogFragment, "this$0");
                 confirmDialogFragment.dismiss();
                 Function0<Unit> onNegativeClick = confirmDialogFragment.onNegativeClick;
                 if (onNegativeClick != null) {
@@ -62,7 +63,7 @@ public final class ConnectButtonClickListener implements View.OnClickListener {
             case 2: {
                 app.home.HomeFragment homeFragment = (app.home.HomeFragment) this.target;
                 int defaultValue = app.home.HomeFragment.DEFAULT_VALUE;
-                Intrinsics.i(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // connect is the opposite of the current connected state and only picks the event
                 // name; the action below rechecks state itself.
                 boolean connect = !homeFragment.requirePresenter().isConnected();
@@ -93,7 +94,7 @@ public final class ConnectButtonClickListener implements View.OnClickListener {
                     }
                 }
                 FirebaseAnalytics firebaseAnalytics = h9.a_2.a;
-                Intrinsics.f(firebaseAnalytics);
+                Intrinsics.checkNotNull(firebaseAnalytics);
                 z1_2 measurement = firebaseAnalytics.a;
                 Objects.requireNonNull(measurement);
                 // The event is logged before the connection state is checked, so clicks ignored
@@ -121,8 +122,8 @@ public final class ConnectButtonClickListener implements View.OnClickListener {
             default: {
                 h3.EditProfileFragment editProfileFragment = (h3.EditProfileFragment) this.target;
                 int defaultCode = h3.EditProfileFragment.DEFAULT_CODE;
-                Intrinsics.i(editProfileFragment, "this$0");
-                n_2.v(editProfileFragment, q2.NavigationTargets.DEFAULT_TARGET);
+                Intrinsics.checkNotNullParameter(editProfileFragment, "this$0");
+                EventBus.getDefault().post(q2.NavigationTargets.DEFAULT_TARGET);
                 break;
             }
         }

@@ -7,7 +7,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.m0_2;
 
-import q1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three click actions picked by kind; kind 2 and above go to the edit profile branch.
@@ -23,7 +23,7 @@ public final class ExitDialogClickListener implements View.OnClickListener {
             case 0: {
                 DialogFragment dialogFragment = (ExitDialogFragment) this.target;
                 ExitDialogFragment.ExitDialogFragmentCompanion exitDialogFragmentCompanion = ExitDialogFragment.companion;
-                Intrinsics.i(dialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                 // Kind 0 is the cancel button of ExitDialogFragment, which closes without running
                 // confirmCallback.
                 dialogFragment.dismiss();
@@ -32,7 +32,7 @@ public final class ExitDialogClickListener implements View.OnClickListener {
             case 1: {
                 g3.PremiumFragment premiumFragment = (g3.PremiumFragment) this.target;
                 int defaultIndex = g3.PremiumFragment.START_INDEX;
-                Intrinsics.i(premiumFragment, "this$0");
+                Intrinsics.checkNotNullParameter(premiumFragment, "this$0");
                 // Paired with ChangePasswordClickListener's default branch, which sets the plan
                 // selection to true.
                 premiumFragment.setPlanSelected(false);
@@ -41,7 +41,7 @@ public final class ExitDialogClickListener implements View.OnClickListener {
             default: {
                 h3.EditProfileFragment editProfileFragment = (h3.EditProfileFragment) this.target;
                 int defaultCode = h3.EditProfileFragment.DEFAULT_CODE;
-                Intrinsics.i(editProfileFragment, "this$0");
+                Intrinsics.checkNotNullParameter(editProfileFragment, "this$0");
                 Context context = editProfileFragment.getContext();
                 // When J() yields null nothing is opened.
                 if (context != null) {

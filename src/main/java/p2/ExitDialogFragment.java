@@ -14,7 +14,7 @@ import app.dorneno.vpn.ads.NativeAdsController;
 
 import java.util.LinkedHashMap;
 
-import q1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import uniapp.vpn.R;
 import kotlin.Unit;
@@ -70,7 +70,7 @@ public final class ExitDialogFragment extends HiltBaseFragment {
         if (nativeAdsController != null) {
             lifecycle.addObserver(nativeAdsController);
         } else {
-            Intrinsics.q("nativeAdsController");
+            Intrinsics.throwUninitializedPropertyAccessException("nativeAdsController");
             throw null;
         }
     }
@@ -100,7 +100,7 @@ public final class ExitDialogFragment extends HiltBaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ((TextView) findCachedView(app.dorneno.vpn.R.id.tvCancel)).setOnClickListener(new ExitDialogClickListener(this, 0));
         ((TextView) findCachedView(app.dorneno.vpn.R.id.tvConfirm)).setOnClickListener(new ChangePasswordClickListener(this, 0));
         app.billing.LifecycleLauncher.launch(this, new ExitDialogLaunchBlock(this));

@@ -1,7 +1,8 @@
 package p2;
 
 /**
- * Implemented by the object l() returns; HiltBaseFragment calls inject once per instance.
+ * Implemented by the object generatedComponent() returns; HiltBaseFragment calls inject once per
+ * instance.
  */
 public interface ExitDialogFragmentInjector {
     void inject(ExitDialogFragment target);

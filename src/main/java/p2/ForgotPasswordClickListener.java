@@ -17,7 +17,7 @@ import java.util.Objects;
 
 import kotlin.jvm.functions.Function0;
 
-import q1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.billing.RxActionRunner;
 import app.billing.Validator;
@@ -29,6 +29,7 @@ import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import auth.ThrowableConsumer;
+import timber.log.Timber;
 
 /**
  * Each click runs one branch picked by kind; target must be the type that branch casts to, or the
@@ -45,7 +46,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
             case 0: {
                 ConfirmDialogFragment confirmDialogFragment = (ConfirmDialogFragment) this.target;
                 ConfirmDialogFragment.Companion companion = ConfirmDialogFragment.companion;
-                Intrinsics.i(confirmDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(confirmDialogFragment, "this$0");
                 // C0 runs before the callback, and the callback is optional: when onPositiveClick
                 // is unset the click only makes this call.
                 confirmDialogFragment.dismiss();
@@ -71,11 +72,11 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                     // A missing presenter or repository ends the click with an exception before
                     // any FirebaseAuth work starts.
                     if (presenter == null) {
-                        Intrinsics.q("presenter");
+                        Intrinsics.throwUninitializedPropertyAccessException("presenter");
                         throw null;
                     }
                     if (presenter.repository == null) {
-                        Intrinsics.q("userRepository");
+                        Intrinsics.throwUninitializedPropertyAccessException("userRepository");
                         throw null;
                     }
                     FirebaseAuth auth = cf.b_2.f();
@@ -88,7 +89,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                     Completable observedCompletable = subscribedCompletable.observeOn(observeScheduler);
                     Objects.requireNonNull(observedCompletable, "source is null");
                     m0.CompletionAction onComplete = new m0.CompletionAction(presenter, 3);
-                    xf.a_2.a_3 logTree = xf.a_2.a;
+                    Timber.Tree logTree = Timber.Forest;
                     ThrowableConsumer onError = new ThrowableConsumer(logTree, 0);
                     CallbackCompletableObserver observer = new CallbackCompletableObserver(onError, onComplete);
                     // The chain is subscribed first and the returned observer is then registered

@@ -11,15 +11,16 @@ import androidx.lifecycle.m0_2;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import uniapp.vpn.R;
 
-public abstract class HiltBaseFragment extends DialogFragment implements wc.b_2 {
+public abstract class HiltBaseFragment extends DialogFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean hasHiltContext;
     /**
-     * Volatile so the double-checked creation in l() publishes a fully built manager to other
-     * threads.
+     * Volatile so the double-checked creation in generatedComponent() publishes a fully built
+     * manager to other threads.
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -63,7 +64,7 @@ public abstract class HiltBaseFragment extends DialogFragment implements wc.b_2 
             return;
         }
         this.injected = true;
-        ((ExitDialogFragmentInjector) l()).inject((ExitDialogFragment) this);
+        ((ExitDialogFragmentInjector) generatedComponent()).inject((ExitDialogFragment) this);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -74,7 +75,7 @@ public abstract class HiltBaseFragment extends DialogFragment implements wc.b_2 
             return;
         }
         this.injected = true;
-        ((ExitDialogFragmentInjector) l()).inject((ExitDialogFragment) this);
+        ((ExitDialogFragmentInjector) generatedComponent()).inject((ExitDialogFragment) this);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -84,8 +85,8 @@ public abstract class HiltBaseFragment extends DialogFragment implements wc.b_2 
         return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
-    @Override // wc.b_2
-    public final Object l() {
+    @Override // GeneratedComponentManager
+    public final Object generatedComponent() {
         // The second null check under the lock stops two threads from each creating a manager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {

@@ -26,7 +26,7 @@ import java.util.Objects;
 
 import utils.ConnectivityUtils;
 
-import q1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import network.ConnectivityMonitor;
 
@@ -48,7 +48,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 0: {
                 ConfirmDialogFragment confirmDialogFragment = (ConfirmDialogFragment) this.target;
                 ConfirmDialogFragment.Companion companion = ConfirmDialogFragment.companion;
-                Intrinsics.i(confirmDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(confirmDialogFragment, "this$0");
                 confirmDialogFragment.dismiss();
                 Function0<Unit> onOtherClick = confirmDialogFragment.onOtherClick;
                 if (onOtherClick != null) {
@@ -60,7 +60,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 1: {
                 InputView inputView = (InputView) this.target;
                 int defaultMode = InputView.DEFAULT_MODE;
-                Intrinsics.i(inputView, "this$0");
+                Intrinsics.checkNotNullParameter(inputView, "this$0");
                 // Only icon modes 1 and 2 act; any other mode makes the click a no-op.
                 int iconMode = inputView.iconMode;
                 if (iconMode == 1) {
@@ -85,7 +85,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 2: {
                 NetworkErrorActivity networkErrorActivity = (NetworkErrorActivity) this.target;
                 NetworkErrorActivity.Companion companion2 = NetworkErrorActivity.Companion;
-                Intrinsics.i(networkErrorActivity, "this$0");
+                Intrinsics.checkNotNullParameter(networkErrorActivity, "this$0");
                 // MainActivity is started only when the monitor's current state is no network error;
                 // otherwise the click is ignored and this screen stays.
                 if (!ConnectivityUtils.isNetworkError(((ConnectivityMonitor) networkErrorActivity.getNetworkMonitor()).getState())) {
@@ -99,7 +99,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 3: {
                 h3.EditProfileFragment editProfileFragment = (h3.EditProfileFragment) this.target;
                 int defaultCode = h3.EditProfileFragment.DEFAULT_CODE;
-                Intrinsics.i(editProfileFragment, "this$0");
+                Intrinsics.checkNotNullParameter(editProfileFragment, "this$0");
                 EditProfilePresenter presenter = editProfileFragment.getPresenter();
                 FragmentActivity activity = editProfileFragment.requireActivity();
                 GoogleSignInOptions googleSignInOptions = (GoogleSignInOptions) presenter.googleSignInOptions.getValue();
@@ -139,7 +139,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             default: {
                 servers.ServerAdapter.ServerViewHolder serverViewHolder = (servers.ServerAdapter.ServerViewHolder) this.target;
                 int defaultPosition = servers.ServerAdapter.ServerViewHolder.$stable;
-                Intrinsics.i(serverViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(serverViewHolder, "this$0");
                 Function1<Server, Unit> onClick = serverViewHolder.onClick;
                 if (onClick != null) {
                     // The callback is optional and receives whatever server the holder has bound

@@ -16,7 +16,7 @@ import java.util.Objects;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import q1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.billing.TaskCallback;
 
@@ -26,6 +26,7 @@ import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import auth.ThrowableConsumer;
+import timber.log.Timber;
 
 /**
  * Dispatches on kind to one of four targets; a target that doesn't match the cast for its kind
@@ -42,7 +43,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
             case 0: {
                 DialogFragment dialogFragment = (ConfirmDialogFragment) this.target;
                 ConfirmDialogFragment.Companion companion = ConfirmDialogFragment.companion;
-                Intrinsics.i(dialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                 dialogFragment.dismiss();
                 break;
             }
@@ -51,11 +52,11 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 // canClose is optional; its result is checked before the host activity is looked
                 // up.
                 kotlin.jvm.functions.Function0<Boolean> canClose = toolbar.canClose;
-                if (Intrinsics.c(canClose == null ? null : (Boolean) canClose.invoke(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(canClose == null ? null : (Boolean) canClose.invoke(), Boolean.TRUE)) {
                     return;
                 }
                 Context context = toolbar.getContext();
-                Intrinsics.h(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 // findActivity can yield null, in which case the click ends without finishing
                 // anything.
                 Activity activity = toolbar.findActivity(context);
@@ -68,14 +69,14 @@ public final class ToolbarClickListener implements View.OnClickListener {
             case 2: {
                 app.home.HomeFragment homeFragment = (app.home.HomeFragment) this.target;
                 int defaultValue = app.home.HomeFragment.DEFAULT_VALUE;
-                Intrinsics.i(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 homeFragment.handleActionClick();
                 break;
             }
             default: {
                 h3.EditProfileFragment editProfileFragment = (h3.EditProfileFragment) this.target;
                 int defaultCode = h3.EditProfileFragment.DEFAULT_CODE;
-                Intrinsics.i(editProfileFragment, "this$0");
+                Intrinsics.checkNotNullParameter(editProfileFragment, "this$0");
                 EditProfilePresenter presenter = editProfileFragment.getPresenter();
                 // A null repository throws NullPointerException here, and a repository that is not
                 // an AnonymousLogin fails the cast, both before the request is built.
@@ -90,7 +91,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 Completable observedCompletable = subscribedCompletable.observeOn(observeScheduler);
                 Objects.requireNonNull(observedCompletable, "source is null");
                 ads.TaskCallback onComplete = new ads.TaskCallback(presenter, 7);
-                xf.a_2.a_3 logTree = xf.a_2.a;
+                Timber.Tree logTree = Timber.Forest;
                 ThrowableConsumer onError = new ThrowableConsumer(logTree, 1);
                 CallbackCompletableObserver observer = new CallbackCompletableObserver(onError, onComplete);
                 // Subscribe first, then hand the observer to the presenter's getDisposable() so it

@@ -7,7 +7,7 @@ import android.util.SparseIntArray;
 
 import java.lang.reflect.Method;
 
-import o.a_2;
+import androidx.collection.ArrayMap;
 
 /**
  * Reads and writes keyed blocks inside [startPos, endPos) of one Parcel. Each block starts with a
@@ -32,11 +32,11 @@ public final class ParcelArchive extends ParcelWriterBase {
 	}
 
 	public ParcelArchive(Parcel parcel) {
-		this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new a_2<>(),  new a_2<>(), new a_2<>());
+		this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap<>(),  new ArrayMap<>(), new ArrayMap<>());
 	}
 	public ParcelArchive(Parcel parcel, int startPos, int endPos, String name,
-							a_2<String, Method> readMethodCache, a_2<String, Method> writeMethodCache,
-							a_2<String, Class> classCache) {
+							ArrayMap<String, Method> readMethodCache, ArrayMap<String, Method> writeMethodCache,
+							ArrayMap<String, Class> classCache) {
 		super(readMethodCache, writeMethodCache, classCache);
 		this.parcel = parcel;
 		this.endPos = endPos;

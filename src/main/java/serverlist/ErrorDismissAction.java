@@ -1,22 +1,20 @@
 package serverlist;
 
-import androidx.appcompat.widget.n_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import core.UnitValue;
-
 import events.AppEvents;
 
-import functions.Lambda0;
-
-import lambda.LambdaBase;
+import org.greenrobot.eventbus.EventBus;
 
 /**
- * Runs when the error dialog is dismissed. It passes AppEvents.DISMISS_EVENT with the scope it was
- * built with to n_2.v.
+ * Runs when the error dialog is dismissed. It posts AppEvents.DISMISS_EVENT to
+ * EventBus.getDefault().
  */
-public final class ErrorDismissAction extends LambdaBase implements Lambda0 {
+public final class ErrorDismissAction extends Lambda implements Function0 {
 
     public final CoroutineScope scope;
 
@@ -29,7 +27,7 @@ public final class ErrorDismissAction extends LambdaBase implements Lambda0 {
     public final Object invoke() {
         final CoroutineScope scope = this.scope;
         AppEvents.Companion companion = AppEvents.Companion;
-        n_2.v(scope, AppEvents.DISMISS_EVENT);
-        return UnitValue.INSTANCE;
+        EventBus.getDefault().post(AppEvents.DISMISS_EVENT);
+        return Unit.INSTANCE;
     }
 }

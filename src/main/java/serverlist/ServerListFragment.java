@@ -7,6 +7,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.m0_2;
@@ -20,7 +21,7 @@ import app.billing.NetworkCallback;
 import app.billing.SwipeScrollListener;
 import app.billing.TaskCallbackAlt;
 import androidx.core.os.BundleKt;
-import app.dorneno.vpn.R$id;
+import app.dorneno.vpn.R;
 import app.dorneno.vpn.common.base.BasePresenter;
 import app.dorneno.vpn.common.dialog.ConfirmDialogFragment;
 import app.dorneno.vpn.domain.model.Server;
@@ -28,13 +29,11 @@ import app.dorneno.vpn.presentation.servers.ServerListPresenter;
 
 import androidx.fragment.app.FragmentActivity;
 
-import collections.EmptyItemList;
 import kotlin.Pair;
 
 import com.google.android.material.tabs.TabLayout;
 import kotlinx.coroutines.BuildersKt;
 
-import core.UnitValue;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
@@ -42,26 +41,25 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import g3.PremiumClickListener;
 
-import functions.Lambda2;
+import kotlin.jvm.functions.Function2;
 
 import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import lifecycle.LifecycleScopes;
-
 import kotlin.jvm.internal.Intrinsics;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 import servers.ServerAdapter;
 import servers.ServerItemConverter;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.coroutines.CoroutineStart;
-import suspend.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import servers.ServerSelectionView;
 
 /**
@@ -91,7 +89,7 @@ public final class ServerListFragment extends HiltBaseFragment<ServerListView, S
                 throw null;
             }
             // A null list is shown as empty.
-            List servers = list == null ? EmptyItemList.INSTANCE : list;
+            List servers = list == null ? Collections.emptyList() : list;
             // Only the tab whose screen value is "RECOMMENDED" converts in recommended mode.
             boolean recommended = Intrinsics.areEqual((String) tabFragment.screen.getValue(), "RECOMMENDED");
             converter.servers = servers;
@@ -109,12 +107,12 @@ public final class ServerListFragment extends HiltBaseFragment<ServerListView, S
         // Loading runs in the presenter's scope. Pull-to-refresh is wired after the load has been
         // launched.
         BuildersKt.launch(presenter.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadServers(presenter));
-        ((SwipeRefreshLayout) serverListFragment.findCachedView(R$id.swipeRefreshView)).setOnRefreshListener(new TaskCallbackAlt(serverListFragment, 2));
+        ((SwipeRefreshLayout) serverListFragment.findCachedView(R.id.swipeRefreshView)).setOnRefreshListener(new TaskCallbackAlt(serverListFragment, 2));
     }
 
     @Override
     public final void setupViews() {
-        ImageButton btnLeft = (ImageButton) findCachedView(R$id.btnLeft);
+        ImageButton btnLeft = (ImageButton) findCachedView(R.id.btnLeft);
         ServerListFragment serverListFragment = ServerListFragment.this;
         btnLeft.setOnClickListener(new PremiumClickListener(serverListFragment, 1));
         // Tabs are appended in page order: 0 is all locations, 1 is recommended. TabsAdapter reads
@@ -125,7 +123,7 @@ public final class ServerListFragment extends HiltBaseFragment<ServerListView, S
         Fragment recommendedTab = new ServerSelectionView();
         recommendedTab.setArguments(BundleKt.bundleOf(new Pair<>("EXTRA_SCREEN", "RECOMMENDED")));
         serverListFragment.tabFragments.add(recommendedTab);
-        ViewPager2 viewPager = (ViewPager2) ServerListFragment.this.findCachedView(R$id.viewPager);
+        ViewPager2 viewPager = (ViewPager2) ServerListFragment.this.findCachedView(R.id.viewPager);
         Intrinsics.checkNotNullExpressionValue(viewPager, "");
 
         // ViewPager2 hosts its pages in an internal RecyclerView at child index 0
@@ -147,8 +145,8 @@ public final class ServerListFragment extends HiltBaseFragment<ServerListView, S
         viewPager.setOffscreenPageLimit(2);
 
         // Bind the tab layout to the pager
-        TabLayout mediatorLayout = (TabLayout) ServerListFragment.this.findCachedView(R$id.tabLayout);
-        ViewPager2 mediatorPager = (ViewPager2) ServerListFragment.this.findCachedView(R$id.viewPager);
+        TabLayout mediatorLayout = (TabLayout) ServerListFragment.this.findCachedView(R.id.tabLayout);
+        ViewPager2 mediatorPager = (ViewPager2) ServerListFragment.this.findCachedView(R.id.viewPager);
         TabLayoutMediator mediator = new TabLayoutMediator(mediatorLayout,
                 mediatorPager, new NetworkCallback(ServerListFragment.this, 6));
         // After attach, page changes update the tab layout, tab selections move the pager, and
@@ -156,7 +154,7 @@ public final class ServerListFragment extends HiltBaseFragment<ServerListView, S
         mediator.attach();
         // Selects the tab that matches the pager's current page, with no offset.
         mediatorLayout.setScrollPosition(mediatorPager.getCurrentItem(), 0.0F, true, true);
-        TabLayout tabLayout = (TabLayout) ServerListFragment.this.findCachedView(R$id.tabLayout);
+        TabLayout tabLayout = (TabLayout) ServerListFragment.this.findCachedView(R.id.tabLayout);
         Intrinsics.checkNotNullExpressionValue(tabLayout, "tabLayout");
         for (int tabIndex = 0; tabIndex < tabLayout.getTabCount(); tabIndex++) {
             // Child 1 of each tab view is used as the label when it is a TextView. Other tabs are
@@ -256,7 +254,7 @@ public final class ServerListFragment extends HiltBaseFragment<ServerListView, S
 
     @Override
     public final void setLoading(boolean loading) {
-        SwipeRefreshLayout swipeRefreshView = (SwipeRefreshLayout) findCachedView(R$id.swipeRefreshView);
+        SwipeRefreshLayout swipeRefreshView = (SwipeRefreshLayout) findCachedView(R.id.swipeRefreshView);
         swipeRefreshView.setRefreshing(loading);
     }
 
@@ -269,7 +267,7 @@ public final class ServerListFragment extends HiltBaseFragment<ServerListView, S
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
 
         @DebugMetadata(c = "app.dorneno.vpn.presentation.servers.ServerListFragment$showError$1", f = "ServerListFragment.kt", l = {}, m = "invokeSuspend")
-        final class ShowErrorContinuation extends SuspendBlock implements Lambda2 {
+        final class ShowErrorContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
             public Object scope;
 
@@ -287,7 +285,7 @@ public final class ServerListFragment extends HiltBaseFragment<ServerListView, S
 
             @Override
             public final Object invokeSuspend(Object obj) {
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 CoroutineScope coroutineScope = (CoroutineScope) scope;
                 ConfirmDialogFragment.Companion companion = ConfirmDialogFragment.Companion;
                 Context context = ServerListFragment.this.requireContext();
@@ -302,7 +300,7 @@ public final class ServerListFragment extends HiltBaseFragment<ServerListView, S
                         new ConfirmDialogFragment.DialogModel(context.getString(uniapp.vpn.R.string.alert_dialog_title),
                         message, context.getString(uniapp.vpn.R.string.ok), null, 24), "showMessage", onDismiss, null, null, null,
                         112);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public ShowErrorContinuation(Continuation<? super ShowErrorContinuation> continuation) {
@@ -318,7 +316,7 @@ public final class ServerListFragment extends HiltBaseFragment<ServerListView, S
 
         }
 
-        LifecycleScopes.scopeOf(viewLifecycleOwner).launchWhenStarted(new ShowErrorContinuation(null));
+        LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner).launchWhenStarted(new ShowErrorContinuation(null));
     }
 
     public final class TabsAdapter extends FragmentStateAdapter {

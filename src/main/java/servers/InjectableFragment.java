@@ -15,12 +15,13 @@ import app.dorneno.vpn.common.base.BasePresenter;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base fragment that wraps its context for Hilt and injects itself once. The injection cast
  * requires the subclass to be a ServerSelectionView.
  */
-public abstract class InjectableFragment<V extends BaseView, P extends BasePresenter<V>> extends BaseFragment<V, P> implements wc.b_2 {
+public abstract class InjectableFragment<V extends BaseView, P extends BasePresenter<V>> extends BaseFragment<V, P> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -46,7 +47,7 @@ public abstract class InjectableFragment<V extends BaseView, P extends BasePrese
         // Both attach paths can run, so this flag makes injection happen only once.
         if (!injected) {
             injected = true;
-            ((FragmentInjector) l()).inject((ServerSelectionView) this);
+            ((FragmentInjector) generatedComponent()).inject((ServerSelectionView) this);
         }
     }
 
@@ -59,7 +60,7 @@ public abstract class InjectableFragment<V extends BaseView, P extends BasePrese
     }
 
     @Override
-    public final Object l() {
+    public final Object generatedComponent() {
         // Double-checked locking. componentManager is volatile, so other threads see a fully built
         // instance.
         if (componentManager == null) {
@@ -88,7 +89,7 @@ public abstract class InjectableFragment<V extends BaseView, P extends BasePrese
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((FragmentInjector) l()).inject((ServerSelectionView) this);
+            ((FragmentInjector) generatedComponent()).inject((ServerSelectionView) this);
         }
     }
 }

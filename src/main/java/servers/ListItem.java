@@ -4,7 +4,7 @@ import app.dorneno.vpn.domain.model.Server;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import q1.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row types of the server list. Two items are equal when their wrapped values are equal, and the
@@ -31,7 +31,7 @@ public abstract class ListItem {
                 return false;
             }
             NativeAdItem nativeAdItem = (NativeAdItem) obj;
-            if (!y_2.c(nativeAd, nativeAdItem.nativeAd)) {
+            if (!Intrinsics.areEqual(nativeAd, nativeAdItem.nativeAd)) {
                 return false;
             }
             return true;
@@ -47,7 +47,7 @@ public abstract class ListItem {
 
         public ServerItem(Server server) {
             // A server is required here, while NativeAdItem does no null check.
-            y_2.i(server, "server");
+            Intrinsics.checkNotNullParameter(server, "server");
             this.server = server;
         }
 
@@ -63,7 +63,7 @@ public abstract class ListItem {
                 return false;
             }
             ServerItem serverItem = (ServerItem) obj;
-            if (!y_2.c(server, serverItem.server)) {
+            if (!Intrinsics.areEqual(server, serverItem.server)) {
                 return false;
             }
             return true;

@@ -13,13 +13,14 @@ import app.dorneno.vpn.domain.model.Server;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
+import java.util.Collections;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
 import p2.MultiActionClickListener;
 
-import q1.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import uniapp.vpn.R;
 import kotlin.Unit;
@@ -37,7 +38,7 @@ public final class ServerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public ServerAdapter(Server server, Function1<? super Server, Unit> onServerClick) {
         this.selected = server;
         this.onServerClick = (Function1<Server, Unit>) onServerClick;
-        this.items = be.m_2.z;
+        this.items = Collections.emptyList();
     }
 
     public static final class ServerViewHolder extends RecyclerView.ViewHolder {
@@ -71,7 +72,7 @@ public final class ServerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (holder instanceof ServerViewHolder) {
             ServerViewHolder serverViewHolder = (ServerViewHolder) holder;
             Server server = ((ListItem.ServerItem) this.items.get(i2)).server;
-            y_2.i(server, "server");
+            Intrinsics.checkNotNullParameter(server, "server");
             serverViewHolder.boundServer = server;
             View view = serverViewHolder.itemView;
             SelectionItemView selectionItemView = view instanceof SelectionItemView ? (SelectionItemView) view : null;
@@ -81,10 +82,10 @@ public final class ServerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 selectionItemView.setDescription(server.getState());
                 // End action 1 marks premium servers, and a null premium value counts as not
                 // premium.
-                selectionItemView.setEndAction(y_2.c(server.getPremium(), Boolean.TRUE) ? 1 : 0);
+                selectionItemView.setEndAction(Intrinsics.areEqual(server.getPremium(), Boolean.TRUE) ? 1 : 0);
                 Server server2 = serverViewHolder.selected;
                 // Selection compares ids. With no selected server, the left-hand id is null.
-                selectionItemView.setSelected(y_2.c(server2 != null ? server2.getId() : null, server.getId()));
+                selectionItemView.setSelected(Intrinsics.areEqual(server2 != null ? server2.getId() : null, server.getId()));
                 return;
             }
             return;
@@ -92,7 +93,7 @@ public final class ServerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (holder instanceof NativeAdViewHolder) {
             NativeAdViewHolder nativeAdViewHolder = (NativeAdViewHolder) holder;
             NativeAd nativeAd = ((ListItem.NativeAdItem) this.items.get(i2)).nativeAd;
-            y_2.i(nativeAd, "nativeAd");
+            Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
             View view2 = nativeAdViewHolder.itemView;
             if (view2 instanceof UniVpnNativeAdView) {
                 uniVpnNativeAdView = (UniVpnNativeAdView) view2;
@@ -105,15 +106,15 @@ public final class ServerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
-        y_2.i(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Any type other than 1 gets a native ad view.
         if (i2 == 1) {
             View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_vpn_server, viewGroup, false);
-            y_2.h(inflate, "from(this.context).inflate(layoutRes, this, false)");
+            Intrinsics.checkNotNullExpressionValue(inflate, "from(this.context).inflate(layoutRes, this, false)");
             return new ServerViewHolder(inflate, this.selected, this.onServerClick);
         }
         Context context = viewGroup.getContext();
-        y_2.h(context, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         // The native ad row is built in code with no layout resource.
         return new NativeAdViewHolder(new UniVpnNativeAdView(context, null));
     }

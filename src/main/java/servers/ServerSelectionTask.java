@@ -1,20 +1,20 @@
 package servers;
 
-import ae.m_2;
-
-import androidx.appcompat.widget.n_2;
-
 import app.dorneno.vpn.domain.model.Server;
 
 import events.VpnInfoEvent;
 
-import me.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
- * Builds a VpnInfoEvent with the chosen server and true, then hands it with the fragment to
- * n_2.v. Returns m_2.a.
+ * Builds a VpnInfoEvent with the chosen server and true, then posts it to
+ * EventBus.getDefault(). Returns Unit.INSTANCE.
  */
-public final class ServerSelectionTask extends i_2 implements le.a_2 {
+public final class ServerSelectionTask extends Lambda implements Function0 {
 
     public ServerSelectionTask(ServerSelectionView serverSelectionView, Server server) {
         super(0);
@@ -26,10 +26,10 @@ public final class ServerSelectionTask extends i_2 implements le.a_2 {
 
     public final Server server;
 
-    @Override // le.a_2
-    public final Object c() {
+    @Override // Function0
+    public final Object invoke() {
         VpnInfoEvent event = new VpnInfoEvent(this.server, true);
-        n_2.v(this.fragment, event);
-        return m_2.a;
+        EventBus.getDefault().post(event);
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,6 @@
 package servers
 
 import android.os.Bundle
-import androidx.appcompat.widget.n_2
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -10,6 +9,7 @@ import app.dorneno.vpn.ads.NativeAdsController
 import app.dorneno.vpn.common.base.BasePresenter
 import app.dorneno.vpn.domain.model.Server
 import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
 import q2.NavigationTargets
 import store.AppDataStore
 import uniapp.vpn.R
@@ -66,7 +66,7 @@ class ServerSelectionView : InjectableFragment<BaseView, BasePresenter<BaseView>
      */
     private fun onServerClick(server: Server) {
         if (server.premium == true && !dataStore.isPremium()) {
-            n_2.v(this, NavigationTargets.DEFAULT_TARGET)
+            EventBus.getDefault().post(NavigationTargets.DEFAULT_TARGET)
         } else {
             ServerSelectionTask(this, server).invoke()
         }

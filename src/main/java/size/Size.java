@@ -1,7 +1,5 @@
 package size;
 
-import android.support.v4.media.c_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -41,7 +39,7 @@ public final class Size {
 
     public String toString() {
         // Prints as Size(width=100, height=200), or Dimension.Undefined for an undefined axis.
-        StringBuilder builder = c_2.e("Size(width=");
+        StringBuilder builder = new StringBuilder("Size(width=");
         builder.append(this.width);
         builder.append(", height=");
         builder.append(this.height);

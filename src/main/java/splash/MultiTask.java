@@ -8,8 +8,6 @@ import android.util.JsonReader;
 import app.dorneno.vpn.common.MyApp;
 import app.dorneno.vpn.domain.model.AdsConfig;
 
-import be.k_2;
-
 import ia.s_2;
 
 import java.io.IOException;
@@ -19,12 +17,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import me.t_2;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
-import q1.y_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 
+import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
-import s7.l_2;
+import com.google.android.gms.tasks.Tasks;
 
 import t5.u_2;
 
@@ -35,11 +36,13 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.markers.KMappedMarker;
 import kotlin.jvm.internal.markers.KMutableList;
 
+import timber.log.Timber;
+
 /**
  * One class serves several callbacks. The kind picks the behaviour, and each KIND constant is a
  * shared instance.
  */
-public final class MultiTask implements SplashState, nd.c_2, nd.b_2, u_2.a_2, u9.a_2.a_3, s7.h_2 {
+public final class MultiTask implements SplashState, Function, Consumer, u_2.a_2, u9.a_2.a_3, SuccessContinuation {
     public static final MultiTask KIND_0 = new MultiTask(0);
     public static final MultiTask KIND_1 = new MultiTask(1);
     public static final MultiTask KIND_2 = new MultiTask(2);
@@ -63,7 +66,7 @@ public final class MultiTask implements SplashState, nd.c_2, nd.b_2, u_2.a_2, u9
                 {
                     // Reads the ads and in-app product settings from the first remote document.
                     s_2 snapshot = (s_2) o;
-                    y_2.i(snapshot, "it");
+                    Intrinsics.checkNotNullParameter(snapshot, "it");
                     // Converts every document in the snapshot, although only the first is read
                     // below.
                     ArrayList list = new ArrayList<>(snapshot.A.b.size());
@@ -75,19 +78,19 @@ public final class MultiTask implements SplashState, nd.c_2, nd.b_2, u_2.a_2, u9
                         }
                         list.add(snapshot.e(documents.next()));
                     }
-                    ia.f firstDocument = (ia.f) k_2.x(list);
+                    ia.f firstDocument = (ia.f) CollectionsKt.firstOrNull(list);
                     Map<String, Object> data = firstDocument == null ? null : firstDocument.c();
                     Object ads = data == null ? null : data.get("ads");
                     // A missing document or field, or a value of the wrong type, leaves the value
                     // null rather than throwing.
                     List adsList = ads instanceof List && (!(ads instanceof KMappedMarker) || ads instanceof KMutableList)
                             ? (List) ads : null;
-                    Object firstAds = adsList == null ? null : k_2.x(adsList);
-                    Map adsMap = t_2.b(firstAds) ? (Map) firstAds : null;
+                    Object firstAds = adsList == null ? null : CollectionsKt.firstOrNull(adsList);
+                    Map adsMap = TypeIntrinsics.isMutableMap(firstAds) ? (Map) firstAds : null;
                     Object google = adsMap == null ? null : adsMap.get("google");
-                    Map googleAds = t_2.b(google) ? (Map) google : null;
+                    Map googleAds = TypeIntrinsics.isMutableMap(google) ? (Map) google : null;
                     Object iapValue = data == null ? null : data.get("iap");
-                    Map iap = t_2.b(iapValue) ? (Map) iapValue : null;
+                    Map iap = TypeIntrinsics.isMutableMap(iapValue) ? (Map) iapValue : null;
                     Object monthly = iap == null ? null : iap.get("monthly");
                     String monthlyId = monthly instanceof String ? (String) monthly : null;
                     // Default product ids are used when the field is absent or not a string; the
@@ -170,13 +173,13 @@ public final class MultiTask implements SplashState, nd.c_2, nd.b_2, u_2.a_2, u9
     }
 
     @Override
-    public final void b(Object o) {
+    public final void accept(Object o) {
         // The token value itself is kept out of the log.
-        xf.a_2.a.e("Access token received");
+        Timber.e("Access token received");
     }
 
     @Override
     public final Task then(Object o) {
-        return l_2.e(null);
+        return Tasks.forResult(null);
     }
 }

@@ -5,7 +5,7 @@ import ka.z_2;
 import m9.u_2;
 import m9.v_2;
 
-import q1.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import qa.p;
 
@@ -32,8 +32,8 @@ public final class RunnableTask implements Runnable {
                 {
                     androidx.lifecycle.c_2 dispatcher = (androidx.lifecycle.c_2) target;
                     Runnable runnable = (Runnable) arg;
-                    y_2.i(dispatcher, "this$0");
-                    y_2.i(runnable, "$runnable");
+                    Intrinsics.checkNotNullParameter(dispatcher, "this$0");
+                    Intrinsics.checkNotNullParameter(runnable, "$runnable");
                     dispatcher.c(runnable);
                     return;
                 }

@@ -9,7 +9,7 @@ import androidx.core.splashscreen.R;
 
 import callbacks.CallbackSet;
 
-import q1.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class SplashScreenHelper {
     public SplashState state;
@@ -17,7 +17,7 @@ public class SplashScreenHelper {
 
     public SplashScreenHelper(Activity activity) {
         super();
-        y_2.i(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         // KIND_0 never reports disabled, so drawing is not held until keepOnScreen() runs.
         this.state = MultiTask.KIND_0;

@@ -3,15 +3,14 @@ package worker2;
 import android.content.Context;
 
 import androidx.work.ListenableWorker;
+import androidx.work.WorkerFactory;
 import androidx.work.WorkerParameters;
 
 import java.util.Map;
 
 import javax.inject.Provider;
 
-import v1.s_2;
-
-public final class WorkerFactoryMap extends s_2 {
+public final class WorkerFactoryMap extends WorkerFactory {
     public final Map<String, Provider<WorkerCreator>> workerProviders;
 
     public WorkerFactoryMap(Map<String, Provider<WorkerCreator>> map) {
@@ -22,8 +21,8 @@ public final class WorkerFactoryMap extends s_2 {
      * An unknown worker name yields null rather than an exception; otherwise the provider is asked
      * again on every call.
      */
-    @Override // v1.s_2
-    public final ListenableWorker a(Context context, String workerName, WorkerParameters parameters) {
+    @Override // WorkerFactory
+    public final ListenableWorker createWorker(Context context, String workerName, WorkerParameters parameters) {
         Provider<WorkerCreator> provider = this.workerProviders.get(workerName);
         if (provider == null) {
             return null;

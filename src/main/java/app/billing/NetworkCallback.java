@@ -79,7 +79,7 @@ public final class NetworkCallback
                 return;
             }
             case(2):
-                ((xf.a_2.a_3) target).c((Throwable) value);
+                ((timber.log.Timber.Tree) target).e((Throwable) value);
                 return;
 
             case(0): {

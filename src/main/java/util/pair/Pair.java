@@ -33,7 +33,7 @@ public final class Pair<F, S> {
 
     @Override
     public final String toString() {
-        StringBuilder e = android.support.v4.media.c_2.e("Pair{");
+        StringBuilder e = new StringBuilder("Pair{");
         e.append(f);
         e.append(" ");
         e.append(s);

@@ -8,15 +8,15 @@ import android.os.Parcelable;
 
 import java.lang.reflect.Method;
 
-import o.a_2;
+import androidx.collection.ArrayMap;
 
 public abstract class ParcelWriterBase {
-    public final a_2<String, Method> readMethodCache;
-    public final a_2<String, Method> writeMethodCache;
-    public final a_2<String, Class> classCache;
+    public final ArrayMap<String, Method> readMethodCache;
+    public final ArrayMap<String, Method> writeMethodCache;
+    public final ArrayMap<String, Class> classCache;
 
-    public ParcelWriterBase(a_2<String, Method> readMethodCache, a_2<String, Method> writeMethodCache,
-                            a_2<String, Class> classCache) {
+    public ParcelWriterBase(ArrayMap<String, Method> readMethodCache, ArrayMap<String, Method> writeMethodCache,
+                            ArrayMap<String, Class> classCache) {
         this.readMethodCache = readMethodCache;
         this.writeMethodCache = writeMethodCache;
         this.classCache = classCache;

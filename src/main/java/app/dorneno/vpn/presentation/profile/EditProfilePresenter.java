@@ -53,7 +53,7 @@ public final class EditProfilePresenter extends BasePresenter<EditProfileView> {
                     .map(ModelMapper.userFromFirebase)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new NetworkCallback(this, 1), new ThrowableConsumer(xf.a_2.a, 2)));
+                    .subscribe(new NetworkCallback(this, 1), new ThrowableConsumer(timber.log.Timber.Forest, 2)));
         }
     }
 }

@@ -14,7 +14,7 @@ for p in $*; do rm -rf "$t/src-main/$p"; done
 
 # 2. AARs: classes onto the class path (target/classes), res/ and package names for aapt.
 mkdir -p "$t/classes" "$t/aar-unpacked"
-res_args=() packages=
+res_args=() packages=app.dorneno.vpn
 for aar in "$t"/aar/*.aar; do
   name=$(basename "$aar" .aar); dir=$t/aar-unpacked/$name
   if [ ! -d "$dir" ]; then
@@ -41,15 +41,6 @@ aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" -S
 # stand for these two nested classes; aapt's copies stay out.
 perl -0pi -e 's/    public static final class string \{.*?\n    \}\n//s' "$gen/androidx/appcompat/R.java"
 perl -0pi -e 's/    public static final class id \{.*?\n    \}\n//s' "$gen/androidx/lifecycle/runtime/R.java"
-# The code names app.dorneno.vpn's ids and styleables both as the top-level classes R$id and
-# R$styleable and as R.id and R.styleable: R holds one of each, through which their statics are read.
-mkdir -p "$gen/app/dorneno/vpn"
-printf 'package app.dorneno.vpn;\n\npublic final class R {\n    public static final R$id id = null;\n    public static final R$styleable styleable = null;\n}\n' > "$gen/app/dorneno/vpn/R.java"
-for k in id styleable; do
-  perl -0ne "print \"package app.dorneno.vpn;\n\npublic final class R\\\$$k \$1\n\" if /    public static final class $k (\{.*?\n    \});?\n/s" \
-    "$gen/uniapp/vpn/R.java" > "$gen/app/dorneno/vpn/R\$$k.java"
-done
-
 # 4. Where Robolectric finds the manifest and resources.
 mkdir -p "$t/test-classes/com/android/tools"
 cat > "$t/test-classes/com/android/tools/test_config.properties" <<PROPS

@@ -32,6 +32,7 @@ import io.reactivex.rxjava3.core.Single;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 
 /**
@@ -79,7 +80,7 @@ public final class AnonymousLogin implements AuthRepository, InstanceFactory, Re
                 // to the caller.
                 Completable completable = login.updateDocument("anonymous", anonymousId, firstValue, secondValue);
                 CompleteAction action = CompleteAction.DEFAULT;
-                timber.log.Timber.Tree logger = timber.log.Timber.Forest;
+                Timber.Tree logger = Timber.Forest;
                 ThrowableConsumer errorHandler = new ThrowableConsumer(logger, 0);
                 completable.subscribe(action, errorHandler);
                 return;
@@ -120,7 +121,7 @@ public final class AnonymousLogin implements AuthRepository, InstanceFactory, Re
     public static final void saveAnonymousData(String anonymousId, Map map) {
         Single single = FirestoreExtensions.loadDocument(FirestoreProvider.getFirestore().a("anonymous").b(anonymousId)).flatMap(new AnonymousUserTask(map, anonymousId));
         SuccessHandler successHandler = SuccessHandler.INSTANCE;
-        timber.log.Timber.Tree logger = timber.log.Timber.Forest;
+        Timber.Tree logger = Timber.Forest;
         ThrowableConsumer errorHandler = new ThrowableConsumer(logger, 4);
         single.subscribe(successHandler, errorHandler);
     }

@@ -15,7 +15,7 @@ import app.dorneno.vpn.presentation.splash.SplashPresenter;
 import auth.AuthFragment;
 import auth.ForgotPasswordFragment;
 
-import core.ContextProvider;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 import coroutines.PresenterScope;
 
@@ -62,14 +62,14 @@ public final class FragmentInjector extends FragmentInjectorBase {
         instance.presenter = new EditProfilePresenter(
                 SingletonComponent.createUserDependencies(singletonComponent),
                 SingletonComponent.createAppContextDependencies(singletonComponent),
-                ContextProvider.provideContext(singletonComponent.appModule)
+                ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.appModule)
         );
         instance.dataStore = singletonComponent.dataStore.get();
     }
 
     @Override
     public final void injectSplash(SplashFragment instance) {
-        instance.presenter = new SplashPresenter(singletonComponent.openAppAdsController.get(), ContextProvider.provideContext(singletonComponent.appModule));
+        instance.presenter = new SplashPresenter(singletonComponent.openAppAdsController.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.appModule));
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class FragmentInjector extends FragmentInjectorBase {
         // localStorage is the provider typed InterstitialAdManager (id 11). Its result is assigned
         // to the interstitialAdsController field.
         instance.interstitialAdsController = singletonComponent.localStorage.get();
-        instance.presenter = new HomePresenter(ContextProvider.provideContext(singletonComponent.appModule), SingletonComponent.createUserDependencies(singletonComponent), singletonComponent.dataStore.get(), singletonComponent.repository.get());
+        instance.presenter = new HomePresenter(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.appModule), SingletonComponent.createUserDependencies(singletonComponent), singletonComponent.dataStore.get(), singletonComponent.repository.get());
         instance.dataStore = singletonComponent.dataStore.get();
     }
 
@@ -85,7 +85,7 @@ public final class FragmentInjector extends FragmentInjectorBase {
     public final void injectMain(MainFragment instance) {
         // A new PresenterScope and ReferrerInstallRegister are made per injection. Only the
         // ReferrerApi, data store and context come from the component.
-        instance.presenter = new MainPresenter(new PresenterScope(), SingletonComponent.createUserDependencies(singletonComponent), new ReferrerInstallRegister(new ServiceHolder(singletonComponent.apiService.get()), singletonComponent.dataStore.get(), ContextProvider.provideContext(singletonComponent.appModule)));
+        instance.presenter = new MainPresenter(new PresenterScope(), SingletonComponent.createUserDependencies(singletonComponent), new ReferrerInstallRegister(new ServiceHolder(singletonComponent.apiService.get()), singletonComponent.dataStore.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.appModule)));
         instance.interstitialAdsController = singletonComponent.localStorage.get();
         instance.dataStore = singletonComponent.dataStore.get();
     }
@@ -143,6 +143,6 @@ public final class FragmentInjector extends FragmentInjectorBase {
      * Builds a new controller on every call. Nothing here caches it.
      */
     public final NativeAdsController createNativeAdsController() {
-        return new NativeAdsController(ContextProvider.provideContext(singletonComponent.appModule), singletonComponent.dataStore.get());
+        return new NativeAdsController(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.appModule), singletonComponent.dataStore.get());
     }
 }

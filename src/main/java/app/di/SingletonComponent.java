@@ -19,7 +19,7 @@ import config.RemoteConfigInitializer;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import core.AppInterceptor;
-import core.ContextProvider;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 import billing.AnonymousLogin;
 import billing.BillingManager;
@@ -118,14 +118,14 @@ public final class SingletonComponent extends SingletonComponentBase {
      * Builds a new AnonymousLogin on every call. No instance is kept.
      */
     public static AnonymousLogin createUserDependencies(SingletonComponent singletonComponentImpl) {
-        return new AnonymousLogin(ContextProvider.provideContext(singletonComponentImpl.appModule));
+        return new AnonymousLogin(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.appModule));
     }
 
     /**
      * Each call creates a new BillingManager together with its own new AnonymousLogin.
      */
     public static BillingManager createAppContextDependencies(SingletonComponent singletonComponentImpl) {
-        return new BillingManager(ContextProvider.provideContext(singletonComponentImpl.appModule), createUserDependencies(singletonComponentImpl));
+        return new BillingManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.appModule), createUserDependencies(singletonComponentImpl));
     }
 
     @Override
@@ -177,13 +177,13 @@ public final class SingletonComponent extends SingletonComponentBase {
             // no case throws AssertionError.
             switch (providerId) {
                 case 0: {
-                    Context context = ContextProvider.provideContext(singletonComponent.appModule);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.appModule);
                     AppDataStore dataStore = singletonComponent.dataStore.get();
                     Intrinsics.checkNotNullParameter(dataStore, "dataStore");
                     return (T) new OpenAppAdsController(context, dataStore);
                 }
                 case 1:
-                    return (T) new AppDataStore(ContextProvider.provideContext(singletonComponent.appModule));
+                    return (T) new AppDataStore(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.appModule));
                 case 2: {
                     // This client carries logging only and is the one MyApp receives. The
                     // RestClient for AppApiService uses the id 8 client instead.
@@ -258,7 +258,7 @@ public final class SingletonComponent extends SingletonComponentBase {
                             .setNumberToNumberStrategy(ToNumberPolicy.LAZILY_PARSED_NUMBER).create();
                 }
                 case 11:
-                    return (T) new InterstitialAdManager(ContextProvider.provideContext(singletonComponent.appModule), singletonComponent.dataStore.get());
+                    return (T) new InterstitialAdManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.appModule), singletonComponent.dataStore.get());
                 // Id 12 builds its own logging-only client and RestClient instead of reusing id 2
                 // or id 7. It shares only the id 9 converter factory.
                 case 12: {

@@ -25,13 +25,13 @@ fun Calendar.toDateTimeString(): String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss"
 /** The task's end completes the emitter or fails it. */
 @Suppress("UNCHECKED_CAST")
 fun bindToEmitter(task: Task<*>, emitter: CompletableEmitter) {
-    (task as Task<Any?>).addOnCompleteListener(TaskErrorForwarder(jd.b_2.of(emitter)))
+    (task as Task<Any?>).addOnCompleteListener(TaskErrorForwarder(emitter))
 }
 
 /** The task's result is emitted, then the emitter completes; a failure fails it. */
 @Suppress("UNCHECKED_CAST")
 fun bindToEmitter(task: Task<*>, emitter: ObservableEmitter<*>) {
-    (task as Task<Any?>).addOnCompleteListener(EmitterTaskListener(jd.i_2.of(emitter as ObservableEmitter<Any?>), 0))
+    (task as Task<Any?>).addOnCompleteListener(EmitterTaskListener(emitter, 0))
 }
 
 /** The document read once. */

@@ -6,7 +6,6 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
-import app.coroutines.h_2
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -38,7 +37,7 @@ class OpenAppAdsController(private val context: Context, private val dataStore: 
         isInterstitialLoading = true
         return suspendCancellableCoroutine { continuation ->
             InterstitialAd.load(context, context.getString(R.string.admob_interstitial_unit_id),
-                AdRequest.Builder().build(), OpenAppAdLoadCallback(this, h_2.of(continuation)))
+                AdRequest.Builder().build(), OpenAppAdLoadCallback(this, continuation))
         }
     }
 
@@ -51,7 +50,7 @@ class OpenAppAdsController(private val context: Context, private val dataStore: 
         if (ad == null || activity == null || isInterstitialShowing || dataStore.isPremium()) return false
         isInterstitialShowing = true
         return suspendCancellableCoroutine { continuation ->
-            ad.setFullScreenContentCallback(OpenAppFullScreenCallback(this, h_2.of(continuation)))
+            ad.setFullScreenContentCallback(OpenAppFullScreenCallback(this, continuation))
             ad.show(activity)
         }
     }

@@ -25,6 +25,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
+import timber.log.Timber;
+
 
 /**
  * Profile presenter. The sign-out and the Google sign-in for "cancel premium" are built by the
@@ -53,7 +55,7 @@ public final class EditProfilePresenter extends BasePresenter<EditProfileView> {
                     .map(ModelMapper.userFromFirebase)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new NetworkCallback(this, 1), new ThrowableConsumer(timber.log.Timber.Forest, 2)));
+                    .subscribe(new NetworkCallback(this, 1), new ThrowableConsumer(Timber.Forest, 2)));
         }
     }
 }

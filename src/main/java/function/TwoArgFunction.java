@@ -1,9 +1,0 @@
-package function;
-
-import kotlin.jvm.functions.Function2;
-
-/**
- * Kotlin's Function2 under the name the shrunk code implements.
- */
-public interface TwoArgFunction extends Function2<Object, Object, Object> {
-}

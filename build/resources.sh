@@ -1,18 +1,13 @@
 #!/usr/bin/env bash
-# Build step run by Maven (generate-sources): filters the sources left out of the build, unpacks
-# the AARs that maven-dependency-plugin copied, and has Debian's aapt make R and the resource apk.
-# Usage: resources.sh <basedir> <left-out paths, relative to src/main/java, space separated>
+# Build step run by Maven (generate-sources): unpacks the AARs that maven-dependency-plugin copied,
+# and has Debian's aapt make R and the resource apk.
+# Usage: resources.sh <basedir>
 set -euo pipefail
-base=$1; shift
+base=$1
 t=$base/target
 framework=/usr/share/android-framework-res/framework-res.apk
 
-# 1. Sources in the build: src/main/java less the left-out list.
-rm -rf "$t/src-main" && mkdir -p "$t"
-cp -al "$base/src/main/java" "$t/src-main"
-for p in $*; do rm -rf "$t/src-main/$p"; done
-
-# 2. AARs: classes onto the class path (target/classes), res/ and package names for aapt.
+# 1. AARs: classes onto the class path (target/classes), res/ and package names for aapt.
 mkdir -p "$t/classes" "$t/aar-unpacked"
 res_args=() packages=app.dorneno.vpn
 for aar in "$t"/aar/*.aar; do
@@ -32,7 +27,7 @@ for aar in "$t"/aar/*.aar; do
   [ -n "$pkg" ] && packages="$packages${packages:+:}$pkg"
 done
 
-# 3. aapt: R for the app and every library package, and the resource apk for Robolectric.
+# 2. aapt: R for the app and every library package, and the resource apk for Robolectric.
 gen=$t/generated-sources/r
 rm -rf "$gen" && mkdir -p "$gen"
 aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" \
@@ -41,7 +36,7 @@ aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" -S
 # stand for these two nested classes; aapt's copies stay out.
 perl -0pi -e 's/    public static final class string \{.*?\n    \}\n//s' "$gen/androidx/appcompat/R.java"
 perl -0pi -e 's/    public static final class id \{.*?\n    \}\n//s' "$gen/androidx/lifecycle/runtime/R.java"
-# 4. Where Robolectric finds the manifest and resources.
+# 3. Where Robolectric finds the manifest and resources.
 mkdir -p "$t/test-classes/com/android/tools"
 cat > "$t/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$base/src/main/AndroidManifest.xml

@@ -1,6 +1,6 @@
 package action;
 
-import androidx.appcompat.widget.PrefsStore;
+import app.dorneno.vpn.common.PrefsStore;
 
 import app.dorneno.vpn.presentation.exit.ExitActivity;
 

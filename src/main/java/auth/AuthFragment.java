@@ -2,7 +2,7 @@ package auth;
 
 import android.view.View;
 
-import androidx.lifecycle.m0_2;
+import app.dorneno.vpn.common.UiUtils;
 
 import app.billing.Validator;
 import app.dorneno.vpn.common.base.BasePresenter;
@@ -42,8 +42,8 @@ public final class AuthFragment extends BaseFragment<AuthView, AuthPresenter> im
         View view = requireView();
         view.findViewById(R.id.tvSignIn).setOnClickListener(v -> submit(true));
         view.findViewById(R.id.tvSignUp).setOnClickListener(v -> submit(false));
-        view.findViewById(R.id.tvForgotPassword).setOnClickListener(v -> m0_2.v(requireContext(), ForgotPasswordFragment.class, null, null));
-        view.findViewById(R.id.tvPrivacyPolicy).setOnClickListener(v -> m0_2.v(requireContext(), PrivacyPolicyFragment.class, null, null));
+        view.findViewById(R.id.tvForgotPassword).setOnClickListener(v -> UiUtils.openScreen(requireContext(), ForgotPasswordFragment.class, null, null));
+        view.findViewById(R.id.tvPrivacyPolicy).setOnClickListener(v -> UiUtils.openScreen(requireContext(), PrivacyPolicyFragment.class, null, null));
     }
 
     /** A malformed address or an empty password is marked on the form and goes no further. */

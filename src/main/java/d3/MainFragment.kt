@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.m0_2
+import app.dorneno.vpn.common.UiUtils
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import auth.LoginActivity
@@ -226,7 +226,7 @@ class MainFragment : BaseFragment<MainView, MainPresenter>(), MainView {
                     // The profile tab needs a signed-in user
                     if (index == 2 && (draft == null || !draft.isLogin())) {
                         this@MainFragment.context?.let {
-                            m0_2.v(it, LoginActivity::class.java, null, null)
+                            UiUtils.openScreen(it, LoginActivity::class.java, null, null)
                         }
                         // Opens login and leaves the current page unchanged.
                         return false

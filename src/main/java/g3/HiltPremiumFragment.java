@@ -6,8 +6,6 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.m0_2;
-
 import app.dorneno.vpn.common.base.BasePresenter;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -18,6 +16,7 @@ import app.base.BaseView;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class HiltPremiumFragment<V extends BaseView, P extends BasePresenter<V>>
 		extends BaseFragment<V,P>
@@ -51,7 +50,7 @@ public abstract class HiltPremiumFragment<V extends BaseView, P extends BasePres
 		ContextWrapper contextWrapper = this.contextWrapper;
 		// A repeated attach must be to the same activity the existing wrapper was built for. A
 		// retained fragment would otherwise keep a wrapper around a stale activity.
-		m0_2.e(
+		Preconditions.checkState(
 				contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments should not be retained."
 		);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.m0_2;
+import app.dorneno.vpn.common.UiUtils;
 
 import app.dorneno.vpn.common.MyApp;
 import app.dorneno.vpn.common.base.BasePresenter;
@@ -165,7 +165,7 @@ public final class PremiumFragment
 		FragmentActivity activity = getActivity();
 		if (activity != null)
 		{
-			m0_2.w(activity, R.color.colorBackgroundPremium, true);
+			UiUtils.setStatusBarColor(activity, R.color.colorBackgroundPremium, true);
 		}
 	}
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.m0_2;
+import app.dorneno.vpn.common.UiUtils;
 
 import app.dorneno.vpn.common.MyApp;
 import app.dorneno.vpn.common.base.BasePresenter;
@@ -94,7 +94,7 @@ public final class EditProfileFragment extends HiltFragment<EditProfileView, Edi
             FragmentActivity activity = getActivity();
             if (activity != null)
             {
-                m0_2.w(activity, R.color.colorPrimary, false);
+                UiUtils.setStatusBarColor(activity, R.color.colorPrimary, false);
             }
         }
     }

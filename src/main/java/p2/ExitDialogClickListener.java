@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.m0_2;
+import app.dorneno.vpn.common.UiUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,7 +45,7 @@ public final class ExitDialogClickListener implements View.OnClickListener {
                 Context context = editProfileFragment.getContext();
                 // When J() yields null nothing is opened.
                 if (context != null) {
-                    m0_2.v(context, password.ChangePasswordFragment.class, null, null);
+                    UiUtils.openScreen(context, password.ChangePasswordFragment.class, null, null);
                 }
                 break;
             }

@@ -6,8 +6,6 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.m0_2;
-
 import app.base.BaseFragment;
 import app.base.BaseView;
 import app.dorneno.vpn.common.base.BasePresenter;
@@ -17,6 +15,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class HiltBaseFragment<V extends BaseView, P extends BasePresenter<V>> extends BaseFragment<V, P> implements GeneratedComponentManager<Object> {
 
@@ -57,7 +56,7 @@ public abstract class HiltBaseFragment<V extends BaseView, P extends BasePresent
         super.onAttach(activity);
         final ContextWrapper contextWrapper = this.contextWrapper;
         // Attaching again with a different activity than the one wrapped fails here.
-        m0_2.e(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // The flag keeps injection to a single run even when both attach paths are called.

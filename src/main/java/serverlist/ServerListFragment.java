@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.m0_2;
+import app.dorneno.vpn.common.UiUtils;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -202,7 +202,7 @@ public final class ServerListFragment extends HiltBaseFragment<ServerListView, S
         final FragmentActivity h = this.getActivity();
         // Skipped when H() returns null.
         if (h != null) {
-            m0_2.w(h, uniapp.vpn.R.color.colorPrimary, false);
+            UiUtils.setStatusBarColor(h, uniapp.vpn.R.color.colorPrimary, false);
         }
     }
 
@@ -211,7 +211,7 @@ public final class ServerListFragment extends HiltBaseFragment<ServerListView, S
         super.onResume();
         final FragmentActivity h = this.getActivity();
         if (h != null) {
-            m0_2.w(h, uniapp.vpn.R.color.colorNavBottomBackground, false);
+            UiUtils.setStatusBarColor(h, uniapp.vpn.R.color.colorNavBottomBackground, false);
         }
     }
 

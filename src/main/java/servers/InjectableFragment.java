@@ -6,8 +6,6 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.m0_2;
-
 import app.base.BaseFragment;
 import app.base.BaseView;
 
@@ -16,6 +14,7 @@ import app.dorneno.vpn.common.base.BasePresenter;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base fragment that wraps its context for Hilt and injects itself once. The injection cast
@@ -42,7 +41,7 @@ public abstract class InjectableFragment<V extends BaseView, P extends BasePrese
         ContextWrapper contextWrapper = this.contextWrapper;
         // A repeated attach must bring the same activity, because the wrapper stays bound to the
         // first one.
-        m0_2.e(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Both attach paths can run, so this flag makes injection happen only once.
         if (!injected) {

@@ -1,6 +1,6 @@
 package app.home;
 
-import androidx.appcompat.widget.RatingPrompt;
+import app.dorneno.vpn.common.RatingPrompt;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;

@@ -14,7 +14,7 @@ import android.widget.Toast
 import androidx.cardview.widget.CardView
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.m0_2
+import app.dorneno.vpn.common.UiUtils
 import uniapp.vpn.R
 import d3.MainFragment.TabSelectionListener
 import app.dorneno.vpn.common.MyApp
@@ -72,14 +72,14 @@ class HomeFragment : BaseHiltFragment<HomeView, HomePresenter>(), HomeView, TabS
 
         if (serverListFragment != null) {
             activity?.let {
-                m0_2.w(it, R.color.colorNavBottomBackground, false)
+                UiUtils.setStatusBarColor(it, R.color.colorNavBottomBackground, false)
                 toolbarChanged = true
             }
         }
 
         if (!toolbarChanged) {
             activity?.let {
-                m0_2.w(it, R.color.colorPrimary, false)
+                UiUtils.setStatusBarColor(it, R.color.colorPrimary, false)
             }
         }
     }
@@ -371,7 +371,7 @@ class HomeFragment : BaseHiltFragment<HomeView, HomePresenter>(), HomeView, TabS
             progressAnimator?.start()
         } else {
             context?.let {
-                m0_2.p(it, getString(R.string.something_wrong))
+                UiUtils.showToast(it, getString(R.string.something_wrong))
             }
         }
     }

@@ -26,7 +26,7 @@ public abstract class BasePresenter<T extends BaseView> implements DefaultLifecy
 
     public BasePresenter() {
         // The scope is built on first getScope call, not at construction.
-        scope = LazyKt.lazy(BasePresenter$a.INSTANCE);
+        scope = LazyKt.lazy(PresenterScopeFactory.INSTANCE);
     }
 
     public final CoroutineScope getScope() {

@@ -4,7 +4,7 @@ import app.base.BaseFragment;
 import app.base.GeneratedComponentActivity;
 
 /**
- * Hosts one screen fragment, named by class in the EXTRA_FRAGMENT extra (see m0_2.v).
+ * Hosts one screen fragment, named by class in the EXTRA_FRAGMENT extra (see UiUtils.openScreen).
  */
 public class SubActivity extends GeneratedComponentActivity {
     public static final String EXTRA_FRAGMENT = "fragment";

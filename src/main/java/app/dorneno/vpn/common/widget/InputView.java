@@ -12,8 +12,7 @@ import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.e1_2;
-import androidx.lifecycle.m0_2;
+import app.dorneno.vpn.common.UiUtils;
 
 import androidx.core.content.res.ResourcesCompat;
 
@@ -50,8 +49,8 @@ public final class InputView extends RelativeLayout implements View.OnClickListe
         View inflate = View.inflate(context, R.layout.view_input, this);
         this.itemView = inflate;
         setBackgroundResource(R.drawable.bg_input_view);
-        int horizontalPadding = m0_2.i(context, 16.0f);
-        int verticalPadding = m0_2.i(context, 8.0f);
+        int horizontalPadding = UiUtils.dpToPx(context, 16.0f);
+        int verticalPadding = UiUtils.dpToPx(context, 8.0f);
         setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
         ((EditText) inflate.findViewById(R.id.editText)).setOnFocusChangeListener(new InputFocusListener(this));
         ((EditText) inflate.findViewById(R.id.editText)).addTextChangedListener(new InputTextWatcher(this));
@@ -175,7 +174,7 @@ public final class InputView extends RelativeLayout implements View.OnClickListe
             if (hasError) {
                 clearFocus();
             }
-            post(new e1_2(this, 1));
+            post(new RefreshDrawableStateTask(this, 1));
         }
     }
 

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.m0_2;
+import app.dorneno.vpn.common.UiUtils;
 
 import uniapp.vpn.R;
 
@@ -66,7 +66,7 @@ public final class SnackBarView extends LinearLayout {
         setBackgroundResource(R.drawable.bg_snack_bar);
         // Without a context the padding falls back to 0.
         int padding = context != null ?
-                m0_2.i(context, 16f) :
+                UiUtils.dpToPx(context, 16f) :
                 0;
         setPadding(padding, padding, padding, padding);
         setGravity(Gravity.CENTER_VERTICAL);

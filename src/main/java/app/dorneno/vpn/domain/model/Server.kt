@@ -1,7 +1,7 @@
 package app.dorneno.vpn.domain.model
 
 import androidx.annotation.Keep
-import androidx.appcompat.widget.PrefsStore
+import app.dorneno.vpn.common.PrefsStore
 import com.google.gson.Gson as JsonConverter
 import remote.Snapshot
 import com.google.gson.annotations.SerializedName as JsonName

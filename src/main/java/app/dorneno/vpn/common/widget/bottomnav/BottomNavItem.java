@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.m0_2;
+import app.dorneno.vpn.common.UiUtils;
 
 import androidx.core.content.ContextCompat;
 
@@ -60,7 +60,7 @@ public final class BottomNavItem extends LinearLayout {
                         LinearLayout.LayoutParams.WRAP_CONTENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT);
                 // This replaces WRAP_CONTENT with a fixed 3dp gap between the icon and the label.
-                layoutParams.height = m0_2.i(getContext(), 3f);
+                layoutParams.height = UiUtils.dpToPx(getContext(), 3f);
                 View separator = new View(getContext());
                 separator.setLayoutParams(layoutParams);
                 addView(separator, 1);

@@ -1,8 +1,6 @@
-package androidx.appcompat.widget;
+package app.dorneno.vpn.common;
 
 import android.content.Context;
-
-import app.dorneno.vpn.common.MyApp;
 
 /**
  * The rating prompt's answer, read by HomeFragment before it asks again.

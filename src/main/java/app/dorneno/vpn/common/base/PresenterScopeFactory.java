@@ -10,10 +10,10 @@ import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
 // Builds the presenter's coroutine scope: the main dispatcher plus a fresh job.
-public final class BasePresenter$a extends Lambda implements Function0 {
-    public static final BasePresenter$a INSTANCE = new BasePresenter$a();
+public final class PresenterScopeFactory extends Lambda implements Function0 {
+    public static final PresenterScopeFactory INSTANCE = new PresenterScopeFactory();
 
-    public BasePresenter$a() {
+    public PresenterScopeFactory() {
         super(0);
     }
 

@@ -1,4 +1,4 @@
-package androidx.lifecycle;
+package app.dorneno.vpn.common;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,28 +12,22 @@ import androidx.core.view.WindowInsetsControllerCompat;
 
 import app.dorneno.vpn.common.base.SubActivity;
 
-import dagger.hilt.internal.Preconditions;
-
 /**
  * Static helpers shared by the screens and widgets.
  */
-public final class m0_2 {
-
-    public static void e(boolean expression, String message) {
-        Preconditions.checkState(expression, message);
-    }
+public final class UiUtils {
 
     /**
      * Converts dp to whole pixels for the context's screen density.
      */
-    public static int i(Context context, float dp) {
+    public static int dpToPx(Context context, float dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density);
     }
 
     /**
      * Colours the status bar; lightStatusBar asks for dark icons on it.
      */
-    public static void w(Activity activity, int colorRes, boolean lightStatusBar) {
+    public static void setStatusBarColor(Activity activity, int colorRes, boolean lightStatusBar) {
         Window window = activity.getWindow();
         window.setStatusBarColor(ContextCompat.getColor(activity, colorRes));
         new WindowInsetsControllerCompat(window, window.getDecorView()).setAppearanceLightStatusBars(lightStatusBar);
@@ -42,7 +36,7 @@ public final class m0_2 {
     /**
      * Shows message as a short toast.
      */
-    public static void p(Context context, String message) {
+    public static void showToast(Context context, String message) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
@@ -50,7 +44,7 @@ public final class m0_2 {
      * Opens a screen: an activity class directly, a fragment class inside a SubActivity. No caller
      * passes extras or flags.
      */
-    public static void v(Context context, Class<?> screen, Bundle extras, Integer flags) {
+    public static void openScreen(Context context, Class<?> screen, Bundle extras, Integer flags) {
         Intent intent = Activity.class.isAssignableFrom(screen) ? new Intent(context, screen)
                 : new Intent(context, SubActivity.class).putExtra(SubActivity.EXTRA_FRAGMENT, screen.getName());
         context.startActivity(intent);

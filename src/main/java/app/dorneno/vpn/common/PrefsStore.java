@@ -1,9 +1,7 @@
-package androidx.appcompat.widget;
+package app.dorneno.vpn.common;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-
-import app.dorneno.vpn.common.MyApp;
 
 /**
  * Drafts kept under a key in the app's "myPref" preferences, which signing out clears.

@@ -1,15 +1,15 @@
-package androidx.appcompat.widget;
+package app.dorneno.vpn.common.widget;
 
 import android.view.View;
 
 /**
  * Posted by InputView when its error state changes, so its background picks up the new state.
  */
-public final class e1_2 implements Runnable {
+public final class RefreshDrawableStateTask implements Runnable {
     public final int kind;
     public final View target;
 
-    public e1_2(View target, int kind) {
+    public RefreshDrawableStateTask(View target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -13,10 +13,9 @@ import store.AppDataStore as UniVpnDataStore
 import android.util.Log
 import billing.ServiceHolder
 import billing.registerReferrer
+import com.android.installreferrer.api.InstallReferrerStateListener
+import com.android.installreferrer.api.ReferrerDetails
 import kotlinx.coroutines.suspendCancellableCoroutine
-import s4.a_2
-import s4.b_2
-import s4.c_2
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
@@ -25,27 +24,27 @@ class ReferrerInstallRegister(private val repository: ServiceHolder, private val
      * Suspends until the listener resumes with details or an exception; every resume is guarded by
      * isActive, so only the first one takes effect.
      */
-    suspend fun fetchReferrerDetails(): c_2 = suspendCancellableCoroutine { continuation ->
-        val referrerClient = a_2(context)
-        val stateListener = object : b_2 {
-            override fun a(responseCode: Int) {
+    suspend fun fetchReferrerDetails(): ReferrerDetails = suspendCancellableCoroutine { continuation ->
+        val referrerClient = InstallReferrerConnection(context)
+        val stateListener = object : InstallReferrerStateListener {
+            override fun onInstallReferrerSetupFinished(responseCode: Int) {
                 when (responseCode) {
                     // connected
                     0 -> {
                         if (continuation.isActive) {
-                            // Requires the same conditions as the reuse check below: B equal to 2,
-                            // and both D and E non-null.
-                            if (referrerClient.B != 2 || referrerClient.D == null || referrerClient.E == null) {
+                            // Requires the same conditions as the reuse check below: clientState
+                            // equal to 2, and both service and serviceConnection non-null.
+                            if (referrerClient.clientState != 2 || referrerClient.service == null || referrerClient.serviceConnection == null) {
                                 throw IllegalStateException("Service not connected. Please start a connection before using the service.")
                             }
                             val bundle = Bundle()
-                            bundle.putString("package_name", referrerClient.C.packageName)
+                            bundle.putString("package_name", referrerClient.applicationContext.packageName)
                             val details = try {
-                                c_2(referrerClient.D.c(bundle))
+                                ReferrerDetails(referrerClient.service.c(bundle))
                             } catch (e: RemoteException) {
                                 Log.w("InstallReferrerClient", "RemoteException getting install referrer information")
-                                // B is set back to 0 before the RemoteException resumes the caller.
-                                referrerClient.B = 0
+                                // clientState is set back to 0 before the RemoteException resumes the caller.
+                                referrerClient.clientState = 0
                                 continuation.resumeWithException(e)
                                 null
                             }
@@ -67,26 +66,26 @@ class ReferrerInstallRegister(private val repository: ServiceHolder, private val
                 }
                 // Runs after every response code, so the client is released once any outcome is
                 // reported.
-                referrerClient.G()
+                referrerClient.endConnection()
             }
-            override fun b() {
+            override fun onInstallReferrerServiceDisconnected() {
                 if (continuation.isActive) continuation.resumeWithException(Exception("Service is disconnected"))
             }
         }
 
         // Connects the client to the Play Store referrer service, reporting the outcome to the listener
-        val clientState = referrerClient.B
-        // A client with B equal to 2 and D and E set is reused as-is. A B of 1 or 3 reports 3. Any
-        // other value starts a new bind.
-        if (clientState == 2 && referrerClient.D != null && referrerClient.E != null) {
+        val clientState = referrerClient.clientState
+        // A client with clientState equal to 2 and service and serviceConnection set is reused
+        // as-is. A clientState of 1 or 3 reports 3. Any other value starts a new bind.
+        if (clientState == 2 && referrerClient.service != null && referrerClient.serviceConnection != null) {
             Log.v("InstallReferrerClient", "Service connection is valid. No need to re-initialize.")
-            stateListener.a(0)
+            stateListener.onInstallReferrerSetupFinished(0)
         } else if (clientState == 1) {
             Log.w("InstallReferrerClient", "Client is already in the process of connecting to the service.")
-            stateListener.a(3)
+            stateListener.onInstallReferrerSetupFinished(3)
         } else if (clientState == 3) {
             Log.w("InstallReferrerClient", "Client was already closed and can't be reused. Please create another instance.")
-            stateListener.a(3)
+            stateListener.onInstallReferrerSetupFinished(3)
         } else {
             Log.v("InstallReferrerClient", "Starting install referrer service setup.")
             val intent = Intent("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE")
@@ -96,18 +95,18 @@ class ReferrerInstallRegister(private val repository: ServiceHolder, private val
             )
             // Only the first resolved service is used. A null or empty result is reported as code
             // 2.
-            val list: List<ResolveInfo>? = referrerClient.C.packageManager.queryIntentServices(intent, 0)
+            val list: List<ResolveInfo>? = referrerClient.applicationContext.packageManager.queryIntentServices(intent, 0)
             val serviceInfo: ServiceInfo? = if (list != null && list.isNotEmpty()) list[0].serviceInfo else null
             if (serviceInfo == null) {
-                referrerClient.B = 0
+                referrerClient.clientState = 0
                 Log.v("InstallReferrerClient", "Install Referrer service unavailable on device.")
-                stateListener.a(2)
+                stateListener.onInstallReferrerSetupFinished(2)
             } else if ("com.android.vending" != serviceInfo.packageName || serviceInfo.name == null) {
                 Log.w("InstallReferrerClient", "Play Store missing or incompatible. Version 8.3.73 or later required.")
-                referrerClient.B = 0
-                stateListener.a(2)
+                referrerClient.clientState = 0
+                stateListener.onInstallReferrerSetupFinished(2)
             } else {
-                val packageManager: PackageManager = referrerClient.C.packageManager
+                val packageManager: PackageManager = referrerClient.applicationContext.packageManager
                 // A missing package counts as incompatible, the same as a version below the
                 // threshold.
                 val isPlayStoreCompatible = try {
@@ -117,15 +116,15 @@ class ReferrerInstallRegister(private val repository: ServiceHolder, private val
                 }
                 if (isPlayStoreCompatible) {
                     val bindIntent = Intent(intent)
-                    // E holds the connection before bindService is called.
-                    val connection = referrerClient.a_3(stateListener)
-                    referrerClient.E = connection
+                    // serviceConnection holds the connection before bindService is called.
+                    val connection = referrerClient.InstallReferrerServiceConnection(stateListener)
+                    referrerClient.serviceConnection = connection
                     // null when binding is not permitted
                     val bound: Boolean? = try {
-                        referrerClient.C.bindService(bindIntent, connection, 1)
+                        referrerClient.applicationContext.bindService(bindIntent, connection, 1)
                     } catch (e: SecurityException) {
                         Log.w("InstallReferrerClient", "No permission to connect to service.")
-                        referrerClient.B = 0
+                        referrerClient.clientState = 0
                         null
                     }
                     // On true, the outcome comes later through stateListener. False reports 1, and
@@ -134,21 +133,21 @@ class ReferrerInstallRegister(private val repository: ServiceHolder, private val
                         true -> Log.v("InstallReferrerClient", "Service was bonded successfully.")
                         false -> {
                             Log.w("InstallReferrerClient", "Connection to service is blocked.")
-                            referrerClient.B = 0
-                            stateListener.a(1)
+                            referrerClient.clientState = 0
+                            stateListener.onInstallReferrerSetupFinished(1)
                         }
-                        null -> stateListener.a(4)
+                        null -> stateListener.onInstallReferrerSetupFinished(4)
                     }
                 } else {
                     Log.w("InstallReferrerClient", "Play Store missing or incompatible. Version 8.3.73 or later required.")
-                    referrerClient.B = 0
-                    stateListener.a(2)
+                    referrerClient.clientState = 0
+                    stateListener.onInstallReferrerSetupFinished(2)
                 }
             }
         }
-        // Cancelling the coroutine also calls G(), so an outstanding bind is released.
+        // Cancelling the coroutine also calls endConnection(), so an outstanding bind is released.
         continuation.invokeOnCancellation {
-            referrerClient.G()
+            referrerClient.endConnection()
         }
     }
 
@@ -165,7 +164,7 @@ class ReferrerInstallRegister(private val repository: ServiceHolder, private val
                     Settings.Secure.ANDROID_ID,
                 ),
                 context.packageName,
-                result.a.getString("install_referrer"))
+                result.installReferrer)
             // A false result is stored too, so the next call tries again.
             dataStore.setReferrerRegistered(isSuccess)
         }

@@ -48,8 +48,8 @@ public class LottieCopiesTest {
         assertTrue(detached.imageAssets.isEmpty());
         assertNull(detached.context);
 
-        assertSame(context.getAssets(), new a_2(new View(context)).d);
-        assertNull(new a_2(null).d);
+        assertSame(context.getAssets(), new FontAssetManager(new View(context)).assetManager);
+        assertNull(new FontAssetManager(null).assetManager);
     }
 
     @Test

@@ -34,8 +34,8 @@ public final class OpenAppAdLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override // com.google.android.gms.ads.AdLoadCallback
-    public final void onAdLoaded(Object obj) {
-        InterstitialAd interstitialAd = (InterstitialAd) obj;
+    public final void onAdLoaded(Object ad) {
+        InterstitialAd interstitialAd = (InterstitialAd) ad;
         Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
         OpenAppAdsController openAppAdsController = this.controller;
         // The ad is stored before the caller resumes with TRUE, so it is already available to that

@@ -43,12 +43,12 @@ public final class WorkConstraintsTracker implements ConstraintController.OnCons
      * Returns true unless some controller blocks the work; a controller with no value yet never
      * blocks.
      */
-    public final boolean areConstraintsMet(String str) {
+    public final boolean areConstraintsMet(String workSpecId) {
         synchronized (this.lock) {
-            for (ConstraintController constraintController : this.controllers) {
+            for (ConstraintController controller : this.controllers) {
                 // a controller holds back the work when it tracks it and its current value constrains it
-                if (constraintController.isWorkSpecConstrained(str)) {
-                    Logger.get().debug(TAG, String.format("Work %s constrained by %s", str, constraintController.getClass().getSimpleName()));
+                if (controller.isWorkSpecConstrained(workSpecId)) {
+                    Logger.get().debug(TAG, String.format("Work %s constrained by %s", workSpecId, controller.getClass().getSimpleName()));
                     return false;
                 }
             }
@@ -56,21 +56,21 @@ public final class WorkConstraintsTracker implements ConstraintController.OnCons
         }
     }
 
-    public final void replaceWorkSpecs(Iterable<WorkSpec> iterable) {
+    public final void replaceWorkSpecs(Iterable<WorkSpec> workSpecs) {
         synchronized (this.lock) {
             // detach listeners, hand over the new work specs, then attach this tracker again
-            for (ConstraintController constraintController : this.controllers) {
+            for (ConstraintController controller : this.controllers) {
                 // Only controllers that have a listener are detached, so e is not called for ones
                 // already detached.
-                constraintController.setCallback(null);
+                controller.setCallback(null);
             }
-            for (ConstraintController<?> constraintController2 : this.controllers) {
-                constraintController2.replace(iterable);
+            for (ConstraintController<?> controller : this.controllers) {
+                controller.replace(workSpecs);
             }
-            for (ConstraintController constraintController3 : this.controllers) {
+            for (ConstraintController controller : this.controllers) {
                 // Skips controllers already attached to this tracker, so each gets one e call per
                 // replace.
-                constraintController3.setCallback(this);
+                controller.setCallback(this);
             }
         }
     }
@@ -80,8 +80,8 @@ public final class WorkConstraintsTracker implements ConstraintController.OnCons
      */
     public final void reset() {
         synchronized (this.lock) {
-            for (ConstraintController constraintController : this.controllers) {
-                constraintController.reset();
+            for (ConstraintController controller : this.controllers) {
+                controller.reset();
             }
         }
     }

@@ -16,7 +16,7 @@ import com.airbnb.lottie.utils.Logger;
 
 public final class ImageAssetManager
 {
-	public static final Object e = new Object();
+	public static final Object bitmapHashLock = new Object();
 
 	public final String imagesFolder;
 	public final Map<String,LottieImageAsset> imageAssets;
@@ -29,7 +29,7 @@ public final class ImageAssetManager
 	 */
 	public final Bitmap putBitmap(String id, Bitmap bitmap)
 	{
-		synchronized (ImageAssetManager.e)
+		synchronized (ImageAssetManager.bitmapHashLock)
 		{
 			LottieImageAsset imageAsset = imageAssets.get(id);
 			imageAsset.setBitmap(bitmap);

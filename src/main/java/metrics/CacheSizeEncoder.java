@@ -26,10 +26,10 @@ public final class CacheSizeEncoder implements da.d_2 {
     }
 
     @Override
-    public final void a(final Object obj, final Object context) throws IOException {
-        p5.e_2 object = (p5.e_2) obj;
+    public final void a(final Object value, final Object context) throws IOException {
+        p5.e_2 storageMetrics = (p5.e_2) value;
         da.e_2 encoder = (da.e_2) context;
-        encoder.d(currentCacheSizeField, object.a);
-        encoder.d(maxCacheSizeField, object.b);
+        encoder.d(currentCacheSizeField, storageMetrics.a);
+        encoder.d(maxCacheSizeField, storageMetrics.b);
     }
 }

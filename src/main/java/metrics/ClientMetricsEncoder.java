@@ -17,9 +17,9 @@ public final class ClientMetricsEncoder implements da.d_2 {
     }
 
     @Override
-    public final void a(final Object obj, final Object context) throws IOException {
-        // Writes the value returned by object.a(), not a field.
-        o_2 object = (o_2) obj;
-        ((da.e_2) context).a(clientMetricsField, object.a());
+    public final void a(final Object value, final Object context) throws IOException {
+        // Writes the value returned by protoEncoder.a(), not a field.
+        o_2 protoEncoder = (o_2) value;
+        ((da.e_2) context).a(clientMetricsField, protoEncoder.a());
     }
 }

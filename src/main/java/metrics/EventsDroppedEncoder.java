@@ -24,11 +24,11 @@ public final class EventsDroppedEncoder implements da.d_2 {
     }
 
     @Override
-    public final void a(final Object obj, final Object context) throws IOException {
-        p5.c_2 object = (p5.c_2) obj;
+    public final void a(final Object value, final Object context) throws IOException {
+        p5.c_2 logEventDropped = (p5.c_2) value;
         da.e_2 encoder = (da.e_2) context;
         // The count is written with d(), while reason is written with a().
-        encoder.d(eventsDroppedCountField, object.a);
-        encoder.a(reasonField, object.b);
+        encoder.d(eventsDroppedCountField, logEventDropped.a);
+        encoder.a(reasonField, logEventDropped.b);
     }
 }

@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.util.HashMap;
 
 /**
- * Stateless, shared through instance. Writes a p5.a_2 as four named fields; any other obj, or a
+ * Stateless, shared through instance. Writes a p5.a_2 as four named fields; any other value, or a
  * context that is not a da.e_2, throws ClassCastException.
  */
 public final class GlobalMetricsEncoder implements da.d_2 {
@@ -36,12 +36,12 @@ public final class GlobalMetricsEncoder implements da.d_2 {
     }
 
     @Override
-    public final void a(final Object obj, final Object context) throws IOException {
-        p5.a_2 object = (p5.a_2) obj;
+    public final void a(final Object value, final Object context) throws IOException {
+        p5.a_2 clientMetrics = (p5.a_2) value;
         da.e_2 encoder = (da.e_2) context;
-        encoder.a(windowField, object.a);
-        encoder.a(logSourceMetricsField, object.b);
-        encoder.a(globalMetricsField, object.c);
-        encoder.a(appNamespaceField, object.d);
+        encoder.a(windowField, clientMetrics.a);
+        encoder.a(logSourceMetricsField, clientMetrics.b);
+        encoder.a(globalMetricsField, clientMetrics.c);
+        encoder.a(appNamespaceField, clientMetrics.d);
     }
 }

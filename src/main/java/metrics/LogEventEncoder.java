@@ -25,10 +25,10 @@ public final class LogEventEncoder implements da.d_2 {
     }
 
     @Override
-    public final void a(final Object obj, final Object context) throws IOException {
-        p5.d_2 object = (p5.d_2) obj;
+    public final void a(final Object value, final Object context) throws IOException {
+        p5.d_2 logSourceMetrics = (p5.d_2) value;
         da.e_2 encoder = (da.e_2) context;
-        encoder.a(logSourceField, object.a);
-        encoder.a(logEventDroppedField, object.b);
+        encoder.a(logSourceField, logSourceMetrics.a);
+        encoder.a(logEventDroppedField, logSourceMetrics.b);
     }
 }

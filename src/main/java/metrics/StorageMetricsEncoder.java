@@ -21,8 +21,8 @@ public final class StorageMetricsEncoder implements da.d_2 {
     }
 
     @Override
-    public final void a(final Object obj, final Object context) throws IOException {
-        p5.b_2 object = (p5.b_2) obj;
-        ((da.e_2) context).a(storageMetricsField, object.a);
+    public final void a(final Object value, final Object context) throws IOException {
+        p5.b_2 globalMetrics = (p5.b_2) value;
+        ((da.e_2) context).a(storageMetricsField, globalMetrics.a);
     }
 }

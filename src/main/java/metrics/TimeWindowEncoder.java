@@ -25,10 +25,10 @@ public final class TimeWindowEncoder implements da.d_2 {
     }
 
     @Override
-    public final void a(final Object obj, final Object context) throws IOException {
-        p5.f object = (p5.f) obj;
+    public final void a(final Object value, final Object context) throws IOException {
+        p5.f timeWindow = (p5.f) value;
         da.e_2 encoder = (da.e_2) context;
-        encoder.d(startMsField, object.a);
-        encoder.d(endMsField, object.b);
+        encoder.d(startMsField, timeWindow.a);
+        encoder.d(endMsField, timeWindow.b);
     }
 }

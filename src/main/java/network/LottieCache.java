@@ -53,13 +53,13 @@ public final class LottieCache implements
     public final void d(final q9.a_2 breadcrumbChannel) {
         // Level 3 is Log.DEBUG. It is checked before the channel is stored, and the message is
         // logged afterwards.
-        final boolean isInfoLoggable = Log.isLoggable (
+        final boolean isDebugLoggable = Log.isLoggable (
                 "FirebaseCrashlytics", 3
         );
 
         this.delegate = breadcrumbChannel;
 
-        if (isInfoLoggable) {
+        if (isDebugLoggable) {
             Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null);
         }
     }

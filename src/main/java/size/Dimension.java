@@ -21,11 +21,11 @@ public abstract class Dimension {
         }
 
         @Override
-        public boolean equals(Object obj) {
-            if (this == obj) {
+        public boolean equals(Object other) {
+            if (this == other) {
                 return true;
             }
-            if (!(obj instanceof Pixels) || this.pixels != ((Pixels) obj).pixels) {
+            if (!(other instanceof Pixels) || this.pixels != ((Pixels) other).pixels) {
                 return false;
             }
             return true;

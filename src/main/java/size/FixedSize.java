@@ -23,11 +23,11 @@ public final class FixedSize implements SizeResolver {
         return this.size;
     }
 
-    public boolean equals(Object obj) {
-        if (this == obj) {
+    public boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof FixedSize) || !Intrinsics.areEqual(this.size, ((FixedSize) obj).size)) {
+        if (!(other instanceof FixedSize) || !Intrinsics.areEqual(this.size, ((FixedSize) other).size)) {
             return false;
         }
         return true;

@@ -23,7 +23,7 @@ public final class PreDrawListenerRemover extends Lambda<Unit> implements Functi
     }
 
     @Override
-    public Unit invoke(Throwable th) {
+    public Unit invoke(Throwable cause) {
         ViewSizeResolver.ViewSizes.removePreDrawListener(this.view, this.observer, this.listener);
         return Unit.INSTANCE;
     }

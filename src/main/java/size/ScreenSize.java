@@ -26,12 +26,12 @@ public final class ScreenSize implements SizeResolver {
         return new Size(pixels, pixels);
     }
 
-    public boolean equals(Object obj) {
-        if (this == obj) {
+    public boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
         // Two instances are equal when they hold the same context.
-        if (!(obj instanceof ScreenSize) || !Intrinsics.areEqual(this.context, ((ScreenSize) obj).context)) {
+        if (!(other instanceof ScreenSize) || !Intrinsics.areEqual(this.context, ((ScreenSize) other).context)) {
             return false;
         }
         return true;

@@ -15,14 +15,14 @@ public final class Size {
         this.height = height;
     }
 
-    public boolean equals(Object obj) {
-        if (this == obj) {
+    public boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof Size)) {
+        if (!(other instanceof Size)) {
             return false;
         }
-        Size size = (Size) obj;
+        Size size = (Size) other;
         if (!Intrinsics.areEqual(this.width, size.width)) {
             return false;
         }

@@ -48,11 +48,11 @@ public final class ViewSize<T extends View> implements ViewSizeResolver<T> {
         return this.view;
     }
 
-    public boolean equals(Object obj) {
-        if (this == obj) {
+    public boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof ViewSize) || !Intrinsics.areEqual(this.view, ((ViewSize) obj).view) || this.subtractPadding != ((ViewSize) obj).subtractPadding) {
+        if (!(other instanceof ViewSize) || !Intrinsics.areEqual(this.view, ((ViewSize) other).view) || this.subtractPadding != ((ViewSize) other).subtractPadding) {
             return false;
         }
         return true;

@@ -31,9 +31,9 @@ public interface ViewSizeResolver<T extends View> extends SizeResolver {
             if (widthDimension == null) {
                 return null;
             }
-            ViewGroup.LayoutParams layoutParams2 = viewSizeResolver.getView().getLayoutParams();
-            if (layoutParams2 != null) {
-                paramHeight = layoutParams2.height;
+            ViewGroup.LayoutParams heightLayoutParams = viewSizeResolver.getView().getLayoutParams();
+            if (heightLayoutParams != null) {
+                paramHeight = heightLayoutParams.height;
             }
             int height = viewSizeResolver.getView().getHeight();
             int verticalPadding;

@@ -9,11 +9,11 @@ public final class WorkerCompletionRunnable implements Runnable {
 
     public final ConstraintTrackingWorker worker;
 
-    public final ListenableFuture callback;
+    public final ListenableFuture innerFuture;
 
-    public WorkerCompletionRunnable(final ConstraintTrackingWorker worker, final ListenableFuture callback) {
+    public WorkerCompletionRunnable(final ConstraintTrackingWorker worker, final ListenableFuture innerFuture) {
         this.worker = worker;
-        this.callback = callback;
+        this.innerFuture = innerFuture;
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class WorkerCompletionRunnable implements Runnable {
             if (ConstraintTrackingWorkerAccess.areConstraintsUnmet(worker)) {
                 ConstraintTrackingWorkerAccess.setFutureRetry(worker);
             } else {
-                ConstraintTrackingWorkerAccess.setFuture(worker, this.callback);
+                ConstraintTrackingWorkerAccess.setFuture(worker, this.innerFuture);
             }
         }
     }

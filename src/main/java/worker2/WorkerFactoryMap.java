@@ -13,8 +13,8 @@ import javax.inject.Provider;
 public final class WorkerFactoryMap extends WorkerFactory {
     public final Map<String, Provider<WorkerCreator>> workerProviders;
 
-    public WorkerFactoryMap(Map<String, Provider<WorkerCreator>> map) {
-        this.workerProviders = map;
+    public WorkerFactoryMap(Map<String, Provider<WorkerCreator>> workerProviders) {
+        this.workerProviders = workerProviders;
     }
 
     /**

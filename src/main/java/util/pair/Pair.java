@@ -33,11 +33,11 @@ public final class Pair<F, S> {
 
     @Override
     public final String toString() {
-        StringBuilder e = new StringBuilder("Pair{");
-        e.append(f);
-        e.append(" ");
-        e.append(s);
-        e.append("}");
-        return e.toString();
+        StringBuilder builder = new StringBuilder("Pair{");
+        builder.append(f);
+        builder.append(" ");
+        builder.append(s);
+        builder.append("}");
+        return builder.toString();
     }
 }

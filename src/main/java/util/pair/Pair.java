@@ -18,11 +18,11 @@ public final class Pair<F, S> {
     }
 
     @Override
-    public final boolean equals(final Object obj) {
-        if (!(obj instanceof Pair)) {
+    public final boolean equals(final Object o) {
+        if (!(o instanceof Pair)) {
             return false;
         }
-        final Pair<?, ?> other = (Pair<?, ?>) obj;
+        final Pair<?, ?> other = (Pair<?, ?>) o;
         return ObjectsCompat.equals(other.f, this.f) && ObjectsCompat.equals(other.s, this.s);
     }
 

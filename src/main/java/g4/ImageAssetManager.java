@@ -43,7 +43,7 @@ public final class ImageAssetManager
 
 		// Adds a trailing slash so file names can be appended, e.g. "images" becomes "images/".
 		// Null or empty folders are left as they are.
-		if (!(TextUtils.isEmpty((CharSequence) imagesFolder)))
+		if (!(TextUtils.isEmpty(imagesFolder)))
 		{
 			int length = imagesFolder.length();
 			if (imagesFolder.charAt(length - 1) != '/')
@@ -64,8 +64,7 @@ public final class ImageAssetManager
 		}
 		else
 		{
-			Context context = ((View) callback).getContext();
-			this.context = context;
+			this.context = ((View) callback).getContext();
 			this.imageAssets = imageAssets;
 			this.delegate = delegate;
 		}

@@ -14,8 +14,7 @@ public final class FixedSize implements SizeResolver {
      * Always Size.DEFAULT, both axes Undefined, so all instances are equal.
      */
     public FixedSize() {
-        Size size = Size.ORIGINAL;
-        this.size = size;
+        this.size = Size.ORIGINAL;
     }
 
     @Override

@@ -24,9 +24,7 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
         // Size is recomputed on each pre-draw until both axes are known.
         Size size = ViewSizeResolver.ViewSizes.computeSize(this.view);
         if (size != null) {
-            ViewTreeObserver viewTreeObserver = this.observer;
-            ViewSizeResolver<View> view = this.view;
-            ViewSizeResolver.ViewSizes.removePreDrawListener(view, viewTreeObserver, this);
+            ViewSizeResolver.ViewSizes.removePreDrawListener(this.view, this.observer, this);
             // drawn keeps the continuation from resuming twice if another pre-draw arrives.
             if (!this.drawn) {
                 this.drawn = true;

@@ -54,7 +54,7 @@ public final class LottieCache implements
         // Level 3 is Log.DEBUG. It is checked before the channel is stored, and the message is
         // logged afterwards.
         final boolean isDebugLoggable = Log.isLoggable (
-                "FirebaseCrashlytics", 3
+                "FirebaseCrashlytics", Log.DEBUG
         );
 
         this.delegate = breadcrumbChannel;

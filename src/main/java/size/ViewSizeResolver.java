@@ -56,7 +56,7 @@ public interface ViewSizeResolver<T extends View> extends SizeResolver {
          */
         public static Dimension dimension(int paramSize, int viewSize, int padding) {
             // -2 is ViewGroup.LayoutParams.WRAP_CONTENT
-            if (paramSize == -2) {
+            if (paramSize == ViewGroup.LayoutParams.WRAP_CONTENT) {
                 return Dimension.Undefined.INSTANCE;
             }
             int fromParams = paramSize - padding;

@@ -16,7 +16,7 @@ import com.airbnb.lottie.utils.Logger;
 
 public final class ImageAssetManager
 {
-	public static final Object e = new Object();
+	public static final Object bitmapHashLock = new Object();
 
 	public final String imagesFolder;
 	public final Map<String,LottieImageAsset> imageAssets;
@@ -29,7 +29,7 @@ public final class ImageAssetManager
 	 */
 	public final Bitmap putBitmap(String id, Bitmap bitmap)
 	{
-		synchronized (ImageAssetManager.e)
+		synchronized (ImageAssetManager.bitmapHashLock)
 		{
 			LottieImageAsset imageAsset = imageAssets.get(id);
 			imageAsset.setBitmap(bitmap);
@@ -43,7 +43,7 @@ public final class ImageAssetManager
 
 		// Adds a trailing slash so file names can be appended, e.g. "images" becomes "images/".
 		// Null or empty folders are left as they are.
-		if (!(TextUtils.isEmpty((CharSequence) imagesFolder)))
+		if (!(TextUtils.isEmpty(imagesFolder)))
 		{
 			int length = imagesFolder.length();
 			if (imagesFolder.charAt(length - 1) != '/')
@@ -64,8 +64,7 @@ public final class ImageAssetManager
 		}
 		else
 		{
-			Context context = ((View) callback).getContext();
-			this.context = context;
+			this.context = ((View) callback).getContext();
 			this.imageAssets = imageAssets;
 			this.delegate = delegate;
 		}

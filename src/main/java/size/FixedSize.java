@@ -14,8 +14,7 @@ public final class FixedSize implements SizeResolver {
      * Always Size.DEFAULT, both axes Undefined, so all instances are equal.
      */
     public FixedSize() {
-        Size size = Size.ORIGINAL;
-        this.size = size;
+        this.size = Size.ORIGINAL;
     }
 
     @Override
@@ -23,11 +22,11 @@ public final class FixedSize implements SizeResolver {
         return this.size;
     }
 
-    public boolean equals(Object obj) {
-        if (this == obj) {
+    public boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof FixedSize) || !Intrinsics.areEqual(this.size, ((FixedSize) obj).size)) {
+        if (!(other instanceof FixedSize) || !Intrinsics.areEqual(this.size, ((FixedSize) other).size)) {
             return false;
         }
         return true;

@@ -31,9 +31,9 @@ public interface ViewSizeResolver<T extends View> extends SizeResolver {
             if (widthDimension == null) {
                 return null;
             }
-            ViewGroup.LayoutParams layoutParams2 = viewSizeResolver.getView().getLayoutParams();
-            if (layoutParams2 != null) {
-                paramHeight = layoutParams2.height;
+            ViewGroup.LayoutParams heightLayoutParams = viewSizeResolver.getView().getLayoutParams();
+            if (heightLayoutParams != null) {
+                paramHeight = heightLayoutParams.height;
             }
             int height = viewSizeResolver.getView().getHeight();
             int verticalPadding;
@@ -56,7 +56,7 @@ public interface ViewSizeResolver<T extends View> extends SizeResolver {
          */
         public static Dimension dimension(int paramSize, int viewSize, int padding) {
             // -2 is ViewGroup.LayoutParams.WRAP_CONTENT
-            if (paramSize == -2) {
+            if (paramSize == ViewGroup.LayoutParams.WRAP_CONTENT) {
                 return Dimension.Undefined.INSTANCE;
             }
             int fromParams = paramSize - padding;

@@ -29,12 +29,12 @@ public final class DataMapper implements Action, t5.u_2.a_2, ua.a_2.a_3, u9.a_2.
     public final int kind;
 
     @Override
-    public final Object apply(Object o) {
+    public final Object apply(Object input) {
         switch (kind) {
             case 1:
                 {
                     // Concatenates the blobs of all rows into one array.
-                    Cursor cursor = (Cursor) o;
+                    Cursor cursor = (Cursor) input;
                     i5.b_2 encoding = t5.u_2.E;
                     ArrayList blobs = new ArrayList<>();
                     int totalLength = 0;
@@ -56,10 +56,10 @@ public final class DataMapper implements Action, t5.u_2.a_2, ua.a_2.a_3, u9.a_2.
                     return merged;
                 }
             case 4:
-                return ((ka.m_2) o).g();
+                return ((ka.m_2) input).g();
             case 6:
                 {
-                    cb.b_2 report = (cb.b_2) o;
+                    cb.b_2 report = (cb.b_2) input;
                     Objects.requireNonNull(report);
                     ga.h_2 encoder = bb.t_2.a;
                     Objects.requireNonNull(encoder);
@@ -70,7 +70,7 @@ public final class DataMapper implements Action, t5.u_2.a_2, ua.a_2.a_3, u9.a_2.
                     return stream.toByteArray();
                 }
             default:
-                return ((pb.i_2) o).m();
+                return ((pb.i_2) input).m();
         }
     }
 

@@ -93,22 +93,22 @@ public final class DeviceHelper implements Consumer, n3.c_2.b_2, qb.f.a_2, m9.f,
     }
 
     @Override
-    public final Object apply(Object o) {
-        Cursor cursor = (Cursor) o;
+    public final Object apply(Object value) {
+        Cursor cursor = (Cursor) value;
         int constant = ma.a1_2.K;
         return cursor.getLong(0);
     }
 
     @Override
-    public final void accept(Object o) {
+    public final void accept(Object value) {
         // The value is ignored.
-        Boolean flag = (Boolean) o;
+        Boolean flag = (Boolean) value;
     }
 
     // Maps the device's form factor to a platform label.
     @Override
-    public final String d(Object o) {
-        Context context = (Context) o;
+    public final String d(Object value) {
+        Context context = (Context) value;
         int sdkInt = Build.VERSION.SDK_INT;
         // The checks run in order, so the first feature found wins. Automotive is tested only from
         // API 23 and embedded only from API 26. Anything else gives "".

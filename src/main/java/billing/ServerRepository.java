@@ -35,10 +35,10 @@ public final class ServerRepository implements ServerGateway {
     }
 
     @Override
-    public final Object fetchServers(Continuation dVar) {
+    public final Object fetchServers(Continuation continuation) {
         // The coroutine receives this repository, so it can reach service, dataStore and
         // serversFlow. It runs on the IO dispatcher.
-        return BuildersKt.withContext(Dispatchers.getIO(), new GetServersFromApiCoroutine(this, null), dVar);
+        return BuildersKt.withContext(Dispatchers.getIO(), new GetServersFromApiCoroutine(this, null), continuation);
     }
 
     @Override

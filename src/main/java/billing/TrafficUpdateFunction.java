@@ -25,12 +25,12 @@ public final class TrafficUpdateFunction implements Function {
     public final String documentId;
 
     @Override
-    public final Object apply(Object o) {
+    public final Object apply(Object value) {
         long addedUpload = baseUpload;
         long addedDownload = baseDownload;
         String collection = collectionName;
         String document = documentId;
-        ia.f snapshot = (ia.f) o;
+        ia.f snapshot = (ia.f) value;
         Intrinsics.checkNotNullParameter(collection, "$collection");
         Intrinsics.checkNotNullParameter(document, "$documentId");
         Intrinsics.checkNotNullParameter(snapshot, "snapshot");

@@ -22,19 +22,19 @@ public final class UserListener implements ia.g_2 {
         ObservableEmitter emitter = this.emitter;
         ia.f firestoreUser = (ia.f) value;
         Intrinsics.checkNotNullParameter(emitter, "$emitter");
-        ObservableEmitter emitter2;
+        ObservableEmitter activeEmitter;
         // An error is passed on as a failure. A null value, or one whose a() is false, emits
         // nothing.
         if (error != null) {
-            emitter2 = FirestoreExtensions.takeIfActive(emitter);
-            if (emitter2 != null) {
-                emitter2.onError(error);
+            activeEmitter = FirestoreExtensions.takeIfActive(emitter);
+            if (activeEmitter != null) {
+                activeEmitter.onError(error);
             }
         } else if (firestoreUser != null && firestoreUser.a()) {
             User user = User.Companion.fromFirebase(firestoreUser);
-            emitter2 = FirestoreExtensions.takeIfActive(emitter);
-            if (emitter2 != null) {
-                emitter2.onNext(user);
+            activeEmitter = FirestoreExtensions.takeIfActive(emitter);
+            if (activeEmitter != null) {
+                activeEmitter.onNext(user);
             }
         }
     }

@@ -76,21 +76,21 @@ public final class CreateUserTask implements ObservableOnSubscribe, u_2.a_2 {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         u_2 eventStore = (u_2) this.store;
         Map map = (Map) this.eventMap;
         p5.a_2.a_3 builder = (p5.a_2.a_3) this.builder;
-        Cursor cursor = (Cursor) obj;
+        Cursor cursor = (Cursor) input;
         i5.b_2 encoding = u_2.E;
         Objects.requireNonNull(eventStore);
         p5.c_2.a_2 unknownReason = p5.c_2.a_2.REASON_UNKNOWN;
         // Each row holds a key in column 0, a reason code in column 1 and a count in column 2.
         // Codes 0 to 6 map to reasons; any other code is logged and treated as REASON_UNKNOWN.
         while(cursor.moveToNext()){
-            String string = cursor.getString(0);
-            int resultInt = cursor.getInt(1);
+            String key = cursor.getString(0);
+            int reasonCode = cursor.getInt(1);
             p5.c_2.a_2 eventDroppedReason;
-            switch (resultInt){
+            switch (reasonCode){
                 case 0:
                     eventDroppedReason = unknownReason;
                     break;
@@ -113,17 +113,17 @@ public final class CreateUserTask implements ObservableOnSubscribe, u_2.a_2 {
                     eventDroppedReason = p5.c_2.a_2.SERVER_ERROR;
                     break;
                 default:
-                    q5.a_2.a("SQLiteEventStore", "%d is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN", Integer.valueOf(resultInt));
+                    q5.a_2.a("SQLiteEventStore", "%d is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN", Integer.valueOf(reasonCode));
                     eventDroppedReason = unknownReason;
                     break;
             }
             long droppedCount = cursor.getLong(2);
             // Rows with the same key are grouped into one list in cursor order. Entries already in
             // the passed map are kept and emitted as well.
-            if (!map.containsKey(string)) {
-                map.put(string, new ArrayList());
+            if (!map.containsKey(key)) {
+                map.put(key, new ArrayList());
             }
-            ((List) map.get(string)).add(new p5.c_2(droppedCount, eventDroppedReason));
+            ((List) map.get(key)).add(new p5.c_2(droppedCount, eventDroppedReason));
         }
         Iterator iterator = map.entrySet().iterator();
         while(iterator.hasNext()){

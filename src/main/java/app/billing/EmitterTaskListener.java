@@ -30,16 +30,16 @@ public final class EmitterTaskListener implements OnCompleteListener {
                 Intrinsics.checkNotNullParameter(emitter, "$emitter");
                 Intrinsics.checkNotNullParameter(task, "task");
                 if (task.isSuccessful()) {
-                    Object obj = task.getResult();
+                    Object result = task.getResult();
                     // A successful task with a null result neither emits nor completes, so the
                     // emitter stays open.
-                    if (obj != null) {
+                    if (result != null) {
                         ObservableEmitter nextEmitter = emitter;
                         // isDisposed() is checked before each call, and when it is true the call is
                         // skipped.
                         if(nextEmitter.isDisposed()) nextEmitter = null;
                         if (nextEmitter != null) {
-                            nextEmitter.onNext(obj);
+                            nextEmitter.onNext(result);
                         }
                         if (emitter.isDisposed()) emitter = null;
                         if (emitter != null) {

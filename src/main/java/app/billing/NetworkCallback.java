@@ -61,9 +61,9 @@ public final class NetworkCallback
     public final int kind;
     public final Object target;
 
-    public NetworkCallback(Object obj, int k) {
-        this.kind = k;
-        this.target = obj;
+    public NetworkCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

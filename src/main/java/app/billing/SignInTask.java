@@ -50,11 +50,11 @@ public final class SignInTask implements ObservableOnSubscribe, SuccessContinuat
     }
 
     @Override
-    public final Task then(Object obj) {
+    public final Task then(Object result) {
         FirebaseMessaging messaging = (FirebaseMessaging) this.auth;
         String scope = this.email;
         com.google.firebase.messaging.a_2.a_3 cachedToken = (com.google.firebase.messaging.a_2.a_3) this.password;
-        String token = (String) obj;
+        String token = (String) result;
         com.google.firebase.messaging.a_2 store = FirebaseMessaging.c(messaging.d);
         String keyPart = messaging.d();
         String appVersion = messaging.l.a();

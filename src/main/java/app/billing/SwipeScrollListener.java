@@ -26,7 +26,7 @@ public final class SwipeScrollListener extends RecyclerView.OnScrollListener imp
     public final boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
         Intrinsics.checkNotNullParameter(recyclerView, "rv");
         Intrinsics.checkNotNullParameter(motionEvent, "e");
-        int findPointerIndex;
+        int pointerIndex;
         int x;
         int y;
         int actionMasked = motionEvent.getActionMasked();
@@ -34,14 +34,14 @@ public final class SwipeScrollListener extends RecyclerView.OnScrollListener imp
         // returns false, so touches are never intercepted.
         if (actionMasked != 0) {
             if (actionMasked == 2) {
-                findPointerIndex = motionEvent.findPointerIndex(this.pointerId);
+                pointerIndex = motionEvent.findPointerIndex(this.pointerId);
                 // Deltas freeze while the state is 1 (dragging), so they keep the movement seen
                 // before the drag started.
-                if (findPointerIndex >= 0 && this.scrollState != 1) {
+                if (pointerIndex >= 0 && this.scrollState != 1) {
                     // Adding 0.5 then truncating rounds non-negative coordinates to the nearest
                     // pixel, e.g. 10.6 becomes 11.
-                    x = (int) (motionEvent.getX(findPointerIndex) + 0.5f);
-                    y = (int) (motionEvent.getY(findPointerIndex) + 0.5f);
+                    x = (int) (motionEvent.getX(pointerIndex) + 0.5f);
+                    y = (int) (motionEvent.getY(pointerIndex) + 0.5f);
                     this.deltaX = x - this.startX;
                     this.deltaY = y - this.startY;
                 }
@@ -49,10 +49,10 @@ public final class SwipeScrollListener extends RecyclerView.OnScrollListener imp
             } else if (actionMasked != 5) {
                 return false;
             } else {
-                findPointerIndex = motionEvent.getActionIndex();
-                this.pointerId = motionEvent.getPointerId(findPointerIndex);
-                x = (int) (motionEvent.getX(findPointerIndex) + 0.5f);
-                y = (int) (motionEvent.getY(findPointerIndex) + 0.5f);
+                pointerIndex = motionEvent.getActionIndex();
+                this.pointerId = motionEvent.getPointerId(pointerIndex);
+                x = (int) (motionEvent.getX(pointerIndex) + 0.5f);
+                y = (int) (motionEvent.getY(pointerIndex) + 0.5f);
                 this.startX = x;
                 this.startY = y;
                 return false;
@@ -85,13 +85,13 @@ public final class SwipeScrollListener extends RecyclerView.OnScrollListener imp
         if (oldState == 0 && newState == 1) {
             RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
             if (layoutManager != null) {
-                // m0 runs in three cases: when e alone holds and |deltaY| > |deltaX|, when f holds
-                // and |deltaX| > |deltaY|, and never when neither holds. For example, with only e
+                // m0 runs in three cases: when horizontal alone holds and |deltaY| > |deltaX|, when vertical holds
+                // and |deltaX| > |deltaY|, and never when neither holds. For example, with only horizontal
                 // and deltas (3, 10), m0 runs.
-                boolean e = layoutManager.canScrollHorizontally();
-                boolean f = layoutManager.canScrollVertically();
+                boolean horizontal = layoutManager.canScrollHorizontally();
+                boolean vertical = layoutManager.canScrollVertically();
                 // Stop the scroll when the drag runs mostly against the scrollable axis
-                if ((e == f || !e || Math.abs(this.deltaY) <= Math.abs(this.deltaX)) && (!f || Math.abs(this.deltaX) <= Math.abs(this.deltaY))) {
+                if ((horizontal == vertical || !horizontal || Math.abs(this.deltaY) <= Math.abs(this.deltaX)) && (!vertical || Math.abs(this.deltaX) <= Math.abs(this.deltaY))) {
                     return;
                 }
                 recyclerView.stopScroll();

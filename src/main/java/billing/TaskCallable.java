@@ -70,11 +70,10 @@ public final class TaskCallable implements Callable {
     @Override
     public final Object call() {
         try {
-            int type = this.type;
             String token = null;
             // Type 0 expects a User and a Map, type 1 an Intent (may be null) and an
             // EditProfilePresenter. Any other type expects a ka.p and a ka.c0.
-            switch (type) {
+            switch (this.type) {
                 case 0:
                     {
                         // Builds and commits a field update of the user's document.

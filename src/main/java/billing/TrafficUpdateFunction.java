@@ -74,10 +74,8 @@ public final class TrafficUpdateFunction implements Function {
         long totalUpload = upload + addedUpload;
         long totalDownload = download + addedDownload;
         Pair[] entries = new Pair[3];
-        Long uploadBoxed = totalUpload;
-        entries[0] = new Pair<>("upload", uploadBoxed);
-        Long downloadBoxed = totalDownload;
-        entries[1] = new Pair<>("download", downloadBoxed);
+        entries[0] = new Pair<>("upload", totalUpload);
+        entries[1] = new Pair<>("download", totalDownload);
         Calendar now = Calendar.getInstance();
         Intrinsics.checkNotNullExpressionValue(now, "getInstance()");
         String updatedAt = FirestoreExtensions.timestampOf(now);

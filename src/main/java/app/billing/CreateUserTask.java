@@ -2,7 +2,6 @@ package app.billing;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteStatement;
 
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Task;
@@ -113,7 +112,7 @@ public final class CreateUserTask implements ObservableOnSubscribe, u_2.a_2 {
                     eventDroppedReason = p5.c_2.a_2.SERVER_ERROR;
                     break;
                 default:
-                    q5.a_2.a("SQLiteEventStore", "%d is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN", Integer.valueOf(reasonCode));
+                    q5.a_2.a("SQLiteEventStore", "%d is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN", reasonCode);
                     eventDroppedReason = unknownReason;
                     break;
             }
@@ -150,11 +149,9 @@ public final class CreateUserTask implements ObservableOnSubscribe, u_2.a_2 {
         }
         builder.a = timeWindow;
 
-        SQLiteStatement compileStatement = eventStore.n().compileStatement("PRAGMA page_count");
-        long pageCount = compileStatement.simpleQueryForLong();
-        SQLiteStatement compileStatement2 = eventStore.n().compileStatement("PRAGMA page_size");
+        long pageCount = eventStore.n().compileStatement("PRAGMA page_count").simpleQueryForLong();
         // Bytes in use are page_size times page_count, e.g. 4096 × 250 = 1,024,000.
-        long size = compileStatement2.simpleQueryForLong() * pageCount;
+        long size = eventStore.n().compileStatement("PRAGMA page_size").simpleQueryForLong() * pageCount;
         long limit = t5.e_2.a.b;
         p5.e_2 cacheSize = new p5.e_2(size, limit);
         builder.c = new p5.b_2(cacheSize);

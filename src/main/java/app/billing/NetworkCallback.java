@@ -29,7 +29,6 @@ import h3.EditProfileView;
 
 import app.measurement.FirestoreExtensions;
 
-import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -129,8 +128,7 @@ public final class NetworkCallback
         // The registration result from document.a goes to the second source. Only the first
         // source's task is bridged to the emitter.
         error.setResult(document.a(ra.h_2.b, settings, new ia.e_2(value, error)));
-        Task task = value.getTask();
-        FirestoreExtensions.bindToEmitter(task, emitter);
+        FirestoreExtensions.bindToEmitter(value.getTask(), emitter);
     }
 
 

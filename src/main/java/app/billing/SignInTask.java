@@ -77,7 +77,7 @@ public final class SignInTask implements ObservableOnSubscribe, SuccessContinuat
             firebaseApp.a();
             if ("[DEFAULT]".equals(firebaseApp.b)) {
                 // Level 3 is Log.DEBUG.
-                if (Log.isLoggable("FirebaseMessaging", 3)) {
+                if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                     StringBuilder outToken = new StringBuilder("Invoking onNewToken for app: ");
                     b9.e_2 logApp = messaging.a;
                     logApp.a();

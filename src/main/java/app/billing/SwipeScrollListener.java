@@ -32,12 +32,12 @@ public final class SwipeScrollListener extends RecyclerView.OnScrollListener imp
         int actionMasked = motionEvent.getActionMasked();
         // Action 0 is ACTION_DOWN, 2 is ACTION_MOVE and 5 is ACTION_POINTER_DOWN. Every branch
         // returns false, so touches are never intercepted.
-        if (actionMasked != 0) {
-            if (actionMasked == 2) {
+        if (actionMasked != MotionEvent.ACTION_DOWN) {
+            if (actionMasked == MotionEvent.ACTION_MOVE) {
                 pointerIndex = motionEvent.findPointerIndex(this.pointerId);
                 // Deltas freeze while the state is 1 (dragging), so they keep the movement seen
                 // before the drag started.
-                if (pointerIndex >= 0 && this.scrollState != 1) {
+                if (pointerIndex >= 0 && this.scrollState != RecyclerView.SCROLL_STATE_DRAGGING) {
                     // Adding 0.5 then truncating rounds non-negative coordinates to the nearest
                     // pixel, e.g. 10.6 becomes 11.
                     x = (int) (motionEvent.getX(pointerIndex) + 0.5f);
@@ -46,7 +46,7 @@ public final class SwipeScrollListener extends RecyclerView.OnScrollListener imp
                     this.deltaY = y - this.startY;
                 }
                 return false;
-            } else if (actionMasked != 5) {
+            } else if (actionMasked != MotionEvent.ACTION_POINTER_DOWN) {
                 return false;
             } else {
                 pointerIndex = motionEvent.getActionIndex();
@@ -82,7 +82,7 @@ public final class SwipeScrollListener extends RecyclerView.OnScrollListener imp
         int oldState = this.scrollState;
         this.scrollState = newState;
         // Acts only on the move from idle (0) to dragging (1).
-        if (oldState == 0 && newState == 1) {
+        if (oldState == RecyclerView.SCROLL_STATE_IDLE && newState == RecyclerView.SCROLL_STATE_DRAGGING) {
             RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
             if (layoutManager != null) {
                 // m0 runs in three cases: when horizontal alone holds and |deltaY| > |deltaX|, when vertical holds

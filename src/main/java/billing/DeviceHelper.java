@@ -78,7 +78,7 @@ public final class DeviceHelper implements Consumer, n3.c_2.b_2, qb.f.a_2, m9.f,
                     reader.skipValue();
                     continue;
                 }
-                builder.b(Base64.decode(reader.nextString(), 2));
+                builder.b(Base64.decode(reader.nextString(), Base64.NO_WRAP));
                 continue;
             }
             builder.c(reader.nextString());
@@ -93,29 +93,29 @@ public final class DeviceHelper implements Consumer, n3.c_2.b_2, qb.f.a_2, m9.f,
     }
 
     @Override
-    public final Object apply(Object o) {
-        Cursor cursor = (Cursor) o;
+    public final Object apply(Object value) {
+        Cursor cursor = (Cursor) value;
         int constant = ma.a1_2.K;
         return cursor.getLong(0);
     }
 
     @Override
-    public final void accept(Object o) {
+    public final void accept(Object value) {
         // The value is ignored.
-        Boolean flag = (Boolean) o;
+        Boolean flag = (Boolean) value;
     }
 
     // Maps the device's form factor to a platform label.
     @Override
-    public final String d(Object o) {
-        Context context = (Context) o;
+    public final String d(Object value) {
+        Context context = (Context) value;
         int sdkInt = Build.VERSION.SDK_INT;
         // The checks run in order, so the first feature found wins. Automotive is tested only from
         // API 23 and embedded only from API 26. Anything else gives "".
         return context.getPackageManager().hasSystemFeature("android.hardware.type.television") ? "tv"
                 : context.getPackageManager().hasSystemFeature("android.hardware.type.watch") ? "watch"
-                : sdkInt >= 23 && context.getPackageManager().hasSystemFeature("android.hardware.type.automotive") ? "auto"
-                : sdkInt >= 26 && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded") ? "embedded"
+                : sdkInt >= Build.VERSION_CODES.M && context.getPackageManager().hasSystemFeature("android.hardware.type.automotive") ? "auto"
+                : sdkInt >= Build.VERSION_CODES.O && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded") ? "embedded"
                 : "";
     }
 

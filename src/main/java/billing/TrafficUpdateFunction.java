@@ -25,12 +25,12 @@ public final class TrafficUpdateFunction implements Function {
     public final String documentId;
 
     @Override
-    public final Object apply(Object o) {
+    public final Object apply(Object value) {
         long addedUpload = baseUpload;
         long addedDownload = baseDownload;
         String collection = collectionName;
         String document = documentId;
-        ia.f snapshot = (ia.f) o;
+        ia.f snapshot = (ia.f) value;
         Intrinsics.checkNotNullParameter(collection, "$collection");
         Intrinsics.checkNotNullParameter(document, "$documentId");
         Intrinsics.checkNotNullParameter(snapshot, "snapshot");
@@ -74,10 +74,8 @@ public final class TrafficUpdateFunction implements Function {
         long totalUpload = upload + addedUpload;
         long totalDownload = download + addedDownload;
         Pair[] entries = new Pair[3];
-        Long uploadBoxed = totalUpload;
-        entries[0] = new Pair<>("upload", uploadBoxed);
-        Long downloadBoxed = totalDownload;
-        entries[1] = new Pair<>("download", downloadBoxed);
+        entries[0] = new Pair<>("upload", totalUpload);
+        entries[1] = new Pair<>("download", totalDownload);
         Calendar now = Calendar.getInstance();
         Intrinsics.checkNotNullExpressionValue(now, "getInstance()");
         String updatedAt = FirestoreExtensions.timestampOf(now);

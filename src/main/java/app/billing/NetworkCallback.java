@@ -29,7 +29,6 @@ import h3.EditProfileView;
 
 import app.measurement.FirestoreExtensions;
 
-import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -61,9 +60,9 @@ public final class NetworkCallback
     public final int kind;
     public final Object target;
 
-    public NetworkCallback(Object obj, int k) {
-        this.kind = k;
-        this.target = obj;
+    public NetworkCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -129,8 +128,7 @@ public final class NetworkCallback
         // The registration result from document.a goes to the second source. Only the first
         // source's task is bridged to the emitter.
         error.setResult(document.a(ra.h_2.b, settings, new ia.e_2(value, error)));
-        Task task = value.getTask();
-        FirestoreExtensions.bindToEmitter(task, emitter);
+        FirestoreExtensions.bindToEmitter(value.getTask(), emitter);
     }
 
 

@@ -50,11 +50,11 @@ public final class SignInTask implements ObservableOnSubscribe, SuccessContinuat
     }
 
     @Override
-    public final Task then(Object obj) {
+    public final Task then(Object result) {
         FirebaseMessaging messaging = (FirebaseMessaging) this.auth;
         String scope = this.email;
         com.google.firebase.messaging.a_2.a_3 cachedToken = (com.google.firebase.messaging.a_2.a_3) this.password;
-        String token = (String) obj;
+        String token = (String) result;
         com.google.firebase.messaging.a_2 store = FirebaseMessaging.c(messaging.d);
         String keyPart = messaging.d();
         String appVersion = messaging.l.a();
@@ -77,7 +77,7 @@ public final class SignInTask implements ObservableOnSubscribe, SuccessContinuat
             firebaseApp.a();
             if ("[DEFAULT]".equals(firebaseApp.b)) {
                 // Level 3 is Log.DEBUG.
-                if (Log.isLoggable("FirebaseMessaging", 3)) {
+                if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                     StringBuilder outToken = new StringBuilder("Invoking onNewToken for app: ");
                     b9.e_2 logApp = messaging.a;
                     logApp.a();

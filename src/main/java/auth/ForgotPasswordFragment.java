@@ -34,24 +34,24 @@ public final class ForgotPasswordFragment extends BaseFragment<ForgotPasswordVie
     public LinkedHashMap viewCache = new LinkedHashMap();
 
     // looks a view up once in the fragment's root view and caches it by id
-    public final View findCachedView(int i) {
-        LinkedHashMap linkedHashMap = this.viewCache;
-        Object obj = linkedHashMap.get(Integer.valueOf(i));
+    public final View findCachedView(int viewId) {
+        LinkedHashMap cache = this.viewCache;
+        Object cachedView = cache.get(Integer.valueOf(viewId));
         // Misses are not cached, so a lookup made before the root view exists is tried again on
         // the next call.
-        if (obj == null) {
+        if (cachedView == null) {
             View view = getView();
             if (view != null) {
-                obj = view.findViewById(i);
-                if (obj != null) {
-                    linkedHashMap.put(Integer.valueOf(i), obj);
-                    return (View) obj;
+                cachedView = view.findViewById(viewId);
+                if (cachedView != null) {
+                    cache.put(Integer.valueOf(viewId), cachedView);
+                    return (View) cachedView;
                 }
             }
             // Null when there is no root view or the id is not found in it.
-            obj = null;
+            cachedView = null;
         }
-        return (View) obj;
+        return (View) cachedView;
     }
 
     @Override
@@ -104,18 +104,18 @@ public final class ForgotPasswordFragment extends BaseFragment<ForgotPasswordVie
     }
 
     public final void updateSubmitState() {
-        boolean z;
+        boolean isEmpty;
         // Only emptiness is checked; whitespace alone still enables the button.
         if (((InputView) findCachedView(R.id.inputAddress)).getText().length() == 0) {
-            z = true;
+            isEmpty = true;
         } else {
-            z = false;
+            isEmpty = false;
         }
         // Activated and clickable always change together, so the look matches whether taps reach
         // the listener.
-        int i = R.id.tvBottomAction;
-        ((TextView) findCachedView(i)).setActivated(!z);
-        ((TextView) findCachedView(i)).setClickable(!z);
+        int bottomActionId = R.id.tvBottomAction;
+        ((TextView) findCachedView(bottomActionId)).setActivated(!isEmpty);
+        ((TextView) findCachedView(bottomActionId)).setClickable(!isEmpty);
     }
 
     @Override
@@ -132,8 +132,8 @@ public final class ForgotPasswordFragment extends BaseFragment<ForgotPasswordVie
         @kotlin.coroutines.jvm.internal.DebugMetadata(c = "app.dorneno.vpn.presentation.auth.ForgotPasswordFragment$onForgotPasswordSuccess$1", f = "ForgotPasswordFragment.kt", l = {}, m = "invokeSuspend")
         final class ShowResetDialog extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
-            public final Object invoke(Object o, Object o1) {
-                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) o1;
+            public final Object invoke(Object o, Object completion) {
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
                 // Builds a new block and runs invokeSuspend at once, always returning Unit.
                 ShowResetDialog block = new ShowResetDialog(continuation);
                 Unit unit = Unit.INSTANCE;

@@ -19,23 +19,23 @@ public final class SignUpTask implements Action {
     public final String password;
     public final AuthPresenter presenter;
 
-    public SignUpTask(String str, String str2, AuthPresenter authPresenter) {
-        this.email = str;
-        this.password = str2;
-        this.presenter = authPresenter;
+    public SignUpTask(String email, String password, AuthPresenter presenter) {
+        this.email = email;
+        this.password = password;
+        this.presenter = presenter;
     }
 
     @Override // Action
     public final void run() {
-        String str = this.email;
-        String str2 = this.password;
+        String email = this.email;
+        String password = this.password;
         BasePresenter authPresenter = this.presenter;
-        Intrinsics.checkNotNullParameter(str, "$email");
-        Intrinsics.checkNotNullParameter(str2, "$password");
+        Intrinsics.checkNotNullParameter(email, "$email");
+        Intrinsics.checkNotNullParameter(password, "$password");
         Intrinsics.checkNotNullParameter(authPresenter, "this$0");
         Timber.i("sigunUp successfully");
         // The User keeps the password as it was entered.
-        User user = new User(str, str2);
+        User user = new User(email, password);
         // notify the attached view, if any
         AuthView authView = (AuthView) authPresenter.view;
         if (authView != null) {

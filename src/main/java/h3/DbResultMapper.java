@@ -35,31 +35,31 @@ public final class DbResultMapper implements Function, u_2.a_2, qb.f.a_2, u9.a_2
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         // Kind 0 turns any throwable into the stub user. Kind 1 rethrows it wrapped with a timeout
         // message. Every other kind, including 2, 3 and 5, reads a Cursor and returns whether it
         // has any rows.
         switch (this.kind) {
             case 0: {
-                Intrinsics.checkNotNullParameter((Throwable) obj, "it");
+                Intrinsics.checkNotNullParameter((Throwable) input, "it");
                 return User.Companion.getStub();
             }
             case 1: {
-                Throwable it = (Throwable) obj;
+                Throwable it = (Throwable) input;
                 b_2 ignored = u_2.E;
                 throw new u5.a_2("Timed out while trying to open db.", it);
             }
             default: {
-                Cursor it2 = (Cursor) obj;
-                b_2 ignored2 = u_2.E;
-                return Boolean.valueOf(it2.getCount() > 0);
+                Cursor cursor = (Cursor) input;
+                b_2 ignored = u_2.E;
+                return Boolean.valueOf(cursor.getCount() > 0);
             }
         }
     }
 
     @Override
-    public final void a(Object obj) {
-        String str = (String) obj;
+    public final void a(Object value) {
+        String text = (String) value;
     }
 
     @Override
@@ -68,8 +68,8 @@ public final class DbResultMapper implements Function, u_2.a_2, qb.f.a_2, u9.a_2
     }
 
     @Override
-    public final String d(Object obj) {
-        Context context = (Context) obj;
+    public final String d(Object arg) {
+        Context context = (Context) arg;
         ApplicationInfo applicationInfo = context.getApplicationInfo();
         if (applicationInfo == null) {
             return "";

@@ -11,6 +11,6 @@ public final class NoOpClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Only reads a constant of the fragment; the click has no action.
-        int i = EditProfileFragment.DEFAULT_CODE;
+        int defaultCode = EditProfileFragment.DEFAULT_CODE;
     }
 }

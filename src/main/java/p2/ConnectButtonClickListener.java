@@ -129,8 +129,8 @@ public final class ConnectButtonClickListener implements View.OnClickListener {
         }
     }
 
-    public ConnectButtonClickListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ConnectButtonClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 }

@@ -42,18 +42,18 @@ public final class ExitDialogFragment extends HiltBaseFragment {
      * Caches views by id; returns null when there is no root view yet or the id isn't found, and
      * misses are not cached so a later call tries again.
      */
-    public final View findCachedView(int i) {
-        View viewFindViewById;
-        LinkedHashMap linkedHashMap = this.viewCache;
-        Integer numValueOf = Integer.valueOf(i);
-        View view = (View) linkedHashMap.get(numValueOf);
+    public final View findCachedView(int viewId) {
+        View foundView;
+        LinkedHashMap cache = this.viewCache;
+        Integer key = Integer.valueOf(viewId);
+        View view = (View) cache.get(key);
         if (view == null) {
-            View view2 = this.getView();
-            if (view2 == null || (viewFindViewById = view2.findViewById(i)) == null) {
+            View root = this.getView();
+            if (root == null || (foundView = root.findViewById(viewId)) == null) {
                 return null;
             }
-            linkedHashMap.put(numValueOf, viewFindViewById);
-            return viewFindViewById;
+            cache.put(key, foundView);
+            return foundView;
         }
         return view;
     }

@@ -103,8 +103,8 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
         }
     }
 
-    public ForgotPasswordClickListener(Fragment fragment, int i) {
-        this.kind = i;
+    public ForgotPasswordClickListener(Fragment fragment, int kind) {
+        this.kind = kind;
         this.target = fragment;
     }
 }

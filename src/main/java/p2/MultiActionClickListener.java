@@ -84,7 +84,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 2: {
                 NetworkErrorActivity networkErrorActivity = (NetworkErrorActivity) this.target;
-                NetworkErrorActivity.Companion companion2 = NetworkErrorActivity.Companion;
+                NetworkErrorActivity.Companion companion = NetworkErrorActivity.Companion;
                 Intrinsics.checkNotNullParameter(networkErrorActivity, "this$0");
                 // MainActivity is started only when the monitor's current state is no network error;
                 // otherwise the click is ignored and this screen stays.
@@ -124,9 +124,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     intent = j6.m_2.a(context, clientOptions);
                     intent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
                 } else if (stateIndex != 3) {
-                    GoogleSignInOptions clientOptions2 = signInClient.d;
+                    GoogleSignInOptions clientOptions = signInClient.d;
                     j6.m_2.a.d("getNoImplementationSignInIntent()");
-                    intent = j6.m_2.a(context, clientOptions2);
+                    intent = j6.m_2.a(context, clientOptions);
                     intent.setAction("com.google.android.gms.auth.NO_IMPL");
                 } else {
                     intent = j6.m_2.a(context, signInClient.d);
@@ -152,8 +152,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
         }
     }
 
-    public MultiActionClickListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public MultiActionClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 }

@@ -103,8 +103,8 @@ public final class ToolbarClickListener implements View.OnClickListener {
         }
     }
 
-    public ToolbarClickListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ToolbarClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 }

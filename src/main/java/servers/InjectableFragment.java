@@ -53,10 +53,10 @@ public abstract class InjectableFragment<V extends BaseView, P extends BasePrese
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater j0 = super.onGetLayoutInflater(bundle);
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned onto a component-aware wrapper so that inflated views can reach
         // the fragment's components.
-        return j0.cloneInContext(FragmentComponentManager.createContextWrapper(j0, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

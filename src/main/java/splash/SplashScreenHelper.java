@@ -47,10 +47,10 @@ public class SplashScreenHelper {
 
     public final void applyPostSplashTheme(Resources.Theme theme, TypedValue typedValue) {
         if (theme.resolveAttribute(R.attr.postSplashScreenTheme, typedValue, true)) {
-            int theme1 = typedValue.resourceId;
+            int themeId = typedValue.resourceId;
             // A resource id of 0 names no theme, so the current one is kept.
-            if (theme1 != 0) {
-                this.activity.setTheme(theme1);
+            if (themeId != 0) {
+                this.activity.setTheme(themeId);
             }
         }
     }

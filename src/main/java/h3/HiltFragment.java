@@ -30,8 +30,7 @@ public abstract class HiltFragment<V extends BaseView, P extends BasePresenter<V
         boolean sameActivity = true;
         ContextWrapper wrapper = this.contextWrapper;
         if (wrapper != null) {
-            Context attachedActivity = FragmentComponentManager.findActivity(wrapper);
-            if (attachedActivity != activity) {
+            if (FragmentComponentManager.findActivity(wrapper) != activity) {
                 sameActivity = false;
             }
         }
@@ -49,8 +48,7 @@ public abstract class HiltFragment<V extends BaseView, P extends BasePresenter<V
 
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            Context context = super.getContext();
-            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Records rc.a_2.a's result once. J() consults it when the base context is gone.
             contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -60,9 +58,7 @@ public abstract class HiltFragment<V extends BaseView, P extends BasePresenter<V
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflaterSuper = super.onGetLayoutInflater(savedInstanceState);
         // A fresh wrapper on each call, so views inflated here get the fragment's context wrapper.
-        ContextWrapper wrapper = FragmentComponentManager.createContextWrapper(layoutInflaterSuper, this);
-        LayoutInflater cloned = layoutInflaterSuper.cloneInContext(wrapper);
-        return cloned;
+        return layoutInflaterSuper.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterSuper, this));
     }
 
     @Override
@@ -72,14 +68,11 @@ public abstract class HiltFragment<V extends BaseView, P extends BasePresenter<V
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    FragmentComponentManager newManager = new FragmentComponentManager(this);
-                    this.componentManager = newManager;
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        FragmentComponentManager manager = this.componentManager;
-        Object component = manager.generatedComponent();
-        return component;
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -88,13 +81,11 @@ public abstract class HiltFragment<V extends BaseView, P extends BasePresenter<V
         // it returns the wrapper, creating it if needed.
         if (super.getContext() == null) {
             if (!this.contextAvailable) {
-                Context ctxNoAvail = null;
-                return ctxNoAvail;
+                return null;
             }
         }
         this.ensureContextWrapper();
-        ContextWrapper wrapper = this.contextWrapper;
-        return wrapper;
+        return this.contextWrapper;
     }
 
     @Override

@@ -38,8 +38,7 @@ public final class ConnectButtonClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Bundle bundle;
-        int i = this.kind;
-        switch (i) {
+        switch (this.kind) {
             case 0: {
                 ConfirmDialogFragment confirmDialogFragment = (ConfirmDialogFragment) this.target;
                 ConfirmDialogFragment.Companion companion = ConfirmDialogFragment.companion;
@@ -70,10 +69,8 @@ public final class ConnectButtonClickListener implements View.OnClickListener {
                 Server server = homeFragment.requirePresenter().getCurrentServer();
                 if (server != null) {
                     kotlin.Pair[] pairs = new kotlin.Pair[2];
-                    String country = server.getCountry();
-                    pairs[0] = new kotlin.Pair("country_name", country);
-                    String countryCode = server.getCountryCode();
-                    pairs[1] = new kotlin.Pair("country_code", countryCode);
+                    pairs[0] = new kotlin.Pair("country_name", server.getCountry());
+                    pairs[1] = new kotlin.Pair("country_code", server.getCountryCode());
                     // With no selected server the bundle stays null and the event is logged
                     // without country parameters.
                     bundle = androidx.core.os.BundleKt.bundleOf(pairs);

@@ -41,8 +41,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.kind;
-        switch (i) {
+        switch (this.kind) {
             case 0: {
                 ConfirmDialogFragment confirmDialogFragment = (ConfirmDialogFragment) this.target;
                 ConfirmDialogFragment.Companion companion = ConfirmDialogFragment.companion;
@@ -80,17 +79,14 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                         throw null;
                     }
                     FirebaseAuth auth = cf.b_2.f();
-                    RxActionRunner rxActionRunner = new RxActionRunner(auth, text, 1);
-                    Completable completable = Completable.create(rxActionRunner);
+                    Completable completable = Completable.create(new RxActionRunner(auth, text, 1));
                     Scheduler subscribeScheduler = Schedulers.io();
                     Objects.requireNonNull(subscribeScheduler, "scheduler is null");
                     Completable subscribedCompletable = completable.subscribeOn(subscribeScheduler);
-                    Scheduler observeScheduler = AndroidSchedulers.mainThread();
-                    Completable observedCompletable = subscribedCompletable.observeOn(observeScheduler);
+                    Completable observedCompletable = subscribedCompletable.observeOn(AndroidSchedulers.mainThread());
                     Objects.requireNonNull(observedCompletable, "source is null");
                     m0.CompletionAction onComplete = new m0.CompletionAction(presenter, 3);
-                    Timber.Tree logTree = Timber.Forest;
-                    ThrowableConsumer onError = new ThrowableConsumer(logTree, 0);
+                    ThrowableConsumer onError = new ThrowableConsumer(Timber.Forest, 0);
                     CallbackCompletableObserver observer = new CallbackCompletableObserver(onError, onComplete);
                     // The chain is subscribed first and the returned observer is then registered
                     // with the presenter's getDisposable(), so the presenter holds the running

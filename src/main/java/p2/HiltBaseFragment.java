@@ -35,8 +35,7 @@ public abstract class HiltBaseFragment extends DialogFragment implements Generat
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            Context context = super.getContext();
-            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -40,11 +40,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.kind;
         // Stays null unless the password branch below finds the icon not activated, so a null here
         // shows the text unmasked.
         PasswordTransformationMethod passwordTransformationMethod = null;
-        switch (i) {
+        switch (this.kind) {
             case 0: {
                 ConfirmDialogFragment confirmDialogFragment = (ConfirmDialogFragment) this.target;
                 ConfirmDialogFragment.Companion companion = ConfirmDialogFragment.companion;
@@ -67,12 +66,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     ((EditText) inputView.itemView.findViewById(app.dorneno.vpn.R.id.editText)).setText("");
                     break;
                 } else if (iconMode == 2) {
-                    View iconRoot = inputView.itemView;
                     int cbIcon = app.dorneno.vpn.R.id.cbIcon;
-                    ((ImageButton) iconRoot.findViewById(cbIcon)).setActivated(!((ImageButton) inputView.itemView.findViewById(cbIcon)).isActivated());
-                    View editRoot = inputView.itemView;
+                    ((ImageButton) inputView.itemView.findViewById(cbIcon)).setActivated(!((ImageButton) inputView.itemView.findViewById(cbIcon)).isActivated());
                     int editTextId = app.dorneno.vpn.R.id.editText;
-                    EditText editText = (EditText) editRoot.findViewById(editTextId);
+                    EditText editText = (EditText) inputView.itemView.findViewById(editTextId);
                     if (!((ImageButton) inputView.itemView.findViewById(cbIcon)).isActivated()) {
                         passwordTransformationMethod = new PasswordTransformationMethod();
                     }
@@ -102,7 +99,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(editProfileFragment, "this$0");
                 EditProfilePresenter presenter = editProfileFragment.getPresenter();
                 FragmentActivity activity = editProfileFragment.requireActivity();
-                GoogleSignInOptions googleSignInOptions = (GoogleSignInOptions) presenter.googleSignInOptions.getValue();
+                GoogleSignInOptions googleSignInOptions = presenter.googleSignInOptions.getValue();
                 // Empty sign-in options throw here with "null reference" before the sign-in client
                 // is built.
                 Objects.requireNonNull(googleSignInOptions, "null reference");

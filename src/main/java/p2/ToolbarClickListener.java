@@ -38,8 +38,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.kind;
-        switch (i) {
+        switch (this.kind) {
             case 0: {
                 DialogFragment dialogFragment = (ConfirmDialogFragment) this.target;
                 ConfirmDialogFragment.Companion companion = ConfirmDialogFragment.companion;
@@ -82,17 +81,14 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 // an AnonymousLogin fails the cast, both before the request is built.
                 Objects.requireNonNull((AnonymousLogin) presenter.repository);
                 FirebaseAuth auth = cf.b_2.f();
-                TaskCallback taskCallback = new TaskCallback(auth, 1);
-                Completable completable = Completable.create(taskCallback);
+                Completable completable = Completable.create(new TaskCallback(auth, 1));
                 Scheduler subscribeScheduler = Schedulers.io();
                 Objects.requireNonNull(subscribeScheduler, "scheduler is null");
                 Completable subscribedCompletable = completable.subscribeOn(subscribeScheduler);
-                Scheduler observeScheduler = AndroidSchedulers.mainThread();
-                Completable observedCompletable = subscribedCompletable.observeOn(observeScheduler);
+                Completable observedCompletable = subscribedCompletable.observeOn(AndroidSchedulers.mainThread());
                 Objects.requireNonNull(observedCompletable, "source is null");
                 ads.TaskCallback onComplete = new ads.TaskCallback(presenter, 7);
-                Timber.Tree logTree = Timber.Forest;
-                ThrowableConsumer onError = new ThrowableConsumer(logTree, 1);
+                ThrowableConsumer onError = new ThrowableConsumer(Timber.Forest, 1);
                 CallbackCompletableObserver observer = new CallbackCompletableObserver(onError, onComplete);
                 // Subscribe first, then hand the observer to the presenter's getDisposable() so it
                 // holds the request beyond this click.

@@ -32,8 +32,7 @@ public abstract class HiltBaseFragment<V extends BaseView, P extends BasePresent
      */
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            Context context = super.getContext();
-            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

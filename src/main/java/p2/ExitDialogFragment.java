@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentManager;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -85,7 +86,7 @@ public final class ExitDialogFragment extends HiltBaseFragment {
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                window.setLayout(dialogWidth, -2);
+                window.setLayout(dialogWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         }
     }

@@ -66,7 +66,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                     ((InputView) forgotPasswordFragment.findCachedView(inputAddress)).setError(true);
                     ((SnackBarView) forgotPasswordFragment.findCachedView(app.dorneno.vpn.R.id.snackBar)).showWithMessage(forgotPasswordFragment.getString(R.string.message_invalid_email));
                 } else {
-                    ((SnackBarView) forgotPasswordFragment.findCachedView(app.dorneno.vpn.R.id.snackBar)).setVisibility(4);
+                    ((SnackBarView) forgotPasswordFragment.findCachedView(app.dorneno.vpn.R.id.snackBar)).setVisibility(View.INVISIBLE);
                     ForgotPasswordPresenter presenter = forgotPasswordFragment.presenter;
                     // A missing presenter or repository ends the click with an exception before
                     // any FirebaseAuth work starts.

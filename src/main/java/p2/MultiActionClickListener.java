@@ -87,7 +87,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // otherwise the click is ignored and this screen stays.
                 if (!ConnectivityUtils.isNetworkError(((ConnectivityMonitor) networkErrorActivity.getNetworkMonitor()).getState())) {
                     Intent intent = new Intent(networkErrorActivity, MainActivity.class);
-                    intent.setFlags(268468224);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     networkErrorActivity.startActivity(intent);
                     break;
                 }

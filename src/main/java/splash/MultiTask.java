@@ -150,7 +150,7 @@ public final class MultiTask implements SplashState, Function, Consumer, u_2.a_2
                     {
                         // Flag 2 is Base64.NO_WRAP: the text is decoded as one line without
                         // breaks.
-                        byte[] bytes = Base64.decode(reader.nextString(), 2);
+                        byte[] bytes = Base64.decode(reader.nextString(), Base64.NO_WRAP);
                         builder.d = new String(bytes, a0_2.a);
                         continue;
                     }

@@ -40,11 +40,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.kind;
         // Stays null unless the password branch below finds the icon not activated, so a null here
         // shows the text unmasked.
         PasswordTransformationMethod passwordTransformationMethod = null;
-        switch (i) {
+        switch (this.kind) {
             case 0: {
                 ConfirmDialogFragment confirmDialogFragment = (ConfirmDialogFragment) this.target;
                 ConfirmDialogFragment.Companion companion = ConfirmDialogFragment.companion;
@@ -67,12 +66,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     ((EditText) inputView.itemView.findViewById(app.dorneno.vpn.R.id.editText)).setText("");
                     break;
                 } else if (iconMode == 2) {
-                    View iconRoot = inputView.itemView;
                     int cbIcon = app.dorneno.vpn.R.id.cbIcon;
-                    ((ImageButton) iconRoot.findViewById(cbIcon)).setActivated(!((ImageButton) inputView.itemView.findViewById(cbIcon)).isActivated());
-                    View editRoot = inputView.itemView;
+                    ((ImageButton) inputView.itemView.findViewById(cbIcon)).setActivated(!((ImageButton) inputView.itemView.findViewById(cbIcon)).isActivated());
                     int editTextId = app.dorneno.vpn.R.id.editText;
-                    EditText editText = (EditText) editRoot.findViewById(editTextId);
+                    EditText editText = (EditText) inputView.itemView.findViewById(editTextId);
                     if (!((ImageButton) inputView.itemView.findViewById(cbIcon)).isActivated()) {
                         passwordTransformationMethod = new PasswordTransformationMethod();
                     }
@@ -84,13 +81,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 2: {
                 NetworkErrorActivity networkErrorActivity = (NetworkErrorActivity) this.target;
-                NetworkErrorActivity.Companion companion2 = NetworkErrorActivity.Companion;
+                NetworkErrorActivity.Companion companion = NetworkErrorActivity.Companion;
                 Intrinsics.checkNotNullParameter(networkErrorActivity, "this$0");
                 // MainActivity is started only when the monitor's current state is no network error;
                 // otherwise the click is ignored and this screen stays.
                 if (!ConnectivityUtils.isNetworkError(((ConnectivityMonitor) networkErrorActivity.getNetworkMonitor()).getState())) {
                     Intent intent = new Intent(networkErrorActivity, MainActivity.class);
-                    intent.setFlags(268468224);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     networkErrorActivity.startActivity(intent);
                     break;
                 }
@@ -102,7 +99,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(editProfileFragment, "this$0");
                 EditProfilePresenter presenter = editProfileFragment.getPresenter();
                 FragmentActivity activity = editProfileFragment.requireActivity();
-                GoogleSignInOptions googleSignInOptions = (GoogleSignInOptions) presenter.googleSignInOptions.getValue();
+                GoogleSignInOptions googleSignInOptions = presenter.googleSignInOptions.getValue();
                 // Empty sign-in options throw here with "null reference" before the sign-in client
                 // is built.
                 Objects.requireNonNull(googleSignInOptions, "null reference");
@@ -124,9 +121,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     intent = j6.m_2.a(context, clientOptions);
                     intent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
                 } else if (stateIndex != 3) {
-                    GoogleSignInOptions clientOptions2 = signInClient.d;
+                    GoogleSignInOptions clientOptions = signInClient.d;
                     j6.m_2.a.d("getNoImplementationSignInIntent()");
-                    intent = j6.m_2.a(context, clientOptions2);
+                    intent = j6.m_2.a(context, clientOptions);
                     intent.setAction("com.google.android.gms.auth.NO_IMPL");
                 } else {
                     intent = j6.m_2.a(context, signInClient.d);
@@ -152,8 +149,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
         }
     }
 
-    public MultiActionClickListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public MultiActionClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 }

@@ -11,42 +11,42 @@ public final class EndAdUnitExposureTask implements Runnable {
     public final String adUnitId;
     public final long timestamp;
 
-    public EndAdUnitExposureTask(AdExposureTracker tracker, String str, long j) {
+    public EndAdUnitExposureTask(AdExposureTracker tracker, String adUnitId, long timestamp) {
         this.tracker = tracker;
-        this.adUnitId = str;
-        this.timestamp = j;
+        this.adUnitId = adUnitId;
+        this.timestamp = timestamp;
     }
 
     @Override
     public final void run() {
         AdExposureTracker tracker = this.tracker;
-        String str = this.adUnitId;
-        long j = this.timestamp;
+        String adUnitId = this.adUnitId;
+        long timestamp = this.timestamp;
         tracker.checkReady();
-        Preconditions.checkNotEmpty(str);
-        Integer num = (Integer) tracker.adUnitExposureCounts.getOrDefault(str, null);
-        if (num != null) {
+        Preconditions.checkNotEmpty(adUnitId);
+        Integer exposureCount = (Integer) tracker.adUnitExposureCounts.getOrDefault(adUnitId, null);
+        if (exposureCount != null) {
             ScreenInfo screen = ((MeasurementHost) tracker.host).getScreenTracker().getCurrentScreen(false);
             // A count of 1 dropping to 0 means the last open exposure of this unit ended.
-            int intValue = num.intValue() - 1;
-            if (intValue == 0) {
-                tracker.adUnitExposureCounts.remove(str);
-                Long l = (Long) tracker.adUnitExposureStartTimes.getOrDefault(str, null);
-                if (l == null) {
+            int remaining = exposureCount.intValue() - 1;
+            if (remaining == 0) {
+                tracker.adUnitExposureCounts.remove(adUnitId);
+                Long startTime = (Long) tracker.adUnitExposureStartTimes.getOrDefault(adUnitId, null);
+                if (startTime == null) {
                     ((MeasurementHost) tracker.host).getLogger().error.log("First ad unit exposure time was never set");
                 } else {
-                    tracker.adUnitExposureStartTimes.remove(str);
+                    tracker.adUnitExposureStartTimes.remove(adUnitId);
                     // Duration is end minus start, e.g. start 1000 and end 4500 log 3500.
-                    tracker.logAdUnitExposure(str, j - l.longValue(), screen);
+                    tracker.logAdUnitExposure(adUnitId, timestamp - startTime.longValue(), screen);
                 }
                 if (tracker.adUnitExposureCounts.isEmpty()) {
-                    long j2 = tracker.firstAdExposureTime;
+                    long firstExposureTime = tracker.firstAdExposureTime;
                     // Zero marks the overall start as unset.
-                    if (j2 == 0) {
+                    if (firstExposureTime == 0) {
                         ((MeasurementHost) tracker.host).getLogger().error.log("First ad exposure time was never set");
                         return;
                     } else {
-                        tracker.logAdExposure(j - j2, screen);
+                        tracker.logAdExposure(timestamp - firstExposureTime, screen);
                         // Reset to zero so the next exposure can set a fresh start.
                         tracker.firstAdExposureTime = 0L;
                         return;
@@ -54,9 +54,9 @@ public final class EndAdUnitExposureTask implements Runnable {
                 }
                 return;
             }
-            tracker.adUnitExposureCounts.put(str, Integer.valueOf(intValue));
+            tracker.adUnitExposureCounts.put(adUnitId, Integer.valueOf(remaining));
             return;
         }
-        ((MeasurementHost) tracker.host).getLogger().error.logWithValue("Call to endAdUnitExposure for unknown ad unit id", str);
+        ((MeasurementHost) tracker.host).getLogger().error.logWithValue("Call to endAdUnitExposure for unknown ad unit id", adUnitId);
     }
 }

@@ -20,7 +20,7 @@ public final class EventBatch {
      * Returns false both when the event is refused and when it was added but the count limit is
      * now reached.
      */
-    public final boolean addEvent(long j, RawEvent event) {
+    public final boolean addEvent(long rowId, RawEvent event) {
         ArrayList arrayList = this.events;
         if (arrayList == null) {
             this.events = new ArrayList();
@@ -40,7 +40,7 @@ public final class EventBatch {
         }
         this.totalSize = newSize;
         this.events.add(event);
-        this.rowIds.add(Long.valueOf(j));
+        this.rowIds.add(Long.valueOf(rowId));
         ArrayList arrayList2 = this.events;
         int size = arrayList2.size();
         this.manager.getSettings();

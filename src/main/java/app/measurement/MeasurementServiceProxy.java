@@ -34,9 +34,9 @@ public final class MeasurementServiceProxy extends BaseBinderProxy implements Me
         // Results are read before the reply parcel is recycled; reading after recycle is not
         // allowed.
         Parcel reply = sendForReply(11, data);
-        String readString = reply.readString();
+        String appInstanceId = reply.readString();
         reply.recycle();
-        return readString;
+        return appInstanceId;
     }
 
     @Override
@@ -73,9 +73,9 @@ public final class MeasurementServiceProxy extends BaseBinderProxy implements Me
         data.writeString(str2);
         data.writeString(str3);
         Parcel reply = sendForReply(17, data);
-        ArrayList createTypedArrayList = reply.createTypedArrayList(zzac.CREATOR);
+        ArrayList conditionalProperties = reply.createTypedArrayList(zzac.CREATOR);
         reply.recycle();
-        return createTypedArrayList;
+        return conditionalProperties;
     }
 
     @Override
@@ -111,9 +111,9 @@ public final class MeasurementServiceProxy extends BaseBinderProxy implements Me
         Parcel reply = sendForReply(15, data);
         // createTypedArrayList returns null when the remote side wrote a null list, so callers
         // must handle null.
-        ArrayList createTypedArrayList = reply.createTypedArrayList(zzlc.CREATOR);
+        ArrayList properties = reply.createTypedArrayList(zzlc.CREATOR);
         reply.recycle();
-        return createTypedArrayList;
+        return properties;
     }
 
     @Override
@@ -125,19 +125,19 @@ public final class MeasurementServiceProxy extends BaseBinderProxy implements Me
     }
 
     @Override
-    public final List fetchUserPropertiesByOrigin(String str, String str2, boolean z, zzq appInfo) throws RemoteException {
+    public final List fetchUserPropertiesByOrigin(String origin, String propertyName, boolean includeInternal, zzq appInfo) throws RemoteException {
         Parcel data = obtainData();
-        data.writeString(str);
-        data.writeString(str2);
+        data.writeString(origin);
+        data.writeString(propertyName);
         ClassLoader classLoader = ParcelHelper.classLoader;
-        data.writeInt(z ? 1 : 0);
+        data.writeInt(includeInternal ? 1 : 0);
         // Here appInfo follows the flag, unlike the global variant, which has no appInfo; the
         // remote side relies on this order.
         ParcelHelper.writeParcelable(data, appInfo);
         Parcel reply = sendForReply(14, data);
-        ArrayList createTypedArrayList = reply.createTypedArrayList(zzlc.CREATOR);
+        ArrayList properties = reply.createTypedArrayList(zzlc.CREATOR);
         reply.recycle();
-        return createTypedArrayList;
+        return properties;
     }
 
     @Override
@@ -147,9 +147,9 @@ public final class MeasurementServiceProxy extends BaseBinderProxy implements Me
         data.writeString(str2);
         ParcelHelper.writeParcelable(data, appInfo);
         Parcel reply = sendForReply(16, data);
-        ArrayList createTypedArrayList = reply.createTypedArrayList(zzac.CREATOR);
+        ArrayList conditionalProperties = reply.createTypedArrayList(zzac.CREATOR);
         reply.recycle();
-        return createTypedArrayList;
+        return conditionalProperties;
     }
 
     @Override
@@ -167,9 +167,9 @@ public final class MeasurementServiceProxy extends BaseBinderProxy implements Me
         data.writeString(str);
         Parcel reply = sendForReply(9, data);
         // createByteArray likewise returns null when a null array was written.
-        byte[] createByteArray = reply.createByteArray();
+        byte[] eventBytes = reply.createByteArray();
         reply.recycle();
-        return createByteArray;
+        return eventBytes;
     }
 
     @Override

@@ -23,10 +23,10 @@ public final class UserPropertiesTask implements Runnable {
     public final boolean includeInternal;
     public final BundleReceiver receiver;
 
-    public UserPropertiesTask(ServiceClient client, String str, String str2, zzq appInfo, boolean includeInternal, BundleReceiver receiver) {
+    public UserPropertiesTask(ServiceClient client, String origin, String propertyName, zzq appInfo, boolean includeInternal, BundleReceiver receiver) {
         this.client = client;
-        this.origin = str;
-        this.propertyName = str2;
+        this.origin = origin;
+        this.propertyName = propertyName;
         this.appInfo = appInfo;
         this.includeInternal = includeInternal;
         this.receiver = receiver;
@@ -56,17 +56,17 @@ public final class UserPropertiesTask implements Runnable {
                 for (zzlc property : properties) {
                     // Keyed by A, the value is D if set, else C, else F; when all three are null
                     // the entry is left out.
-                    String str = property.D;
-                    if (str != null) {
-                        result.putString(property.A, str);
+                    String stringValue = property.D;
+                    if (stringValue != null) {
+                        result.putString(property.A, stringValue);
                     } else {
-                        Long l = property.C;
-                        if (l != null) {
-                            result.putLong(property.A, l.longValue());
+                        Long longValue = property.C;
+                        if (longValue != null) {
+                            result.putLong(property.A, longValue.longValue());
                         } else {
-                            Double d = property.F;
-                            if (d != null) {
-                                result.putDouble(property.A, d.doubleValue());
+                            Double doubleValue = property.F;
+                            if (doubleValue != null) {
+                                result.putDouble(property.A, doubleValue.doubleValue());
                             }
                         }
                     }

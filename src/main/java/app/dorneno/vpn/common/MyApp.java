@@ -191,12 +191,12 @@ public final class MyApp extends BaseApplication implements Configuration.Provid
         // The same controller receives per-activity callbacks and process-wide lifecycle events.
         this.registerActivityLifecycleCallbacks(openAppAdsController);
         Lifecycle registry = ProcessLifecycleOwner.get().getLifecycle();
-        OpenAppAdsController openAppAdsController2 = this.openAppAdsController;
-        if (openAppAdsController2 == null) {
+        OpenAppAdsController adsController = this.openAppAdsController;
+        if (adsController == null) {
             Intrinsics.throwUninitializedPropertyAccessException("openAppAdsController");
             throw null;
         }
-        registry.addObserver(openAppAdsController2);
+        registry.addObserver(adsController);
 
         OneSignal.logLevel = 7;
         OneSignal.visualLogLevel = 1;

@@ -167,14 +167,14 @@ public final class ConfirmDialogFragment extends DialogFragment {
     }
 
     @Override // androidx.fragment.app.k_2
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, R.style.AlertDialogTheme);
     }
 
     @Override // androidx.fragment.app.k_2
-    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        return inflater.inflate(R.layout.dialog_confirm_fragment, viewGroup, false);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.dialog_confirm_fragment, container, false);
     }
 
     @Override // androidx.fragment.app.k_2
@@ -196,8 +196,8 @@ public final class ConfirmDialogFragment extends DialogFragment {
 
     @Override // androidx.fragment.app.k_2
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Bundle bundle = getArguments();
-        DialogModel dialogModel = bundle == null ? null : (DialogModel) bundle.getParcelable(KEY_DIALOG_MODEL);
+        Bundle arguments = getArguments();
+        DialogModel dialogModel = arguments == null ? null : (DialogModel) arguments.getParcelable(KEY_DIALOG_MODEL);
         // With no bundle or no model, B0 is called and no listener, title or message is set.
         if (dialogModel == null) {
             dismiss();

@@ -47,28 +47,28 @@ public final class InputView extends RelativeLayout implements View.OnClickListe
     public InputView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         new LinkedHashMap<>();
-        View inflate = View.inflate(context, R.layout.view_input, this);
-        this.itemView = inflate;
+        View root = View.inflate(context, R.layout.view_input, this);
+        this.itemView = root;
         setBackgroundResource(R.drawable.bg_input_view);
         int horizontalPadding = m0_2.i(context, 16.0f);
         int verticalPadding = m0_2.i(context, 8.0f);
         setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
-        ((EditText) inflate.findViewById(R.id.editText)).setOnFocusChangeListener(new InputFocusListener(this));
-        ((EditText) inflate.findViewById(R.id.editText)).addTextChangedListener(new InputTextWatcher(this));
-        ((ImageButton) inflate.findViewById(R.id.cbIcon)).setOnClickListener(new MultiActionClickListener(this, 1));
+        ((EditText) root.findViewById(R.id.editText)).setOnFocusChangeListener(new InputFocusListener(this));
+        ((EditText) root.findViewById(R.id.editText)).addTextChangedListener(new InputTextWatcher(this));
+        ((ImageButton) root.findViewById(R.id.cbIcon)).setOnClickListener(new MultiActionClickListener(this, 1));
         if (context != null) {
             // The attribute indices are 0 inputType, 1 iconMode, 2 hint and 3 label. The array is
             // recycled only after every value has been read.
-            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.InputView);
-            if (obtainStyledAttributes != null) {
-                String label = obtainStyledAttributes.getString(3);
-                String hint = obtainStyledAttributes.getString(2);
-                int inputType = obtainStyledAttributes.getInt(0, 0);
-                this.iconMode = obtainStyledAttributes.getInteger(1, 0);
+            TypedArray attributes = context.obtainStyledAttributes(attributeSet, R.styleable.InputView);
+            if (attributes != null) {
+                String label = attributes.getString(3);
+                String hint = attributes.getString(2);
+                int inputType = attributes.getInt(0, 0);
+                this.iconMode = attributes.getInteger(1, 0);
                 setLabel(label);
-                ((EditText) inflate.findViewById(R.id.editText)).setHint(hint);
-                ((EditText) inflate.findViewById(R.id.editText)).setInputType(inputType);
-                EditText editText = (EditText) inflate.findViewById(R.id.editText);
+                ((EditText) root.findViewById(R.id.editText)).setHint(hint);
+                ((EditText) root.findViewById(R.id.editText)).setInputType(inputType);
+                EditText editText = (EditText) root.findViewById(R.id.editText);
                 // The hint is read back right after being set, so the spans wrap the attribute
                 // hint.
                 String hintText = editText.getHint() == null ? "" : editText.getHint().toString();
@@ -80,7 +80,7 @@ public final class InputView extends RelativeLayout implements View.OnClickListe
                 spannableString.setSpan(new HintSpan(0.0f), 0, hintText.length(), 17);
                 editText.setHint(spannableString);
                 setIcon(this.iconMode);
-                obtainStyledAttributes.recycle();
+                attributes.recycle();
             }
         }
         // A click anywhere on the view goes to onClick, which focuses the inner EditText.
@@ -159,11 +159,11 @@ public final class InputView extends RelativeLayout implements View.OnClickListe
     @Override // android.view.View
     public final int[] onCreateDrawableState(int extraSpace) {
         // One extra slot is reserved so mergeDrawableStates has room for the ERROR state.
-        int[] onCreateDrawableState = super.onCreateDrawableState(extraSpace + 1);
+        int[] drawableState = super.onCreateDrawableState(extraSpace + 1);
         if (this.error) {
-            View.mergeDrawableStates(onCreateDrawableState, DrawableStates.ERROR);
+            View.mergeDrawableStates(drawableState, DrawableStates.ERROR);
         }
-        return onCreateDrawableState;
+        return drawableState;
     }
 
     public final void setError(boolean hasError) {

@@ -30,19 +30,19 @@ public final class SelectionItemView extends RelativeLayout {
     public SelectionItemView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         new LinkedHashMap<>();
-        View inflate = View.inflate(context, R.layout.item_selection, this);
-        this.itemView = inflate;
+        View root = View.inflate(context, R.layout.item_selection, this);
+        this.itemView = root;
         if (context != null) {
             // The attribute indices are 0 end action, 1 description, 2 flag drawable, 3 price and
             // 4 title.
-            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.SelectionItemView);
-            if (obtainStyledAttributes != null) {
-                setFlag(obtainStyledAttributes.getDrawable(2));
-                setTitle(obtainStyledAttributes.getString(4));
-                setDescription(obtainStyledAttributes.getString(1));
-                setPrice(obtainStyledAttributes.getString(3));
-                setEndAction(obtainStyledAttributes.getInt(0, 0));
-                obtainStyledAttributes.recycle();
+            TypedArray attributes = context.obtainStyledAttributes(attributeSet, R.styleable.SelectionItemView);
+            if (attributes != null) {
+                setFlag(attributes.getDrawable(2));
+                setTitle(attributes.getString(4));
+                setDescription(attributes.getString(1));
+                setPrice(attributes.getString(3));
+                setEndAction(attributes.getInt(0, 0));
+                attributes.recycle();
             }
         }
     }
@@ -53,14 +53,14 @@ public final class SelectionItemView extends RelativeLayout {
         // either way.
         boolean hasUrl = flagUrl != null && flagUrl.length() != 0;
         imageView.setVisibility(hasUrl ? 0 : 8);
-        ImageView imageView2 = (ImageView) this.itemView.findViewById(R.id.img_flag);
-        Context context = imageView2.getContext();
+        ImageView flagView = (ImageView) this.itemView.findViewById(R.id.img_flag);
+        Context context = flagView.getContext();
         // The app-wide image loader (MyApp installs its factory).
-        ImageLoader executor = Coil.imageLoader(context);
-        ImageRequest.Builder builder = new ImageRequest.Builder(imageView2.getContext());
+        ImageLoader imageLoader = Coil.imageLoader(context);
+        ImageRequest.Builder builder = new ImageRequest.Builder(flagView.getContext());
         builder.data(flagUrl);
-        builder.target(new ImageViewTarget(imageView2));
-        executor.enqueue(builder.build());
+        builder.target(new ImageViewTarget(flagView));
+        imageLoader.enqueue(builder.build());
     }
 
     /**

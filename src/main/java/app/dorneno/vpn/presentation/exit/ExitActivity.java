@@ -38,8 +38,8 @@ public final class ExitActivity extends AppCompatActivity {
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         @DebugMetadata(c = "app.dorneno.vpn.presentation.exit.ExitActivity$onCreate$1", f = "ExitActivity.kt", l = {}, m = "invokeSuspend")
         final class ThankYouAnimation
@@ -54,9 +54,9 @@ public final class ExitActivity extends AppCompatActivity {
             }
 
             @Override
-            public final Object invokeSuspend(Object obj) {
+            public final Object invokeSuspend(Object result) {
                 // This rethrows if the resumed value carries a failure.
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 View thankYou = findViewById(R.id.thank_you);
                 Context context = ExitActivity.this;
                 int halfScreenHeight = context.getResources().getDisplayMetrics().heightPixels / 2;
@@ -75,13 +75,13 @@ public final class ExitActivity extends AppCompatActivity {
                 return Unit.INSTANCE;
             }
 
-            public ThankYouAnimation(Continuation p1) {
-                super(2, p1);
+            public ThankYouAnimation(Continuation completion) {
+                super(2, completion);
             }
 
             @Override
-            public final Continuation create(Object p1, Continuation p2) {
-                return new ThankYouAnimation(p2);
+            public final Continuation create(Object value, Continuation completion) {
+                return new ThankYouAnimation(completion);
             }
         }
 

@@ -22,7 +22,6 @@ public final class ImageLoaderFactoryImpl implements ImageLoaderFactory {
     @Override
     public final ImageLoader newImageLoader() {
         MyApp myApp = app;
-        MyApp.Companion companion = MyApp.companion;
         Intrinsics.checkNotNullParameter(myApp, "this$0");
         ImageLoader.Builder builder = new ImageLoader.Builder(myApp); // Builder 패턴 시작
 

@@ -21,8 +21,7 @@ public final class EventBatch {
      * now reached.
      */
     public final boolean addEvent(long rowId, RawEvent event) {
-        ArrayList arrayList = this.events;
-        if (arrayList == null) {
+        if (this.events == null) {
             this.events = new ArrayList();
         }
         if (this.rowIds == null) {
@@ -41,8 +40,7 @@ public final class EventBatch {
         this.totalSize = newSize;
         this.events.add(event);
         this.rowIds.add(Long.valueOf(rowId));
-        ArrayList arrayList2 = this.events;
-        int size = arrayList2.size();
+        int size = this.events.size();
         this.manager.getSettings();
         return size < Math.max(1, ((Integer) ConfigFlags.maxBatchEvents.get(null)).intValue());
     }

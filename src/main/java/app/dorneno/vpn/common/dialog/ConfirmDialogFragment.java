@@ -109,15 +109,15 @@ public final class ConfirmDialogFragment extends DialogFragment {
         @Override
         public final String toString() {
             StringBuilder builder = new StringBuilder("DialogModel(title=");
-            builder.append((Object) this.title);
+            builder.append(this.title);
             builder.append(", message=");
-            builder.append((Object) this.message);
+            builder.append(this.message);
             builder.append(", textPositive=");
-            builder.append((Object) this.positiveText);
+            builder.append(this.positiveText);
             builder.append(", textNegative=");
-            builder.append((Object) this.negativeText);
+            builder.append(this.negativeText);
             builder.append(", textOther=");
-            builder.append((Object) this.otherText);
+            builder.append(this.otherText);
             builder.append(')');
             return builder.toString();
         }
@@ -146,7 +146,6 @@ public final class ConfirmDialogFragment extends DialogFragment {
     public static final class Companion {
         // Bits 8, 16, 32 and 64 of defaults leave the matching callback unset.
         public static void show(FragmentManager fragmentManager, DialogModel model, String tag, Function0 onPositive, Function0 onNegative, Function0 onOther, Function0 onDismiss, int defaults) {
-            Companion instance = ConfirmDialogFragment.companion;
             // Each bit clears one callback independently. For example, defaults 0x18 (8 | 16)
             // drops onPositive and onNegative but keeps onOther and onDismiss.
             Function0 positive = (defaults & 8) != 0 ? null : onPositive;

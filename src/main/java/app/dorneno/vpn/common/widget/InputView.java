@@ -190,9 +190,7 @@ public final class InputView extends RelativeLayout implements View.OnClickListe
     public final void updateIconVisibility() {
         boolean empty;
         String text = ((EditText) this.itemView.findViewById(R.id.editText)).getText().toString();
-        int defaultMode = DEFAULT_MODE;
-        int mode = this.iconMode;
-        if (defaultMode == mode) {
+        if (DEFAULT_MODE == this.iconMode) {
             return;
         }
         ImageButton imageButton = (ImageButton) this.itemView.findViewById(R.id.cbIcon);

@@ -152,8 +152,7 @@ public final class SelectionItemView extends RelativeLayout {
             return;
         }
         ((ImageView) this.itemView.findViewById(R.id.img_flag)).setImageDrawable(drawable);
-        ImageView imageView2 = (ImageView) this.itemView.findViewById(R.id.img_flag);
-        imageView2.setVisibility(0);
+        ((ImageView) this.itemView.findViewById(R.id.img_flag)).setVisibility(0);
     }
 
     public final void setTitle(String title) {

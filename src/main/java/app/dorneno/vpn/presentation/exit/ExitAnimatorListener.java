@@ -24,7 +24,6 @@ public final class ExitAnimatorListener implements Animator.AnimatorListener {
     @Override
     public final void onAnimationEnd(Animator animator) {
         ExitActivity activity = this.activity;
-        ExitActivity.Companion companion = ExitActivity.COMPANION;
         LifecycleOwnerKt.getLifecycleScope(activity).launchWhenStarted(new ExitSignOutAction(activity, null));
     }
 

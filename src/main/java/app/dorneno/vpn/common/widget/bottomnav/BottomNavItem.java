@@ -91,10 +91,8 @@ public final class BottomNavItem extends LinearLayout {
                 R.color.colorNavSelected :
                 R.color.colorNavUnSelected;
         int color = ContextCompat.getColor(getContext(), resId);
-        ImageView imageView = iconView;
         // MULTIPLY blends the color into the icon pixels instead of replacing them.
-        imageView.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
-        TextView textView = labelView;
-        textView.setTextColor(color);
+        iconView.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
+        labelView.setTextColor(color);
     }
 }

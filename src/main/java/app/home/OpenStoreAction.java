@@ -25,13 +25,13 @@ public final class OpenStoreAction extends Lambda implements Function0 {
             // Tries the market URI first. If no app handles it, the catch opens the web store page
             // instead.
             Uri storeUri = Uri.parse("market://details?id=" + "uniapp.vpn");
-            Intent intent = new Intent("android.intent.action.VIEW", storeUri);
+            Intent intent = new Intent(Intent.ACTION_VIEW, storeUri);
             // NO_HISTORY | MULTIPLE_TASK | NEW_DOCUMENT
-            intent.addFlags(1208483840);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
             try {
                 context.startActivity(intent);
             } catch (ActivityNotFoundException e) {
-                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=uniapp.vpn")));
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=uniapp.vpn")));
             }
 
         }

@@ -213,14 +213,14 @@ public final class ConfirmDialogFragment extends DialogFragment {
         // still shows the button, and null leaves the visibility the layout gives.
         String negativeText = dialogModel.negativeText;
         if (negativeText != null) {
-            ((TextView) view.findViewById(R.id.tvNegative)).setVisibility(0);
+            ((TextView) view.findViewById(R.id.tvNegative)).setVisibility(View.VISIBLE);
             ((TextView) view.findViewById(R.id.tvNegative)).setText(negativeText);
         }
         String otherText = dialogModel.otherText;
         if (otherText == null) {
             return;
         }
-        ((TextView) view.findViewById(R.id.tvOther)).setVisibility(0);
+        ((TextView) view.findViewById(R.id.tvOther)).setVisibility(View.VISIBLE);
         ((TextView) view.findViewById(R.id.tvOther)).setText(otherText);
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -76,8 +77,8 @@ public final class InputView extends RelativeLayout implements View.OnClickListe
                 SpannableString spannableString = new SpannableString(hintText);
                 // Flag 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE. Both spans cover the whole hint,
                 // from 0 to its length.
-                spannableString.setSpan(new CustomTypefaceSpan(hintText, font), 0, hintText.length(), 17);
-                spannableString.setSpan(new HintSpan(0.0f), 0, hintText.length(), 17);
+                spannableString.setSpan(new CustomTypefaceSpan(hintText, font), 0, hintText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new HintSpan(0.0f), 0, hintText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 editText.setHint(spannableString);
                 setIcon(this.iconMode);
                 attributes.recycle();
@@ -145,7 +146,7 @@ public final class InputView extends RelativeLayout implements View.OnClickListe
         EditText editText = (EditText) this.itemView.findViewById(R.id.editText);
         Context context = getContext();
         InputMethodManager inputMethodManager = null;
-        Object systemService = context == null ? null : context.getSystemService("input_method");
+        Object systemService = context == null ? null : context.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (systemService instanceof InputMethodManager) {
             inputMethodManager = (InputMethodManager) systemService;
         }
@@ -153,7 +154,7 @@ public final class InputView extends RelativeLayout implements View.OnClickListe
             return;
         }
         // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
-        inputMethodManager.showSoftInput(editText, 1);
+        inputMethodManager.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
     }
 
     @Override // android.view.View
@@ -199,6 +200,6 @@ public final class InputView extends RelativeLayout implements View.OnClickListe
         } else {
             empty = false;
         }
-        imageButton.setVisibility((empty || !isSelected()) ? 4 : 0);
+        imageButton.setVisibility((empty || !isSelected()) ? View.INVISIBLE : View.VISIBLE);
     }
 }

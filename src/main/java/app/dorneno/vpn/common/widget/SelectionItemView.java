@@ -52,7 +52,7 @@ public final class SelectionItemView extends RelativeLayout {
         // A null or empty URL hides the flag with GONE (8). The load request below is enqueued
         // either way.
         boolean hasUrl = flagUrl != null && flagUrl.length() != 0;
-        imageView.setVisibility(hasUrl ? 0 : 8);
+        imageView.setVisibility(hasUrl ? View.VISIBLE : View.GONE);
         ImageView flagView = (ImageView) this.itemView.findViewById(R.id.img_flag);
         Context context = flagView.getContext();
         // The app-wide image loader (MyApp installs its factory).
@@ -107,7 +107,7 @@ public final class SelectionItemView extends RelativeLayout {
         }
         // The description is shown (0) whenever it is non-null, even when it is empty, and hidden
         // with GONE (8) for null.
-        textView.setVisibility(hidden ^ true ? 0 : 8);
+        textView.setVisibility(hidden ^ true ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -122,11 +122,11 @@ public final class SelectionItemView extends RelativeLayout {
         ImageView imageView = (ImageView) this.itemView.findViewById(R.id.img_flag);
         // -1 means no flag: the image is hidden and keeps its previous drawable.
         if (resId == -1) {
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
             return;
         }
         ((ImageView) this.itemView.findViewById(R.id.img_flag)).setImageResource(resId);
-        ((ImageView) this.itemView.findViewById(R.id.img_flag)).setVisibility(0);
+        ((ImageView) this.itemView.findViewById(R.id.img_flag)).setVisibility(View.VISIBLE);
     }
 
     public final void setPrice(String price) {
@@ -139,7 +139,7 @@ public final class SelectionItemView extends RelativeLayout {
             hidden = true;
         }
         // Same rule as the description: non-null is shown, even when empty, and null is GONE.
-        textView.setVisibility(hidden ^ true ? 0 : 8);
+        textView.setVisibility(hidden ^ true ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -148,11 +148,11 @@ public final class SelectionItemView extends RelativeLayout {
     private final void setFlag(Drawable drawable) {
         ImageView imageView = (ImageView) this.itemView.findViewById(R.id.img_flag);
         if (drawable == null) {
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
             return;
         }
         ((ImageView) this.itemView.findViewById(R.id.img_flag)).setImageDrawable(drawable);
-        ((ImageView) this.itemView.findViewById(R.id.img_flag)).setVisibility(0);
+        ((ImageView) this.itemView.findViewById(R.id.img_flag)).setVisibility(View.VISIBLE);
     }
 
     public final void setTitle(String title) {

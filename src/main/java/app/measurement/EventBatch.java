@@ -20,9 +20,8 @@ public final class EventBatch {
      * Returns false both when the event is refused and when it was added but the count limit is
      * now reached.
      */
-    public final boolean addEvent(long j, RawEvent event) {
-        ArrayList arrayList = this.events;
-        if (arrayList == null) {
+    public final boolean addEvent(long rowId, RawEvent event) {
+        if (this.events == null) {
             this.events = new ArrayList();
         }
         if (this.rowIds == null) {
@@ -40,9 +39,8 @@ public final class EventBatch {
         }
         this.totalSize = newSize;
         this.events.add(event);
-        this.rowIds.add(Long.valueOf(j));
-        ArrayList arrayList2 = this.events;
-        int size = arrayList2.size();
+        this.rowIds.add(Long.valueOf(rowId));
+        int size = this.events.size();
         this.manager.getSettings();
         return size < Math.max(1, ((Integer) ConfigFlags.maxBatchEvents.get(null)).intValue());
     }

@@ -109,15 +109,15 @@ public final class ConfirmDialogFragment extends DialogFragment {
         @Override
         public final String toString() {
             StringBuilder builder = new StringBuilder("DialogModel(title=");
-            builder.append((Object) this.title);
+            builder.append(this.title);
             builder.append(", message=");
-            builder.append((Object) this.message);
+            builder.append(this.message);
             builder.append(", textPositive=");
-            builder.append((Object) this.positiveText);
+            builder.append(this.positiveText);
             builder.append(", textNegative=");
-            builder.append((Object) this.negativeText);
+            builder.append(this.negativeText);
             builder.append(", textOther=");
-            builder.append((Object) this.otherText);
+            builder.append(this.otherText);
             builder.append(')');
             return builder.toString();
         }
@@ -146,7 +146,6 @@ public final class ConfirmDialogFragment extends DialogFragment {
     public static final class Companion {
         // Bits 8, 16, 32 and 64 of defaults leave the matching callback unset.
         public static void show(FragmentManager fragmentManager, DialogModel model, String tag, Function0 onPositive, Function0 onNegative, Function0 onOther, Function0 onDismiss, int defaults) {
-            Companion instance = ConfirmDialogFragment.companion;
             // Each bit clears one callback independently. For example, defaults 0x18 (8 | 16)
             // drops onPositive and onNegative but keeps onOther and onDismiss.
             Function0 positive = (defaults & 8) != 0 ? null : onPositive;
@@ -167,14 +166,14 @@ public final class ConfirmDialogFragment extends DialogFragment {
     }
 
     @Override // androidx.fragment.app.k_2
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, R.style.AlertDialogTheme);
     }
 
     @Override // androidx.fragment.app.k_2
-    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        return inflater.inflate(R.layout.dialog_confirm_fragment, viewGroup, false);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.dialog_confirm_fragment, container, false);
     }
 
     @Override // androidx.fragment.app.k_2
@@ -196,8 +195,8 @@ public final class ConfirmDialogFragment extends DialogFragment {
 
     @Override // androidx.fragment.app.k_2
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Bundle bundle = getArguments();
-        DialogModel dialogModel = bundle == null ? null : (DialogModel) bundle.getParcelable(KEY_DIALOG_MODEL);
+        Bundle arguments = getArguments();
+        DialogModel dialogModel = arguments == null ? null : (DialogModel) arguments.getParcelable(KEY_DIALOG_MODEL);
         // With no bundle or no model, B0 is called and no listener, title or message is set.
         if (dialogModel == null) {
             dismiss();
@@ -214,14 +213,14 @@ public final class ConfirmDialogFragment extends DialogFragment {
         // still shows the button, and null leaves the visibility the layout gives.
         String negativeText = dialogModel.negativeText;
         if (negativeText != null) {
-            ((TextView) view.findViewById(R.id.tvNegative)).setVisibility(0);
+            ((TextView) view.findViewById(R.id.tvNegative)).setVisibility(View.VISIBLE);
             ((TextView) view.findViewById(R.id.tvNegative)).setText(negativeText);
         }
         String otherText = dialogModel.otherText;
         if (otherText == null) {
             return;
         }
-        ((TextView) view.findViewById(R.id.tvOther)).setVisibility(0);
+        ((TextView) view.findViewById(R.id.tvOther)).setVisibility(View.VISIBLE);
         ((TextView) view.findViewById(R.id.tvOther)).setText(otherText);
     }
 }

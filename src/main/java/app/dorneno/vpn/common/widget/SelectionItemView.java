@@ -30,19 +30,19 @@ public final class SelectionItemView extends RelativeLayout {
     public SelectionItemView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         new LinkedHashMap<>();
-        View inflate = View.inflate(context, R.layout.item_selection, this);
-        this.itemView = inflate;
+        View root = View.inflate(context, R.layout.item_selection, this);
+        this.itemView = root;
         if (context != null) {
             // The attribute indices are 0 end action, 1 description, 2 flag drawable, 3 price and
             // 4 title.
-            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.SelectionItemView);
-            if (obtainStyledAttributes != null) {
-                setFlag(obtainStyledAttributes.getDrawable(2));
-                setTitle(obtainStyledAttributes.getString(4));
-                setDescription(obtainStyledAttributes.getString(1));
-                setPrice(obtainStyledAttributes.getString(3));
-                setEndAction(obtainStyledAttributes.getInt(0, 0));
-                obtainStyledAttributes.recycle();
+            TypedArray attributes = context.obtainStyledAttributes(attributeSet, R.styleable.SelectionItemView);
+            if (attributes != null) {
+                setFlag(attributes.getDrawable(2));
+                setTitle(attributes.getString(4));
+                setDescription(attributes.getString(1));
+                setPrice(attributes.getString(3));
+                setEndAction(attributes.getInt(0, 0));
+                attributes.recycle();
             }
         }
     }
@@ -52,15 +52,15 @@ public final class SelectionItemView extends RelativeLayout {
         // A null or empty URL hides the flag with GONE (8). The load request below is enqueued
         // either way.
         boolean hasUrl = flagUrl != null && flagUrl.length() != 0;
-        imageView.setVisibility(hasUrl ? 0 : 8);
-        ImageView imageView2 = (ImageView) this.itemView.findViewById(R.id.img_flag);
-        Context context = imageView2.getContext();
+        imageView.setVisibility(hasUrl ? View.VISIBLE : View.GONE);
+        ImageView flagView = (ImageView) this.itemView.findViewById(R.id.img_flag);
+        Context context = flagView.getContext();
         // The app-wide image loader (MyApp installs its factory).
-        ImageLoader executor = Coil.imageLoader(context);
-        ImageRequest.Builder builder = new ImageRequest.Builder(imageView2.getContext());
+        ImageLoader imageLoader = Coil.imageLoader(context);
+        ImageRequest.Builder builder = new ImageRequest.Builder(flagView.getContext());
         builder.data(flagUrl);
-        builder.target(new ImageViewTarget(imageView2));
-        executor.enqueue(builder.build());
+        builder.target(new ImageViewTarget(flagView));
+        imageLoader.enqueue(builder.build());
     }
 
     /**
@@ -107,7 +107,7 @@ public final class SelectionItemView extends RelativeLayout {
         }
         // The description is shown (0) whenever it is non-null, even when it is empty, and hidden
         // with GONE (8) for null.
-        textView.setVisibility(hidden ^ true ? 0 : 8);
+        textView.setVisibility(hidden ^ true ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -122,11 +122,11 @@ public final class SelectionItemView extends RelativeLayout {
         ImageView imageView = (ImageView) this.itemView.findViewById(R.id.img_flag);
         // -1 means no flag: the image is hidden and keeps its previous drawable.
         if (resId == -1) {
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
             return;
         }
         ((ImageView) this.itemView.findViewById(R.id.img_flag)).setImageResource(resId);
-        ((ImageView) this.itemView.findViewById(R.id.img_flag)).setVisibility(0);
+        ((ImageView) this.itemView.findViewById(R.id.img_flag)).setVisibility(View.VISIBLE);
     }
 
     public final void setPrice(String price) {
@@ -139,7 +139,7 @@ public final class SelectionItemView extends RelativeLayout {
             hidden = true;
         }
         // Same rule as the description: non-null is shown, even when empty, and null is GONE.
-        textView.setVisibility(hidden ^ true ? 0 : 8);
+        textView.setVisibility(hidden ^ true ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -148,12 +148,11 @@ public final class SelectionItemView extends RelativeLayout {
     private final void setFlag(Drawable drawable) {
         ImageView imageView = (ImageView) this.itemView.findViewById(R.id.img_flag);
         if (drawable == null) {
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
             return;
         }
         ((ImageView) this.itemView.findViewById(R.id.img_flag)).setImageDrawable(drawable);
-        ImageView imageView2 = (ImageView) this.itemView.findViewById(R.id.img_flag);
-        imageView2.setVisibility(0);
+        ((ImageView) this.itemView.findViewById(R.id.img_flag)).setVisibility(View.VISIBLE);
     }
 
     public final void setTitle(String title) {

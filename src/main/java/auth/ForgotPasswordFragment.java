@@ -144,7 +144,6 @@ public final class ForgotPasswordFragment extends BaseFragment<ForgotPasswordVie
             @Override
             public final Object invokeSuspend(Object o) {
                 kotlin.ResultKt.throwOnFailure(o);
-                ConfirmDialogFragment.Companion companion = ConfirmDialogFragment.Companion;
                 Context context = ForgotPasswordFragment.this.requireContext();
                 FragmentManager manager = ForgotPasswordFragment.this.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(manager, "childFragmentManager");

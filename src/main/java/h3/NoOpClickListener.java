@@ -10,7 +10,6 @@ public final class NoOpClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Only reads a constant of the fragment; the click has no action.
-        int defaultCode = EditProfileFragment.DEFAULT_CODE;
+        // The click has no action.
     }
 }

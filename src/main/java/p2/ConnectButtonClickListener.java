@@ -41,7 +41,6 @@ public final class ConnectButtonClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 ConfirmDialogFragment confirmDialogFragment = (ConfirmDialogFragment) this.target;
-                ConfirmDialogFragment.Companion companion = ConfirmDialogFragment.companion;
                 Intrinsics.checkNotNullParameter(confirmDialogFragment, "this$0");
                 confirmDialogFragment.dismiss();
                 Function0<Unit> onNegativeClick = confirmDialogFragment.onNegativeClick;
@@ -100,8 +99,8 @@ public final class ConnectButtonClickListener implements View.OnClickListener {
                 // connectionState 1 ignores the click; connected or state 2 opens the disconnect
                 // screen; otherwise no network opens the error screen, and only with a network is
                 // the interstitial shown before connecting.
-                if (1 != (homeFragment.connectionState == 1 ? 1 : 0)) {
-                    if ((true == homeFragment.requirePresenter().isConnected()) || 1 == (homeFragment.connectionState == 2 ? 1 : 0)) {
+                if (homeFragment.connectionState != 1) {
+                    if (homeFragment.requirePresenter().isConnected() || homeFragment.connectionState == 2) {
                         Context context = homeFragment.getContext();
                         OpenVPNService openVPNService = DisconnectVPNActivity.T;
                         context.startActivity(new Intent(context, DisconnectVPNActivity.class));
@@ -118,7 +117,6 @@ public final class ConnectButtonClickListener implements View.OnClickListener {
             }
             default: {
                 h3.EditProfileFragment editProfileFragment = (h3.EditProfileFragment) this.target;
-                int defaultCode = h3.EditProfileFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(editProfileFragment, "this$0");
                 EventBus.getDefault().post(q2.NavigationTargets.DEFAULT_TARGET);
                 break;

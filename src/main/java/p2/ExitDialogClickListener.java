@@ -40,7 +40,6 @@ public final class ExitDialogClickListener implements View.OnClickListener {
             }
             default: {
                 h3.EditProfileFragment editProfileFragment = (h3.EditProfileFragment) this.target;
-                int defaultCode = h3.EditProfileFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(editProfileFragment, "this$0");
                 Context context = editProfileFragment.getContext();
                 // When J() yields null nothing is opened.

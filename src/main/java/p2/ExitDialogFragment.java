@@ -81,7 +81,7 @@ public final class ExitDialogFragment extends HiltBaseFragment {
         super.onStart();
         // Width is screen width minus 32 dp of margin: at 1080 px and density 3.0 that is 1080 -
         // 96 = 984 px.
-        int dialogWidth = (getResources().getDisplayMetrics().widthPixels - ((int) (32 * requireContext().getResources().getDisplayMetrics().density))) + 0;
+        int dialogWidth = getResources().getDisplayMetrics().widthPixels - ((int) (32 * requireContext().getResources().getDisplayMetrics().density));
         Dialog dialog = this.getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();

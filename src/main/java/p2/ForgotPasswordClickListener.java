@@ -44,7 +44,6 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 ConfirmDialogFragment confirmDialogFragment = (ConfirmDialogFragment) this.target;
-                ConfirmDialogFragment.Companion companion = ConfirmDialogFragment.companion;
                 Intrinsics.checkNotNullParameter(confirmDialogFragment, "this$0");
                 // C0 runs before the callback, and the callback is optional: when onPositiveClick
                 // is unset the click only makes this call.

@@ -95,7 +95,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 3: {
                 h3.EditProfileFragment editProfileFragment = (h3.EditProfileFragment) this.target;
-                int defaultCode = h3.EditProfileFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(editProfileFragment, "this$0");
                 EditProfilePresenter presenter = editProfileFragment.getPresenter();
                 FragmentActivity activity = editProfileFragment.requireActivity();

@@ -41,7 +41,6 @@ public final class ToolbarClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 DialogFragment dialogFragment = (ConfirmDialogFragment) this.target;
-                ConfirmDialogFragment.Companion companion = ConfirmDialogFragment.companion;
                 Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                 dialogFragment.dismiss();
                 break;
@@ -74,7 +73,6 @@ public final class ToolbarClickListener implements View.OnClickListener {
             }
             default: {
                 h3.EditProfileFragment editProfileFragment = (h3.EditProfileFragment) this.target;
-                int defaultCode = h3.EditProfileFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(editProfileFragment, "this$0");
                 EditProfilePresenter presenter = editProfileFragment.getPresenter();
                 // A null repository throws NullPointerException here, and a repository that is not

@@ -26,7 +26,6 @@ public final class ErrorDismissAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         final CoroutineScope scope = this.scope;
-        AppEvents.Companion companion = AppEvents.Companion;
         EventBus.getDefault().post(AppEvents.DISMISS_EVENT);
         return Unit.INSTANCE;
     }

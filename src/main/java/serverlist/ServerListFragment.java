@@ -287,7 +287,6 @@ public final class ServerListFragment extends HiltBaseFragment<ServerListView, S
             public final Object invokeSuspend(Object obj) {
                 ResultKt.throwOnFailure(obj);
                 CoroutineScope coroutineScope = (CoroutineScope) scope;
-                ConfirmDialogFragment.Companion companion = ConfirmDialogFragment.Companion;
                 Context context = ServerListFragment.this.requireContext();
                 FragmentManager manager = ServerListFragment.this.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(manager, "childFragmentManager");

@@ -107,7 +107,7 @@ public final class SelectionItemView extends RelativeLayout {
         }
         // The description is shown (0) whenever it is non-null, even when it is empty, and hidden
         // with GONE (8) for null.
-        textView.setVisibility(hidden ^ true ? View.VISIBLE : View.GONE);
+        textView.setVisibility(!hidden ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -139,7 +139,7 @@ public final class SelectionItemView extends RelativeLayout {
             hidden = true;
         }
         // Same rule as the description: non-null is shown, even when empty, and null is GONE.
-        textView.setVisibility(hidden ^ true ? View.VISIBLE : View.GONE);
+        textView.setVisibility(!hidden ? View.VISIBLE : View.GONE);
     }
 
     /**

@@ -1,5 +1,6 @@
 package billing;
 
+import android.util.Base64;
 import android.util.Base64OutputStream;
 
 import java.io.ByteArrayOutputStream;
@@ -22,16 +23,15 @@ public final class HeartbeatPayloadTask implements Callable {
     public final int taskId;
     public final Object target;
 
-    public HeartbeatPayloadTask(Object obj, int i) {
-        this.taskId = i;
-        this.target = obj;
+    public HeartbeatPayloadTask(Object target, int taskId) {
+        this.taskId = taskId;
+        this.target = target;
     }
 
     @Override
     public final Object call() throws IOException, JSONException {
-        int i = this.taskId;
         Object obj = this.target;
-        switch (i) {
+        switch (this.taskId) {
             case 0 :
                 List list = (List) obj;
                 List list2 = (List) list;
@@ -43,54 +43,53 @@ public final class HeartbeatPayloadTask implements Callable {
                     sa.i_2 storage = heartbeatController.a.get();
                     List<sa.j_2> results = storage.c();
                     storage.b();
-                    JSONArray jSONArray = new JSONArray();
+                    JSONArray heartbeats = new JSONArray();
                     // results is cast to ArrayList. A different List type from c() would throw
                     // ClassCastException here.
-                    for (int i2 = 0; i2 < ((ArrayList) results).size(); i2++) {
-                        sa.j_2 result = ((ArrayList<sa.j_2>) results).get(i2);
-                        JSONObject jSONObject = new JSONObject();
-                        jSONObject.put("agent", (Object) result.b());
-                        jSONObject.put("dates", (Object) new JSONArray(result.a()));
-                        jSONArray.put((Object) jSONObject);
+                    for (int index = 0; index < ((ArrayList) results).size(); index++) {
+                        sa.j_2 result = ((ArrayList<sa.j_2>) results).get(index);
+                        JSONObject heartbeat = new JSONObject();
+                        heartbeat.put("agent", result.b());
+                        heartbeat.put("dates", new JSONArray(result.a()));
+                        heartbeats.put(heartbeat);
                     }
                     // Resulting shape: {"heartbeats":[{"agent":...,"dates":[...]}],"version":"2"}.
                     // An empty storage still yields an empty heartbeats array.
-                    JSONObject jSONObject2 = new JSONObject();
-                    jSONObject2.put("heartbeats", (Object) jSONArray);
-                    jSONObject2.put("version", (Object) "2");
-                    ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-                    // Flags 11 = URL_SAFE | NO_WRAP | NO_PADDING, so the output has no line breaks
-                    // and no trailing '='.
-                    Base64OutputStream base64OutputStream = new Base64OutputStream(byteArrayOutputStream, 11);
+                    JSONObject payload = new JSONObject();
+                    payload.put("heartbeats", heartbeats);
+                    payload.put("version", "2");
+                    ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+                    // URL_SAFE | NO_WRAP | NO_PADDING: the output has no line breaks and no trailing '='.
+                    Base64OutputStream base64 = new Base64OutputStream(buffer, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
                     try {
-                        GZIPOutputStream gZIPOutputStream = new GZIPOutputStream(base64OutputStream);
+                        GZIPOutputStream gzip = new GZIPOutputStream(base64);
                         try {
                             // The JSON is gzipped first, and the gzip bytes are then
                             // base64-encoded.
-                            gZIPOutputStream.write(jSONObject2.toString().getBytes("UTF-8"));
-                        } catch (Throwable th) {
+                            gzip.write(payload.toString().getBytes("UTF-8"));
+                        } catch (Throwable error) {
                             try {
-                                gZIPOutputStream.close();
-                            } catch (Throwable th3) {
-                                th.addSuppressed(th3);
+                                gzip.close();
+                            } catch (Throwable closeError) {
+                                error.addSuppressed(closeError);
                             }
-                            throw th;
+                            throw error;
                         }
                         // Both streams must be closed before reading the buffer. Gzip writes its
                         // trailer on close and base64 flushes its last partial group, so reading
                         // earlier gives a truncated string.
-                        gZIPOutputStream.close();
-                    } catch (Throwable th2) {
+                        gzip.close();
+                    } catch (Throwable error) {
                         try {
-                            base64OutputStream.close();
-                        } catch (Throwable th3) {
-                            th2.addSuppressed(th3);
+                            base64.close();
+                        } catch (Throwable closeError) {
+                            error.addSuppressed(closeError);
                         }
-                        throw th2;
+                        throw error;
                     }
-                    base64OutputStream.close();
+                    base64.close();
                     // Base64 output is ASCII, so decoding it as UTF-8 loses nothing.
-                    return byteArrayOutputStream.toString("UTF-8");
+                    return buffer.toString("UTF-8");
                 }
         }
     }

@@ -15,9 +15,9 @@ import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieImageAsset;
 import com.sun.net.httpserver.HttpServer;
 
-import h4.CurvePoints;
-import h4.ImageCache;
-import h4.StyleConfig;
+import h4.CubicCurveData;
+import h4.DocumentData;
+import h4.LottieCompositionCache;
 
 import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
@@ -25,7 +25,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 
-import network.HttpConnectionWrapper;
+import network.DefaultLottieFetchResult;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,28 +53,28 @@ public class LottieCopiesTest {
     }
 
     @Test
-    public void imageCacheKeepsCompositionsByKey() {
+    public void compositionCacheKeepsCompositionsByKey() {
         LottieComposition composition = new LottieComposition();
-        ImageCache.INSTANCE.put(null, composition);
-        ImageCache.INSTANCE.put("anim", composition);
-        assertSame(composition, ImageCache.INSTANCE.cache.get("anim"));
-        assertEquals(1, ImageCache.INSTANCE.cache.size());
+        LottieCompositionCache.INSTANCE.put(null, composition);
+        LottieCompositionCache.INSTANCE.put("anim", composition);
+        assertSame(composition, LottieCompositionCache.INSTANCE.cache.get("anim"));
+        assertEquals(1, LottieCompositionCache.INSTANCE.cache.size());
     }
 
     @Test
-    public void curvePointsPrintTheEndPointFirst() {
-        PointF end = new PointF();
-        CurvePoints points = new CurvePoints(new PointF(1, 2), new PointF(3, 4), end);
-        points.setEndPoint(5, 6);
-        assertEquals(6f, end.y, 0);
+    public void cubicCurveDataPrintsTheVertexFirst() {
+        PointF vertex = new PointF();
+        CubicCurveData points = new CubicCurveData(new PointF(1, 2), new PointF(3, 4), vertex);
+        points.setVertex(5, 6);
+        assertEquals(6f, vertex.y, 0);
         assertEquals(String.format("v=%.2f,%.2f cp1=%.2f,%.2f cp2=%.2f,%.2f", 5f, 6f, 1f, 2f, 3f, 4f), points.toString());
     }
 
     @Test
-    public void styleHashIgnoresRadiusAndScaleFraction() {
-        StyleConfig a = new StyleConfig("text", "font", 1.2f, 2, 0, 1f, 3f, 0xff000000, 0, 1f, true);
-        StyleConfig b = new StyleConfig("text", "font", 1.7f, 2, 0, 1f, 9f, 0xff000000, 0, 1f, true);
-        StyleConfig c = new StyleConfig("text", "font", 1.2f, 3, 0, 1f, 3f, 0xff000000, 0, 1f, true);
+    public void documentHashIgnoresBaselineShiftAndSizeFraction() {
+        DocumentData a = new DocumentData("text", "font", 1.2f, 2, 0, 1f, 3f, 0xff000000, 0, 1f, true);
+        DocumentData b = new DocumentData("text", "font", 1.7f, 2, 0, 1f, 9f, 0xff000000, 0, 1f, true);
+        DocumentData c = new DocumentData("text", "font", 1.2f, 3, 0, 1f, 3f, 0xff000000, 0, 1f, true);
         assertEquals(a.hashCode(), b.hashCode());
         assertNotEquals(a.hashCode(), c.hashCode());
     }
@@ -94,10 +94,10 @@ public class LottieCopiesTest {
         server.start();
         try {
             String base = "http://127.0.0.1:" + server.getAddress().getPort();
-            try (HttpConnectionWrapper ok = new HttpConnectionWrapper((HttpURLConnection) new URL(base + "/ok").openConnection())) {
+            try (DefaultLottieFetchResult ok = new DefaultLottieFetchResult((HttpURLConnection) new URL(base + "/ok").openConnection())) {
                 assertNull(ok.readErrorMessage());
             }
-            try (HttpConnectionWrapper missing = new HttpConnectionWrapper((HttpURLConnection) new URL(base + "/anim.json").openConnection())) {
+            try (DefaultLottieFetchResult missing = new DefaultLottieFetchResult((HttpURLConnection) new URL(base + "/anim.json").openConnection())) {
                 assertEquals("Unable to fetch " + base + "/anim.json. Failed with 404\ngone\nfor good\n", missing.readErrorMessage());
             }
         } finally {

@@ -1,4 +1,4 @@
-/* Stand-in for firebase-auth's shaded Guava Splitter, which network.LottieCache's strategy receives (type only). */
+/* Stand-in for firebase-auth's shaded Guava Splitter, which network.NetworkCache's strategy receives (type only). */
 package androidx.appcompat.widget;
 
 public final class l_2 {

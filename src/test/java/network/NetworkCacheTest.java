@@ -19,21 +19,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class LottieCacheTest {
+public class NetworkCacheTest {
     @Test
     public void cacheWritesTempFilesUnderTheCacheDirectory() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        assertEquals("lottie_cache_httpsexamplecomanim.zip", LottieCache.buildCacheFileName("https://example.com/anim", CacheFormat.ZIP, false));
+        assertEquals("lottie_cache_httpsexamplecomanim.zip", NetworkCache.buildCacheFileName("https://example.com/anim", FileExtension.ZIP, false));
         // A plain file where the directory belongs is replaced by the directory.
         new File(context.getCacheDir(), "lottie_network_cache").createNewFile();
-        File file = new LottieCache(new c4.c_2(context)).writeToCache("a/b", new ByteArrayInputStream("{}".getBytes(StandardCharsets.UTF_8)), CacheFormat.JSON);
+        File file = new NetworkCache(new c4.c_2(context)).writeTempCacheFile("a/b", new ByteArrayInputStream("{}".getBytes(StandardCharsets.UTF_8)), FileExtension.JSON);
         assertEquals(new File(context.getCacheDir(), "lottie_network_cache/lottie_cache_ab.temp.json"), file);
         assertEquals("{}", new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
     }
 
     @Test
     public void analyticsEventsBecomeBreadcrumbsOnceAHandlerIsSet() {
-        LottieCache receiver = new LottieCache();
+        NetworkCache receiver = new NetworkCache();
         Bundle parameters = new Bundle();
         parameters.putString("method", "email");
         receiver.a("login", parameters);

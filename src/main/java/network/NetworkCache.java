@@ -25,21 +25,21 @@ import org.json.JSONObject;
  * The type of delegate depends on the entry point: c() casts it to g_2, a() to q9.a_2, and
  * getCacheDirectory() to c4.c_2. Any other type throws ClassCastException.
  */
-public final class LottieCache implements
+public final class NetworkCache implements
         b2_2,
         p9.b_2,
         q9.b_2 {
 
-    public static String buildCacheFileName(String cacheKey, CacheFormat format, boolean isTemp) {
+    public static String buildCacheFileName(String cacheKey, FileExtension format, boolean isTemp) {
         cacheKey = cacheKey.replaceAll("\\W+", "");
         return "lottie_cache_" + cacheKey + (isTemp ? ".temp" + format.extension : format.extension);
     }
 
-    public LottieCache(Object delegate) {
+    public NetworkCache(Object delegate) {
         this.delegate = delegate;
     }
 
-    public LottieCache() {
+    public NetworkCache() {
 
     }
 
@@ -121,7 +121,7 @@ public final class LottieCache implements
     /**
      * Writes a file to the cache, copying it from the given input stream.
      */
-    public final File writeToCache(String cacheKey, InputStream stream, CacheFormat format) throws IOException {
+    public final File writeTempCacheFile(String cacheKey, InputStream stream, FileExtension format) throws IOException {
         // Always written under the temp name, and the returned file keeps ".temp" in its name.
         final String fileName = buildCacheFileName(cacheKey, format, true /* isTemp */);
 

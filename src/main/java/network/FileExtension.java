@@ -1,12 +1,12 @@
 package network;
 
-public enum CacheFormat {
+public enum FileExtension {
     JSON(".json"),
     ZIP(".zip");
 
     public final String extension;
 
-    CacheFormat(String extension) {
+    FileExtension(String extension) {
         this.extension = extension;
     }
 

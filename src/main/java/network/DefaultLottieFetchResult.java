@@ -8,10 +8,10 @@ import java.net.HttpURLConnection;
 
 import com.airbnb.lottie.utils.Logger;
 
-public final class HttpConnectionWrapper implements Closeable {
+public final class DefaultLottieFetchResult implements Closeable {
     public final HttpURLConnection connection;
 
-    public HttpConnectionWrapper(final HttpURLConnection connection) {
+    public DefaultLottieFetchResult(final HttpURLConnection connection) {
         this.connection = connection;
     }
 

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener {
     public final ViewTreeObserver observer;
     public final ViewSizeResolver<View> view;
-    public boolean drawn;
+    public boolean isResumed;
     public final Continuation<Size> continuation;
 
     public PreDrawListener(ViewSizeResolver<View> viewSizeResolver, ViewTreeObserver viewTreeObserver, Continuation<? super Size> continuation) {
@@ -25,9 +25,9 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
         Size size = ViewSizeResolver.ViewSizes.computeSize(this.view);
         if (size != null) {
             ViewSizeResolver.ViewSizes.removePreDrawListener(this.view, this.observer, this);
-            // drawn keeps the continuation from resuming twice if another pre-draw arrives.
-            if (!this.drawn) {
-                this.drawn = true;
+            // isResumed keeps the continuation from resuming twice if another pre-draw arrives.
+            if (!this.isResumed) {
+                this.isResumed = true;
                 this.continuation.resumeWith(size);
             }
         }

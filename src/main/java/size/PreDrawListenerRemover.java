@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Cancellation handler for ViewSize.resolve that detaches the pre-draw listener.
+ * Cancellation handler for RealViewSizeResolver.size that detaches the pre-draw listener.
  */
 public final class PreDrawListenerRemover extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final ViewTreeObserver observer;

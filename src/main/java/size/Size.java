@@ -3,10 +3,10 @@ package size;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Width and height each hold Pixels or Undefined; DEFAULT has both Undefined.
+ * Width and height each hold Pixels or Undefined; ORIGINAL has both Undefined.
  */
 public final class Size {
-    public static final Size DEFAULT = new Size(Dimension.Undefined.UNDEFINED, Dimension.Undefined.UNDEFINED);
+    public static final Size ORIGINAL = new Size(Dimension.Undefined.UNDEFINED, Dimension.Undefined.UNDEFINED);
     public final Dimension height;
     public final Dimension width;
 

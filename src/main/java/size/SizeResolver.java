@@ -6,5 +6,5 @@ public interface SizeResolver {
     /**
      * Compiled suspending call: returns the Size, or a suspension marker and resumes frame later.
      */
-    Object resolve(Continuation<? super Size> frame);
+    Object size(Continuation<? super Size> frame);
 }

@@ -47,25 +47,25 @@ public class SizeResolversTest {
     public void coilRequestResolvesTheScreenSize() {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         int side = Math.max(metrics.widthPixels, metrics.heightPixels);
-        ImageRequest request = new ImageRequest.Builder(context).data("x").size(new ScreenSize(context)).build();
+        ImageRequest request = new ImageRequest.Builder(context).data("x").size(new DisplaySizeResolver(context)).build();
         assertEquals(size(side, side), request.getSizeResolver().size(continuation));
-        assertSame(Size.ORIGINAL, new FixedSize().size(continuation));
+        assertSame(Size.ORIGINAL, new RealSizeResolver().size(continuation));
     }
 
     @Test
-    public void viewSizeTakesLayoutParamsLessPadding() {
+    public void viewSizeResolverTakesLayoutParamsLessPadding() {
         View view = new View(context);
         view.setPadding(10, 5, 10, 5);
         view.setLayoutParams(new ViewGroup.LayoutParams(300, 200));
-        assertEquals(size(280, 190), new ViewSize<>(view, true).size(continuation));
+        assertEquals(size(280, 190), new RealViewSizeResolver<>(view, true).size(continuation));
         view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, 200));
-        assertEquals(new Size(Dimension.Undefined.INSTANCE, new Dimension.Pixels(200)), new ViewSize<>(view, false).size(continuation));
+        assertEquals(new Size(Dimension.Undefined.INSTANCE, new Dimension.Pixels(200)), new RealViewSizeResolver<>(view, false).size(continuation));
     }
 
     @Test
-    public void viewSizeWaitsForAPreDrawWithASize() {
+    public void viewSizeResolverWaitsForAPreDrawWithASize() {
         View view = new View(context);
-        assertSame(IntrinsicsKt.getCOROUTINE_SUSPENDED(), new ViewSize<>(view, false).size(continuation));
+        assertSame(IntrinsicsKt.getCOROUTINE_SUSPENDED(), new RealViewSizeResolver<>(view, false).size(continuation));
         view.getViewTreeObserver().dispatchOnPreDraw();
         assertNull(resumedWith);
         view.setLayoutParams(new ViewGroup.LayoutParams(120, 80));

@@ -10,10 +10,10 @@ import coil.size.SizeResolver;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ScreenSize implements SizeResolver {
+public final class DisplaySizeResolver implements SizeResolver {
     public final Context context;
 
-    public ScreenSize(Context context) {
+    public DisplaySizeResolver(Context context) {
         this.context = context;
     }
 
@@ -31,7 +31,7 @@ public final class ScreenSize implements SizeResolver {
             return true;
         }
         // Two instances are equal when they hold the same context.
-        if (!(other instanceof ScreenSize) || !Intrinsics.areEqual(this.context, ((ScreenSize) other).context)) {
+        if (!(other instanceof DisplaySizeResolver) || !Intrinsics.areEqual(this.context, ((DisplaySizeResolver) other).context)) {
             return false;
         }
         return true;

@@ -6,14 +6,14 @@ import coil.size.SizeResolver;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FixedSize implements SizeResolver {
+public final class RealSizeResolver implements SizeResolver {
 
     public final Size size;
 
     /**
-     * Always Size.DEFAULT, both axes Undefined, so all instances are equal.
+     * Always Size.ORIGINAL, both axes Undefined, so all instances are equal.
      */
-    public FixedSize() {
+    public RealSizeResolver() {
         this.size = Size.ORIGINAL;
     }
 
@@ -26,7 +26,7 @@ public final class FixedSize implements SizeResolver {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof FixedSize) || !Intrinsics.areEqual(this.size, ((FixedSize) other).size)) {
+        if (!(other instanceof RealSizeResolver) || !Intrinsics.areEqual(this.size, ((RealSizeResolver) other).size)) {
             return false;
         }
         return true;

@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
 
-public final class ViewSize<T extends View> implements ViewSizeResolver<T> {
+public final class RealViewSizeResolver<T extends View> implements ViewSizeResolver<T> {
     public final boolean subtractPadding;
     public final T view;
 
-    public ViewSize(T view, boolean subtractPadding) {
+    public RealViewSizeResolver(T view, boolean subtractPadding) {
         this.view = view;
         this.subtractPadding = subtractPadding;
     }
@@ -52,7 +52,7 @@ public final class ViewSize<T extends View> implements ViewSizeResolver<T> {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof ViewSize) || !Intrinsics.areEqual(this.view, ((ViewSize) other).view) || this.subtractPadding != ((ViewSize) other).subtractPadding) {
+        if (!(other instanceof RealViewSizeResolver) || !Intrinsics.areEqual(this.view, ((RealViewSizeResolver) other).view) || this.subtractPadding != ((RealViewSizeResolver) other).subtractPadding) {
             return false;
         }
         return true;

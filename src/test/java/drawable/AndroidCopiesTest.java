@@ -36,15 +36,15 @@ import util.pair.Pair;
 @RunWith(RobolectricTestRunner.class)
 public class AndroidCopiesTest {
     @Test
-    public void selectorShowsTheFirstMatchingChild() {
-        SelectorDrawable selector = new SelectorDrawable();
+    public void stateListShowsTheFirstMatchingChild() {
+        StateListDrawable selector = new StateListDrawable();
         ColorDrawable pressed = new ColorDrawable(0xffff0000);
         ColorDrawable normal = new ColorDrawable(0xff0000ff);
-        selector.state.stateSets[0] = new int[]{android.R.attr.state_pressed};
-        selector.state.children[0] = pressed;
-        selector.state.stateSets[1] = StateSet.WILD_CARD;
-        selector.state.children[1] = normal;
-        selector.state.childCount = 2;
+        selector.stateListState.stateSets[0] = new int[]{android.R.attr.state_pressed};
+        selector.stateListState.children[0] = pressed;
+        selector.stateListState.stateSets[1] = StateSet.WILD_CARD;
+        selector.stateListState.children[1] = normal;
+        selector.stateListState.childCount = 2;
         assertTrue(selector.setState(new int[]{android.R.attr.state_pressed, android.R.attr.state_enabled}));
         assertSame(pressed, selector.currentDrawable);
         selector.setState(new int[]{android.R.attr.state_enabled});

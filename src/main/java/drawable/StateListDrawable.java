@@ -8,14 +8,14 @@ import android.util.StateSet;
  * A Drawable that manages a set of {@link Drawable}s associated with a set of
  * state specs.
  */
-public class SelectorDrawable extends ContainerDrawable {
+public class StateListDrawable extends ContainerDrawable {
     // region properties
-    public SelectorState state;
+    public StateListState stateListState;
 
     public boolean mutated;
     // endregion
 
-    public SelectorDrawable() {
+    public StateListDrawable() {
         this(null, null);
     }
 
@@ -38,9 +38,9 @@ public class SelectorDrawable extends ContainerDrawable {
 
         lastDrawable = null;
 
-        // A non-selector state keeps the previous SelectorState, so the two fields can disagree.
-        if (state instanceof SelectorState) {
-            this.state = (SelectorState) state;
+        // Any other state keeps the previous StateListState, so the two fields can disagree.
+        if (state instanceof StateListState) {
+            this.stateListState = (StateListState) state;
         }
     }
 
@@ -54,7 +54,7 @@ public class SelectorDrawable extends ContainerDrawable {
     }
 
     /**
-     * @return A new {@link SelectorDrawable.SelectorState} based on the current one
+     * @return A new {@link StateListDrawable.StateListState} based on the current one
      */
     @Override
     public ContainerState newConstantState() {
@@ -62,8 +62,8 @@ public class SelectorDrawable extends ContainerDrawable {
         return cloneConstantState();
     }
 
-    public SelectorState cloneConstantState() {
-        return new SelectorState(state, this, null);
+    public StateListState cloneConstantState() {
+        return new StateListState(stateListState, this, null);
     }
 
     @Override
@@ -78,7 +78,7 @@ public class SelectorDrawable extends ContainerDrawable {
         // Guards against copying the state sets more than once for this drawable.
         if (!mutated) {
             super.mutate();
-            state.mutate();
+            stateListState.mutate();
             mutated = true;
         }
         return this;
@@ -89,9 +89,9 @@ public class SelectorDrawable extends ContainerDrawable {
         boolean changed = super.onStateChange(stateSet);
 
         // The first matching entry wins, so more specific specs must come before broader ones.
-        int idx = state.indexOfStateSet(stateSet);
+        int idx = stateListState.indexOfStateSet(stateSet);
         if (idx < 0) {
-            idx = state.indexOfStateSet(StateSet.WILD_CARD);
+            idx = stateListState.indexOfStateSet(StateSet.WILD_CARD);
         }
 
         // selectDrawable runs first so short-circuiting never skips it; either change is reported.
@@ -99,12 +99,12 @@ public class SelectorDrawable extends ContainerDrawable {
     }
 
     /**
-     * State cho {@link SelectorDrawable}
+     * State cho {@link StateListDrawable}
      */
-    public static class SelectorState extends ContainerState {
+    public static class StateListState extends ContainerState {
         public int[][] stateSets;
 
-        public SelectorState(SelectorState s, SelectorDrawable p, Resources r) {
+        public StateListState(StateListState s, StateListDrawable p, Resources r) {
             super(s, p, r);
 
             if (s != null) {
@@ -148,20 +148,20 @@ public class SelectorDrawable extends ContainerDrawable {
 
         @Override
         public Drawable newDrawable() {
-            return new SelectorDrawable(this, null);
+            return new StateListDrawable(this, null);
         }
 
         @Override
         public Drawable newDrawable(Resources res) {
-            return new SelectorDrawable(this, res);
+            return new StateListDrawable(this, res);
         }
     }
 
     /**
      * Copies the given state for this instance, then selects the child for the current state.
      */
-    public SelectorDrawable(SelectorState state, Resources res) {
-        setConstantState(new SelectorState(state, this, res));
+    public StateListDrawable(StateListState state, Resources res) {
+        setConstantState(new StateListState(state, this, res));
         onStateChange(getState());
     }
 }

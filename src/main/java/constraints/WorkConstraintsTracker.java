@@ -25,13 +25,13 @@ import androidx.work.Logger;
  */
 public final class WorkConstraintsTracker implements ConstraintController.OnConstraintUpdatedCallback {
     public static final String TAG = Logger.tagWithPrefix("WorkConstraintsTracker");
-    public final WorkConstraintsCallback scheduler;
+    public final WorkConstraintsCallback callback;
     public final ConstraintController<?>[] controllers;
     public final Object lock = new Object();
 
     public WorkConstraintsTracker(Context context, TaskExecutor taskExecutor, WorkConstraintsCallback callback) {
         Context applicationContext = context.getApplicationContext();
-        this.scheduler = callback;
+        this.callback = callback;
         // Controllers get the application context, so the tracker never keeps a shorter-lived
         // context passed in.
         this.controllers = new ConstraintController[]{new BatteryChargingController(applicationContext, taskExecutor), new BatteryNotLowController(applicationContext, taskExecutor),
@@ -96,14 +96,14 @@ public final class WorkConstraintsTracker implements ConstraintController.OnCons
                     met.add(id);
                 }
             }
-            this.scheduler.onAllConstraintsMet(met);
+            this.callback.onAllConstraintsMet(met);
         }
     }
 
     @Override
     public final void onConstraintNotMet(List<String> workSpecIds) {
         synchronized (this.lock) {
-            this.scheduler.onAllConstraintsNotMet(workSpecIds);
+            this.callback.onAllConstraintsNotMet(workSpecIds);
         }
     }
 }

@@ -9,8 +9,8 @@ import java.util.HashMap;
  * Writes a p5.d_2 as logSource (number 1) and logEventDropped (number 2), both via a(), in that
  * order.
  */
-public final class LogEventEncoder implements da.d_2 {
-    public final static LogEventEncoder instance = new LogEventEncoder();
+public final class LogSourceMetricsEncoder implements da.d_2 {
+    public final static LogSourceMetricsEncoder instance = new LogSourceMetricsEncoder();
 
     public static final da.c_2 logSourceField;
     public static final da.c_2 logEventDroppedField;

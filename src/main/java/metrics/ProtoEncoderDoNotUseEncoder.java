@@ -4,9 +4,9 @@ import metrics.o_2;
 
 import java.io.IOException;
 
-public final class ClientMetricsEncoder implements da.d_2 {
+public final class ProtoEncoderDoNotUseEncoder implements da.d_2 {
 
-    public final static ClientMetricsEncoder instance = new ClientMetricsEncoder();
+    public final static ProtoEncoderDoNotUseEncoder instance = new ProtoEncoderDoNotUseEncoder();
 
     public static final da.c_2 clientMetricsField;
 

@@ -8,9 +8,9 @@ import java.util.HashMap;
 /**
  * Writes a p5.c_2 as two fields. The numbers are 1 and 3, not consecutive.
  */
-public final class EventsDroppedEncoder implements da.d_2 {
+public final class LogEventDroppedEncoder implements da.d_2 {
 
-    public final static EventsDroppedEncoder instance = new EventsDroppedEncoder();
+    public final static LogEventDroppedEncoder instance = new LogEventDroppedEncoder();
 
     public static final da.c_2 eventsDroppedCountField;
     public static final da.c_2 reasonField;

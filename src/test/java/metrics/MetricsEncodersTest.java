@@ -43,7 +43,7 @@ public class MetricsEncodersTest {
 
     @Test
     public void clientMetricsEncodeWithTheirFieldNamesAndTags() throws IOException {
-        encoders.put(p5.a_2.class, GlobalMetricsEncoder.instance);
+        encoders.put(p5.a_2.class, ClientMetricsEncoder.instance);
         encoders.put(p5.f.class, TimeWindowEncoder.instance);
         encoders.put(p5.d_2.class, LogSourceMetricsEncoder.instance);
         encoders.put(p5.c_2.class, LogEventDroppedEncoder.instance);

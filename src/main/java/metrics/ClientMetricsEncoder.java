@@ -9,9 +9,9 @@ import java.util.HashMap;
  * Stateless, shared through instance. Writes a p5.a_2 as four named fields; any other value, or a
  * context that is not a da.e_2, throws ClassCastException.
  */
-public final class GlobalMetricsEncoder implements da.d_2 {
+public final class ClientMetricsEncoder implements da.d_2 {
 
-    public final static GlobalMetricsEncoder instance = new GlobalMetricsEncoder();
+    public final static ClientMetricsEncoder instance = new ClientMetricsEncoder();
 
     public static final da.c_2 windowField;
     public static final da.c_2 logSourceMetricsField;

@@ -9,9 +9,9 @@ import java.util.HashMap;
  * Writes a p5.b_2 as the single field "storageMetrics", numbered 1. Any other type throws
  * ClassCastException at the cast.
  */
-public final class StorageMetricsEncoder implements da.d_2 {
+public final class GlobalMetricsEncoder implements da.d_2 {
 
-    public final static StorageMetricsEncoder instance = new StorageMetricsEncoder();
+    public final static GlobalMetricsEncoder instance = new GlobalMetricsEncoder();
 
     public static final da.c_2 storageMetricsField;
 

@@ -48,7 +48,7 @@ public class MetricsEncodersTest {
         encoders.put(p5.d_2.class, LogSourceMetricsEncoder.instance);
         encoders.put(p5.c_2.class, LogEventDroppedEncoder.instance);
         encoders.put(p5.b_2.class, GlobalMetricsEncoder.instance);
-        encoders.put(p5.e_2.class, CacheSizeEncoder.instance);
+        encoders.put(p5.e_2.class, StorageMetricsEncoder.instance);
         p5.a_2 metrics = new p5.a_2(new p5.f(1, 2),
                 Arrays.asList(new p5.d_2("log", Collections.singletonList(new p5.c_2(3, p5.c_2.a_2.MESSAGE_TOO_OLD)))),
                 new p5.b_2(new p5.e_2(4, 5)), "app");

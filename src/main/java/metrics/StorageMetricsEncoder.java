@@ -9,9 +9,9 @@ import java.util.HashMap;
  * Writes a p5.e_2 as current and maximum cache size, numbered 1 and 2, both via d(). Any other
  * type throws ClassCastException.
  */
-public final class CacheSizeEncoder implements da.d_2 {
+public final class StorageMetricsEncoder implements da.d_2 {
 
-    public final static CacheSizeEncoder instance = new CacheSizeEncoder();
+    public final static StorageMetricsEncoder instance = new StorageMetricsEncoder();
 
     public static final da.c_2 currentCacheSizeField;
     public static final da.c_2 maxCacheSizeField;

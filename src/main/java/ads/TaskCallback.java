@@ -17,7 +17,7 @@ import billing.BillingManager;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
-import d3.MainView;
+import app.dorneno.vpn.presentation.main.MainView;
 
 import java.io.File;
 import java.util.Objects;
@@ -27,7 +27,7 @@ import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
 
-import h3.EditProfileView;
+import app.dorneno.vpn.presentation.profile.EditProfileView;
 
 import kotlin.jvm.internal.Intrinsics;
 

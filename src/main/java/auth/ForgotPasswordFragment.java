@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import p2.ForgotPasswordClickListener;
+import app.dorneno.vpn.common.dialog.ForgotPasswordClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 

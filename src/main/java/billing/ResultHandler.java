@@ -28,6 +28,7 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import app.dorneno.vpn.presentation.premium.PremiumFragment;
 
 /**
  * The type of target depends on kind and on which interface method is invoked.
@@ -73,7 +74,7 @@ public final class ResultHandler implements Consumer, Observer, t5.u_2.a_2, Cont
     @Override
     public final void onChanged(Object value) {
         try {
-            g3.PremiumFragment fragment = (g3.PremiumFragment) target;
+            PremiumFragment fragment = (PremiumFragment) target;
             List items = (List) value;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             PremiumPresenter presenter = fragment.getPresenter();

@@ -1,6 +1,6 @@
 package main;
 
-import d3.MainFragment;
+import app.dorneno.vpn.presentation.main.MainFragment;
 
 /**
  * Injects MainFragment's members.

@@ -1,6 +1,5 @@
 package metrics;
 
-import metrics.o_2;
 
 import java.io.IOException;
 

@@ -8,8 +8,6 @@ import android.os.Build;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import m2.ApiLevel24ConnectivityMonitor;
-import m2.LegacyConnectivityMonitor;
 
 /**
  * Tells whether the device is online and notifies its listeners of changes while any is

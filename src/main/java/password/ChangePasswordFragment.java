@@ -8,7 +8,7 @@ import app.dorneno.vpn.presentation.password.ChangePasswordPresenter;
 
 import auth.BaseFragment;
 
-import p2.ChangePasswordClickListener;
+import app.dorneno.vpn.common.dialog.ChangePasswordClickListener;
 
 import uniapp.vpn.R;
 

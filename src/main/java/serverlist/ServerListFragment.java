@@ -39,7 +39,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import g3.PremiumClickListener;
+import app.dorneno.vpn.presentation.premium.PremiumClickListener;
 
 import kotlin.jvm.functions.Function2;
 

@@ -18,7 +18,7 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import p2.MultiActionClickListener;
+import app.dorneno.vpn.common.dialog.MultiActionClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 

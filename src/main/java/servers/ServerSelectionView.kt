@@ -10,7 +10,7 @@ import app.dorneno.vpn.common.base.BasePresenter
 import app.dorneno.vpn.domain.model.Server
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
-import q2.NavigationTargets
+import events.NavigationTargets
 import store.AppDataStore
 import uniapp.vpn.R
 

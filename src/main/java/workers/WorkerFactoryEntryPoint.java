@@ -1,6 +1,5 @@
 package workers;
 
-import worker2.WorkerFactoryMap;
 
 /**
  * How MyApp reaches the worker factory of its singleton component.

@@ -33,7 +33,7 @@ import billing.ServerRepository;
 
 import com.google.android.material.tabs.TabLayout;
 
-import d3.MainFragment;
+import app.dorneno.vpn.presentation.main.MainFragment;
 
 import de.blinkt.openvpn.core.OpenVPNThread;
 

@@ -25,7 +25,7 @@ import java.util.zip.GZIPOutputStream;
 
 import password.ChangePasswordView;
 
-import h3.EditProfileView;
+import app.dorneno.vpn.presentation.profile.EditProfileView;
 
 import app.measurement.FirestoreExtensions;
 

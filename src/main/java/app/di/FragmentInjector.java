@@ -21,19 +21,19 @@ import coroutines.PresenterScope;
 
 import billing.ServiceHolder;
 
-import p2.ExitDialogFragment;
+import app.dorneno.vpn.common.dialog.ExitDialogFragment;
 
 import app.home.HomeFragment;
 
-import d3.MainFragment;
+import app.dorneno.vpn.presentation.main.MainFragment;
 
 import password.ChangePasswordFragment;
 
 import policy.PrivacyPolicyFragment;
 
-import g3.PremiumFragment;
+import app.dorneno.vpn.presentation.premium.PremiumFragment;
 
-import h3.EditProfileFragment;
+import app.dorneno.vpn.presentation.profile.EditProfileFragment;
 
 import registertoken.ReferrerInstallRegister;
 

@@ -6,7 +6,7 @@ import auth.ForgotPasswordComponent;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
-import p2.ExitDialogFragmentInjector;
+import app.dorneno.vpn.common.dialog.ExitDialogFragmentInjector;
 
 import app.home.HomeFragmentInjector;
 
@@ -16,7 +16,7 @@ import password.ChangePasswordFragmentInjector;
 
 import policy.PrivacyPolicyFragmentInjector;
 
-import g3.PremiumFragmentInjector;
+import app.dorneno.vpn.presentation.premium.PremiumFragmentInjector;
 
 import serverlist.ServerListFragmentInjector;
 
@@ -28,6 +28,6 @@ import splash.SplashFragmentInjector;
  */
 public abstract class FragmentInjectorBase implements ExitDialogFragmentInjector, AuthFragmentInjector, ForgotPasswordComponent,
         HomeFragmentInjector, MainFragmentInjector, PrivacyPolicyFragmentInjector,
-        ChangePasswordFragmentInjector, PremiumFragmentInjector, h3.FragmentComponent, ServerListFragmentInjector, servers.FragmentInjector,
+        ChangePasswordFragmentInjector, PremiumFragmentInjector, app.dorneno.vpn.presentation.profile.FragmentComponent, ServerListFragmentInjector, servers.FragmentInjector,
         SplashFragmentInjector, FragmentComponent, GeneratedComponent {
 }

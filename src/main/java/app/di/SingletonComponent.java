@@ -47,8 +47,8 @@ import retrofit2.Retrofit;
 
 import store.AppDataStore;
 
-import worker2.WorkerCreator;
-import worker2.WorkerFactoryMap;
+import workers.WorkerCreator;
+import workers.WorkerFactoryMap;
 
 import java.util.Collections;
 import java.util.Set;

@@ -16,7 +16,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import app.dorneno.vpn.common.UiUtils
 import uniapp.vpn.R
-import d3.MainFragment.TabSelectionListener
+import app.dorneno.vpn.presentation.main.MainFragment.TabSelectionListener
 import app.dorneno.vpn.common.MyApp
 import app.dorneno.vpn.common.base.BasePresenter
 import app.dorneno.vpn.common.widget.SelectionItemView
@@ -26,8 +26,8 @@ import store.AppDataStore as UniVpnDataStore
 import ads.InterstitialAdManager
 import events.ActionEvent
 import events.VpnInfoEvent
-import p2.ConnectButtonClickListener
-import p2.ToolbarClickListener
+import app.dorneno.vpn.common.dialog.ConnectButtonClickListener
+import app.dorneno.vpn.common.dialog.ToolbarClickListener
 import serverlist.ServerListFragment
 import utils.setupChart
 import com.airbnb.lottie.LottieAnimationView

@@ -31,7 +31,7 @@ import backend.BackendServer;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import d3.MainFragment;
+import app.dorneno.vpn.presentation.main.MainFragment;
 
 import de.blinkt.openvpn.DisconnectVPNActivity;
 import de.blinkt.openvpn.core.OpenVPNService;

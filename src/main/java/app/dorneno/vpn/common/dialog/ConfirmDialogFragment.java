@@ -24,10 +24,6 @@ import java.util.LinkedHashMap;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import p2.ConnectButtonClickListener;
-import p2.ForgotPasswordClickListener;
-import p2.MultiActionClickListener;
-import p2.ToolbarClickListener;
 
 import uniapp.vpn.R;
 

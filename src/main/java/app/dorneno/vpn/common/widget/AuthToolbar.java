@@ -10,8 +10,8 @@ import android.widget.LinearLayout;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import p2.ConnectButtonClickListener;
-import p2.ToolbarClickListener;
+import app.dorneno.vpn.common.dialog.ConnectButtonClickListener;
+import app.dorneno.vpn.common.dialog.ToolbarClickListener;
 
 import uniapp.vpn.R;
 

@@ -27,7 +27,7 @@ import java.util.LinkedHashMap;
 
 import kotlin.Unit;
 
-import p2.MultiActionClickListener;
+import app.dorneno.vpn.common.dialog.MultiActionClickListener;
 
 import states.DrawableStates;
 

@@ -3,7 +3,6 @@ package app.dorneno.vpn.presentation.main
 import android.content.Context
 import android.content.Intent
 import app.base.GeneratedComponentActivity
-import d3.MainFragment
 
 class MainActivity : GeneratedComponentActivity() {
 

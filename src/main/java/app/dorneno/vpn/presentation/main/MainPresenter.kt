@@ -6,8 +6,6 @@ import app.dorneno.vpn.common.base.BasePresenter
 import app.dorneno.vpn.domain.model.AdsConfig
 import billing.AnonymousLogin
 import coroutines.PresenterScope
-import d3.MainView
-import d3.bindCoroutine
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch

@@ -6,9 +6,9 @@ import android.os.Build
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import kotlinx.android.synthetic.main.activity_network_error.btnRefresh
-import m2.ApiLevel24ConnectivityMonitor
-import m2.LegacyConnectivityMonitor
-import p2.MultiActionClickListener
+import network.ApiLevel24ConnectivityMonitor
+import network.LegacyConnectivityMonitor
+import app.dorneno.vpn.common.dialog.MultiActionClickListener
 import uniapp.vpn.R
 
 class NetworkErrorActivity : AppCompatActivity() {

@@ -4,7 +4,6 @@ import androidx.lifecycle.LifecycleOwner
 import app.dorneno.vpn.common.base.BasePresenter
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.SkuDetails
-import g3.PremiumView
 import kotlinx.coroutines.launch
 import store.AppDataStore as UniVpnDataStore
 import timber.log.Timber

@@ -17,7 +17,6 @@ import billing.ModelMapper;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
-import h3.EditProfileView;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;

@@ -1,0 +1,81 @@
+package app.dorneno.vpn.presentation.profile;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.database.Cursor;
+import android.util.JsonReader;
+
+import app.dorneno.vpn.domain.model.User;
+
+import i5.b_2;
+
+import io.reactivex.rxjava3.functions.Function;
+
+
+import java.io.IOException;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import ra.k_2;
+
+import t5.u_2;
+
+/**
+ * One class serves several interfaces. The kind value picks what apply does.
+ */
+public final class DbResultMapper implements Function, u_2.a_2, qb.f.a_2, u9.a_2.a_3, k_2 {
+    public static final DbResultMapper USER_STUB_MAPPER = new DbResultMapper(0);
+    public static final DbResultMapper CURSOR_HAS_ROWS = new DbResultMapper(2);
+    public static final DbResultMapper TIMEOUT_ERROR_MAPPER = new DbResultMapper(5);
+    public static final DbResultMapper CURSOR_ROW_COUNT = new DbResultMapper(3);
+    public final int kind;
+
+    public DbResultMapper(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object apply(Object input) {
+        // Kind 0 turns any throwable into the stub user. Kind 1 rethrows it wrapped with a timeout
+        // message. Every other kind, including 2, 3 and 5, reads a Cursor and returns whether it
+        // has any rows.
+        switch (this.kind) {
+            case 0: {
+                Intrinsics.checkNotNullParameter((Throwable) input, "it");
+                return User.Companion.getStub();
+            }
+            case 1: {
+                Throwable it = (Throwable) input;
+                b_2 ignored = u_2.E;
+                throw new u5.a_2("Timed out while trying to open db.", it);
+            }
+            default: {
+                Cursor cursor = (Cursor) input;
+                b_2 ignored = u_2.E;
+                return Boolean.valueOf(cursor.getCount() > 0);
+            }
+        }
+    }
+
+    @Override
+    public final void a(Object value) {
+        String text = (String) value;
+    }
+
+    @Override
+    public final Object c(JsonReader r) throws IOException {
+        return u9.a_2.a(r);
+    }
+
+    @Override
+    public final String d(Object arg) {
+        Context context = (Context) arg;
+        ApplicationInfo applicationInfo = context.getApplicationInfo();
+        if (applicationInfo == null) {
+            return "";
+        }
+        // Returns the target SDK level as decimal text, or an empty string when there is no
+        // ApplicationInfo.
+        return String.valueOf(applicationInfo.targetSdkVersion);
+    }
+}

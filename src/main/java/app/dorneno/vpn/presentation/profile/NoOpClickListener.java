@@ -1,0 +1,15 @@
+package app.dorneno.vpn.presentation.profile;
+
+import android.view.View;
+
+public final class NoOpClickListener implements View.OnClickListener {
+    /**
+     * Holds no state, so one shared instance serves every view.
+     */
+    public static final NoOpClickListener INSTANCE = new NoOpClickListener();
+
+    @Override
+    public final void onClick(View view) {
+        // The click has no action.
+    }
+}

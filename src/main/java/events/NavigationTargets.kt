@@ -1,0 +1,7 @@
+package events
+
+object NavigationTargets {
+    /** The premium tab. */
+    @JvmField
+    val DEFAULT_TARGET = ChangeTabEvent(1)
+}

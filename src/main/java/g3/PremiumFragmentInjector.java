@@ -1,9 +1,0 @@
-package g3;
-
-public interface PremiumFragmentInjector
-{
-	/**
-	 * Called at most once per fragment, from HiltPremiumFragment.onAttach.
-	 */
-	void inject(PremiumFragment premiumFragment);
-}

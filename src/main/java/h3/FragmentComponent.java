@@ -1,8 +1,0 @@
-package h3;
-
-/**
- * HiltFragment casts generatedComponent() to this type before injecting.
- */
-public interface FragmentComponent {
-    void inject(EditProfileFragment fragment);
-}

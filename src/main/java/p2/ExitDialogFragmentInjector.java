@@ -1,9 +1,0 @@
-package p2;
-
-/**
- * Implemented by the object generatedComponent() returns; HiltBaseFragment calls inject once per
- * instance.
- */
-public interface ExitDialogFragmentInjector {
-    void inject(ExitDialogFragment target);
-}

@@ -1,7 +1,0 @@
-package q2
-
-/**
- * EventBus event: the main screen switches its bottom bar to tabIndex (0 home, 1 premium, 2
- * profile).
- */
-data class ChangeTabEvent(val tabIndex: Int)

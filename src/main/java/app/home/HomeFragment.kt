@@ -198,8 +198,8 @@ class HomeFragment : BaseHiltFragment<HomeView, HomePresenter>(), HomeView, TabS
 
             setProgressState(2)
 
-            requireView().findViewById<TextView>(R.id.tvUpload).text = OpenVPNService.d0
-            requireView().findViewById<TextView>(R.id.tvDownload).text = OpenVPNService.e0_3
+            requireView().findViewById<TextView>(R.id.tvUpload).text = OpenVPNService.sentText
+            requireView().findViewById<TextView>(R.id.tvDownload).text = OpenVPNService.receivedText
         } else {
             // While a connect is in progress (state 1), a "not connected" refresh such as the one
             // in onStop must not reset the running progress bar or send analytics. Callers that
@@ -211,8 +211,8 @@ class HomeFragment : BaseHiltFragment<HomeView, HomePresenter>(), HomeView, TabS
             setProgressState(DEFAULT_VALUE)
 
             presenter.sendAnalytics(
-                uploadSpeed = OpenVPNService.f0,
-                downloadSpeed = OpenVPNService.g0
+                uploadSpeed = OpenVPNService.sentPerSecond,
+                downloadSpeed = OpenVPNService.receivedPerSecond
             )
         }
     }

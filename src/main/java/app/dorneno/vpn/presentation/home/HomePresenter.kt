@@ -82,7 +82,7 @@ class HomePresenter(
         when (event.state) {
             OpenVPNService.CONNECTED ->
                 if (previous != OpenVPNService.CONNECTED) view?.onConnected()
-                else view?.showMessage(OpenVPNService.d0, OpenVPNService.e0_3)
+                else view?.showMessage(OpenVPNService.sentText, OpenVPNService.receivedText)
             OpenVPNService.DISCONNECTED -> if (previous != OpenVPNService.DISCONNECTED) {
                 view?.showDisconnected()
                 // The session's traffic is added to the anonymous user's totals.

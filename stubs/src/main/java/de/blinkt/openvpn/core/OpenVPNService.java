@@ -1,7 +1,8 @@
 // Stand-in for the OpenVPN core's VpnService: the tunnel is this device. Started with the
 // server's profile (base64 ovpn text, extra EXTRA_PROFILE), it reports CONNECTING, then CONNECTED
 // a second later, and from then on counts the keepalive it exchanges with the server each second
-// into sent/received (bytes), d0/e0_3 (the same, formatted) and f0/g0 (per second).
+// into sent/received (bytes), sentText/receivedText (the same, formatted) and
+// sentPerSecond/receivedPerSecond (per second).
 // OpenVPNThread.stop() ends it; a stop nobody asked for also posts VpnErrorEvent. Reports go out
 // as VpnStatusEvent on EventBus.
 package de.blinkt.openvpn.core;
@@ -31,10 +32,10 @@ public class OpenVPNService extends VpnService implements Runnable {
     static final int KEEPALIVE_BYTES = 64;
 
     public static volatile String status = DISCONNECTED;
-    public static String d0 = "0 B";
-    public static String e0_3 = "0 B";
-    public static String f0 = "0 B/s";
-    public static String g0 = "0 B/s";
+    public static String sentText = "0 B";
+    public static String receivedText = "0 B";
+    public static String sentPerSecond = "0 B/s";
+    public static String receivedPerSecond = "0 B/s";
 
     /** Bytes sent and received since the tunnel last started. */
     public static long sent;
@@ -94,10 +95,10 @@ public class OpenVPNService extends VpnService implements Runnable {
     private void count(int bytesEachWay) {
         sent += bytesEachWay;
         received += bytesEachWay;
-        d0 = Formatter.formatFileSize(this, sent);
-        e0_3 = Formatter.formatFileSize(this, received);
-        f0 = Formatter.formatFileSize(this, bytesEachWay) + "/s";
-        g0 = Formatter.formatFileSize(this, bytesEachWay) + "/s";
+        sentText = Formatter.formatFileSize(this, sent);
+        receivedText = Formatter.formatFileSize(this, received);
+        sentPerSecond = Formatter.formatFileSize(this, bytesEachWay) + "/s";
+        receivedPerSecond = Formatter.formatFileSize(this, bytesEachWay) + "/s";
     }
 
     private static void report(String state) {

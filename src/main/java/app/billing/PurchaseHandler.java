@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.android.billingclient.api.BillingClientImpl;
 import com.android.billingclient.api.Purchase;
+import com.google.android.gms.common.util.PlatformVersion;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 
@@ -44,9 +45,10 @@ public final class PurchaseHandler implements CompletableOnSubscribe, Observable
         Context context = (Context) this.first;
         Intent intent = (Intent) this.second;
         Object sharedValue = bb.m_2.b;
-        // Only when t6.i_2.a() is true and the task result equals 402 is a follow-up task
-        // returned. Otherwise the same task passes through. task.k() must hold an Integer here.
-        return (!t6.i_2.a() || ((Integer) task.getResult()).intValue() != 402) ? task : bb.m_2.a(context, intent).continueWith(bb.l_2.A, t5.s_2.B);
+        // Only when PlatformVersion.isAtLeastO() is true and the task result equals 402 is a
+        // follow-up task returned. Otherwise the same task passes through. task.k() must hold an
+        // Integer here.
+        return (!PlatformVersion.isAtLeastO() || ((Integer) task.getResult()).intValue() != 402) ? task : bb.m_2.a(context, intent).continueWith(bb.l_2.A, t5.s_2.B);
     }
 
     @Override // ObservableOnSubscribe

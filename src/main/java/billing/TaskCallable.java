@@ -18,8 +18,12 @@ import b7.c0;
 import b7.g0_2;
 import b7.v3_2;
 
+import com.google.android.gms.auth.GoogleAuthException;
+import com.google.android.gms.auth.GoogleAuthUtil;
 import com.google.android.gms.auth.TokenData;
+import com.google.android.gms.auth.UserRecoverableAuthException;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.GooglePlayServicesIncorrectManifestValueException;
 import com.google.android.gms.common.BlockingServiceConnection;
@@ -136,18 +140,18 @@ public final class TaskCallable implements Callable {
                         EditProfilePresenter presenter = (EditProfilePresenter) extra;
                         Intrinsics.checkNotNullParameter(presenter, "this$0");
                         Logger logger = j6.m_2.a;
-                        i6.b_2 signInResult;
+                        GoogleSignInResult signInResult;
                         // A null intent, or one without an account, gives a failed result. The
                         // intent's status is used when present, otherwise Status.G.
                         if (intent == null) {
-                            signInResult = new i6.b_2(null, Status.RESULT_INTERNAL_ERROR);
+                            signInResult = new GoogleSignInResult(null, Status.RESULT_INTERNAL_ERROR);
                         } else {
                             Status status = (Status) intent.getParcelableExtra("googleSignInStatus");
                             GoogleSignInAccount signInAccount = (GoogleSignInAccount) intent.getParcelableExtra("googleSignInAccount");
                             if (signInAccount == null) {
-                                signInResult = new i6.b_2(null, status == null ? Status.RESULT_INTERNAL_ERROR : status);
+                                signInResult = new GoogleSignInResult(null, status == null ? Status.RESULT_INTERNAL_ERROR : status);
                             } else {
-                                signInResult = new i6.b_2(signInAccount, Status.RESULT_SUCCESS);
+                                signInResult = new GoogleSignInResult(signInAccount, Status.RESULT_SUCCESS);
                             }
                         }
                         GoogleSignInAccount account = signInResult.A;
@@ -163,7 +167,7 @@ public final class TaskCallable implements Callable {
                         }
                         if (googleAccount != null) {
                             Context context = presenter.context;
-                            int authVersion = g6.b_2.d;
+                            int authVersion = GoogleAuthUtil.d;
                             Bundle bundle = new Bundle();
                             g6.f.c(googleAccount);
                             // This branch must run off the main thread, as the check's message
@@ -175,19 +179,20 @@ public final class TaskCallable implements Callable {
                             verifyPlayServices: {
                                 Throwable error;
                                 try {
-                                    // A repairable Play services error becomes g6.c_2 carrying the
-                                    // resolution intent. An unavailable service or a bad manifest
-                                    // value becomes g6.a_2.
+                                    // A repairable Play services error becomes
+                                    // UserRecoverableAuthException carrying the resolution
+                                    // intent. An unavailable service or a bad manifest value
+                                    // becomes GoogleAuthException.
                                     GooglePlayServicesUtilLight.ensurePlayServicesAvailable(context.getApplicationContext(), 8400000);
                                     break verifyPlayServices;
                                 } catch (GooglePlayServicesRepairableException repairable) {
-                                    throw new g6.c_2(repairable.getMessage(), new Intent(repairable.getIntent()));
+                                    throw new UserRecoverableAuthException(repairable.getMessage(), new Intent(repairable.getIntent()));
                                 } catch (GooglePlayServicesNotAvailableException notAvailable) {
                                     error = notAvailable;
                                 } catch (GooglePlayServicesIncorrectManifestValueException incorrectManifest) {
                                     error = incorrectManifest;
                                 }
-                                throw new g6.a_2(error.getMessage(), error);
+                                throw new GoogleAuthException(error.getMessage(), error);
                             }
                             // The source bundle is empty, so both package-name entries always end
                             // up as this app's package name.

@@ -19,6 +19,7 @@ import app.dorneno.vpn.presentation.profile.EditProfilePresenter;
 
 import kotlin.jvm.functions.Function0;
 
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
 import java.util.Objects;
@@ -102,7 +103,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // Empty sign-in options throw here with "null reference" before the sign-in client
                 // is built.
                 Objects.requireNonNull(googleSignInOptions, "null reference");
-                i6.a_2 signInClient = new i6.a_2(activity, googleSignInOptions);
+                GoogleSignInClient signInClient = new GoogleSignInClient(activity, googleSignInOptions);
                 Context context = signInClient.a;
                 int signInState = signInClient.d();
                 // The state is shifted down by one to pick the intent: state 3 gives index 2 and

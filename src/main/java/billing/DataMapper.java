@@ -80,11 +80,11 @@ public final class DataMapper implements Action, t5.u_2.a_2, ua.a_2.a_3, u9.a_2.
 
     @Override
     public final Object then(Task task) throws com.google.firebase.firestore.FirebaseFirestoreException {
-        na.h_2 document = (na.h_2) task.getResult();
-        // When b() is false, the result is null if h() holds; otherwise an UNAVAILABLE exception
-        // is thrown.
-        if (!document.b()) {
-            if (!document.h()) {
+        com.google.firebase.firestore.model.Document document = (com.google.firebase.firestore.model.Document) task.getResult();
+        // When isFoundDocument() is false, the result is null if isNoDocument() holds; otherwise an
+        // UNAVAILABLE exception is thrown.
+        if (!document.isFoundDocument()) {
+            if (!document.isNoDocument()) {
                 throw new com.google.firebase.firestore.FirebaseFirestoreException("Failed to get document from cache. (However, this document may exist on the server. Run again without setting source to CACHE to attempt to retrieve the document from the server.)",
                         com.google.firebase.firestore.FirebaseFirestoreException.Code.UNAVAILABLE);
             }

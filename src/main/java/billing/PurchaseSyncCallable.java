@@ -12,7 +12,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Writes data into the user's document, keyed by email, with option ia.u_2.d, then returns a value
+ * Writes data into the user's document, keyed by email, with option SetOptions.MERGE_ALL_FIELDS, then returns a value
  * built from the purchase.
  */
 public final class PurchaseSyncCallable implements Callable {
@@ -26,7 +26,7 @@ public final class PurchaseSyncCallable implements Callable {
         Map map = data;
         Purchase purchase = this.purchase;
         Intrinsics.checkNotNullParameter(map, "$data");
-        cf.b_2.g().a("users").b(user.getEmail()).b(map, ia.u_2.d);
+        cf.b_2.g().a("users").b(user.getEmail()).b(map, com.google.firebase.firestore.SetOptions.MERGE_ALL_FIELDS);
         return CollectionsKt.listOf(purchase);
     }
 

@@ -37,7 +37,20 @@ import com.google.android.gms.common.logging.Logger;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import ia.x_2;
+import com.google.firebase.database.collection.ImmutableSortedSet;
+import com.google.firebase.firestore.UserDataReader;
+import com.google.firebase.firestore.core.FirestoreClient;
+import com.google.firebase.firestore.core.Query;
+import com.google.firebase.firestore.core.UserData;
+import com.google.firebase.firestore.core.View;
+import com.google.firebase.firestore.core.ViewSnapshot;
+import com.google.firebase.firestore.local.QueryResult;
+import com.google.firebase.firestore.model.BasePath;
+import com.google.firebase.firestore.model.FieldPath;
+import com.google.firebase.firestore.model.ObjectValue;
+import com.google.firebase.firestore.model.mutation.FieldMask;
+import com.google.firebase.firestore.model.mutation.PatchMutation;
+import com.google.firebase.firestore.model.mutation.Precondition;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -49,10 +62,6 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeoutException;
-
-import ka.j0_2;
-import ka.l0_2;
-import ka.m0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -72,7 +81,7 @@ public final class TaskCallable implements Callable {
         try {
             String token = null;
             // Type 0 expects a User and a Map, type 1 an Intent (may be null) and an
-            // EditProfilePresenter. Any other type expects a ka.p and a ka.c0.
+            // EditProfilePresenter. Any other type expects a FirestoreClient and a core Query.
             switch (this.type) {
                 case 0:
                     {
@@ -84,49 +93,49 @@ public final class TaskCallable implements Callable {
                         // collection, so an email change points the update at a different
                         // document.
                         com.google.firebase.firestore.DocumentReference document = cf.b_2.g().a("users").b(user.getEmail());
-                        x_2 dataReader = document.b.g;
+                        UserDataReader dataReader = document.b.g;
                         Objects.requireNonNull(dataReader);
-                        vc1 accumulator = new vc1(j0_2.Update);
-                        j3.c_2 rootContext = accumulator.a();
-                        na.q_2 updateData = new na.q_2();
+                        vc1 accumulator = new vc1(UserData.Source.Update);
+                        UserData.ParseContext rootContext = accumulator.a();
+                        ObjectValue updateData = new ObjectValue();
                         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                            na.o_2 fieldPath = ia.i_2.a((String) entry.getKey()).a;
+                            FieldPath fieldPath = com.google.firebase.firestore.FieldPath.fromDotSeparatedPath((String) entry.getKey()).internalPath;
                             Object value = entry.getValue();
                             // A value of this type adds only its path to the field mask and puts
                             // nothing into the update data.
-                            if (value instanceof ia.j_2.c_2) {
-                                rootContext.a(fieldPath);
+                            if (value instanceof com.google.firebase.firestore.FieldValue.DeleteFieldValue) {
+                                rootContext.addToFieldMask(fieldPath);
                                 continue;
                             }
-                            na.e_2 parentPath = (na.o_2) rootContext.c;
+                            BasePath parentPath = (FieldPath) rootContext.path;
                             // When the root context has no path, the child path is null and no
                             // segments are passed on before parsing.
-                            na.o_2 childPath = parentPath == null ? null : (na.o_2) parentPath.g(fieldPath);
-                            j3.c_2 childContext = new j3.c_2((vc1) rootContext.b, childPath, false);
-                            if ((na.o_2) childContext.c != null) {
-                                for (int i = 0; i < ((na.o_2) childContext.c).q(); i++) {
-                                    childContext.g(((na.o_2) childContext.c).n(i));
+                            FieldPath childPath = parentPath == null ? null : (FieldPath) parentPath.append(fieldPath);
+                            UserData.ParseContext childContext = new UserData.ParseContext((vc1) rootContext.accumulator, childPath, false);
+                            if ((FieldPath) childContext.path != null) {
+                                for (int i = 0; i < ((FieldPath) childContext.path).length(); i++) {
+                                    childContext.validatePathSegment(((FieldPath) childContext.path).getSegment(i));
                                 }
                             }
-                            vb.s_2 parsedValue = dataReader.b(value, childContext);
+                            vb.s_2 parsedValue = dataReader.parseData(value, childContext);
                             // A null parse result leaves the field out of both the mask and the
                             // update data.
                             if (parsedValue != null) {
-                                rootContext.a(fieldPath);
-                                updateData.j(fieldPath, parsedValue);
+                                rootContext.addToFieldMask(fieldPath);
+                                updateData.set(fieldPath, parsedValue);
                             }
                         }
                         // The mask holds every path the root context recorded in this loop,
                         // including the mask-only entries above.
                         Set maskPaths = (Set) accumulator.c;
-                        oa.d_2 fieldMask = new oa.d_2(maskPaths);
+                        FieldMask fieldMask = new FieldMask(maskPaths);
                         List fieldTransforms = Collections.unmodifiableList((ArrayList) accumulator.d);
-                        ka.p client = document.b.i;
+                        FirestoreClient client = document.b.i;
                         na.k_2 key = document.a;
-                        oa.l_2 precondition = oa.l_2.a(true);
+                        Precondition precondition = Precondition.exists(true);
                         // Submission is not awaited; the method returns as soon as the write is
                         // handed to the client.
-                        client.c(Collections.singletonList(new oa.k_2(key, updateData, fieldMask, precondition, fieldTransforms))).continueWith(ra.h_2.b, ra.o_2.a);
+                        client.write(Collections.singletonList(new PatchMutation(key, updateData, fieldMask, precondition, fieldTransforms))).continueWith(ra.h_2.b, ra.o_2.a);
                         return Collections.emptyList();
                     }
                 case 1:
@@ -359,11 +368,11 @@ public final class TaskCallable implements Callable {
                     }
                 default:
                     {
-                        ka.p engine = (ka.p) input;
-                        ka.c0 query = (ka.c0) extra;
-                        l1.a_2 queryResult = engine.f.a(query, true);
-                        l0_2 view = new l0_2(query, (aa.e_2) queryResult.B);
-                        return (m0_2) view.a(view.c((aa.c_2) queryResult.A, null), null).A;
+                        FirestoreClient engine = (FirestoreClient) input;
+                        Query query = (Query) extra;
+                        QueryResult queryResult = engine.localStore.executeQuery(query, true);
+                        View view = new View(query, (ImmutableSortedSet) queryResult.remoteKeys);
+                        return (ViewSnapshot) view.applyChanges(view.computeDocChanges((aa.c_2) queryResult.documents, null), null).snapshot;
                     }
             }
         } catch (Throwable thrown) {

@@ -30,11 +30,11 @@ public final class TrafficUpdateFunction implements Function {
         long addedDownload = baseDownload;
         String collection = collectionName;
         String document = documentId;
-        ia.f snapshot = (ia.f) value;
+        com.google.firebase.firestore.DocumentSnapshot snapshot = (com.google.firebase.firestore.DocumentSnapshot) value;
         Intrinsics.checkNotNullParameter(collection, "$collection");
         Intrinsics.checkNotNullParameter(document, "$documentId");
         Intrinsics.checkNotNullParameter(snapshot, "snapshot");
-        Object trafficValue = snapshot.b(ia.i_2.a("traffic"));
+        Object trafficValue = snapshot.get(com.google.firebase.firestore.FieldPath.fromDotSeparatedPath("traffic"));
         Map traffic;
         // A missing or non-map "traffic" field, or a non-Long entry, counts as 0.
         if (trafficValue instanceof Map) {

@@ -2,6 +2,8 @@ package billing;
 
 import app.dorneno.vpn.domain.model.User;
 
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestoreException;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -10,7 +12,7 @@ import app.measurement.FirestoreExtensions;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
-public final class UserListener implements ia.g_2 {
+public final class UserListener implements EventListener {
     public final ObservableEmitter emitter;
 
     public UserListener(ObservableEmitter emitter) {
@@ -18,19 +20,19 @@ public final class UserListener implements ia.g_2 {
     }
 
     @Override
-    public final void a(Object value, FirebaseFirestoreException error) {
+    public final void onEvent(Object value, FirebaseFirestoreException error) {
         ObservableEmitter emitter = this.emitter;
-        ia.f firestoreUser = (ia.f) value;
+        DocumentSnapshot firestoreUser = (DocumentSnapshot) value;
         Intrinsics.checkNotNullParameter(emitter, "$emitter");
         ObservableEmitter activeEmitter;
-        // An error is passed on as a failure. A null value, or one whose a() is false, emits
+        // An error is passed on as a failure. A null value, or one whose exists() is false, emits
         // nothing.
         if (error != null) {
             activeEmitter = FirestoreExtensions.takeIfActive(emitter);
             if (activeEmitter != null) {
                 activeEmitter.onError(error);
             }
-        } else if (firestoreUser != null && firestoreUser.a()) {
+        } else if (firestoreUser != null && firestoreUser.exists()) {
             User user = User.Companion.fromFirebase(firestoreUser);
             activeEmitter = FirestoreExtensions.takeIfActive(emitter);
             if (activeEmitter != null) {

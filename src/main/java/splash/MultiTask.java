@@ -8,7 +8,10 @@ import android.util.JsonReader;
 import app.dorneno.vpn.common.MyApp;
 import app.dorneno.vpn.domain.model.AdsConfig;
 
-import ia.s_2;
+import com.google.firebase.database.collection.ImmutableSortedSet;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
+import com.google.firebase.firestore.model.Document;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -65,21 +68,21 @@ public final class MultiTask implements SplashState, Function, Consumer, u_2.a_2
             case 1:
                 {
                     // Reads the ads and in-app product settings from the first remote document.
-                    s_2 snapshot = (s_2) o;
+                    QuerySnapshot snapshot = (QuerySnapshot) o;
                     Intrinsics.checkNotNullParameter(snapshot, "it");
                     // Converts every document in the snapshot, although only the first is read
                     // below.
-                    ArrayList list = new ArrayList<>(snapshot.A.b.size());
-                    Iterator<na.h_2> iterator = snapshot.A.b.iterator();
+                    ArrayList list = new ArrayList<>(snapshot.snapshot.documents.size());
+                    Iterator<Document> iterator = snapshot.snapshot.documents.iterator();
                     while (true) {
-                        aa.e_2.a_2<na.h_2> documents = (aa.e_2.a_2) iterator;
+                        ImmutableSortedSet.WrappedEntryIterator<Document> documents = (ImmutableSortedSet.WrappedEntryIterator) iterator;
                         if (!documents.hasNext()) {
                             break;
                         }
-                        list.add(snapshot.e(documents.next()));
+                        list.add(snapshot.convertDocument(documents.next()));
                     }
-                    ia.f firstDocument = (ia.f) CollectionsKt.firstOrNull(list);
-                    Map<String, Object> data = firstDocument == null ? null : firstDocument.c();
+                    DocumentSnapshot firstDocument = (DocumentSnapshot) CollectionsKt.firstOrNull(list);
+                    Map<String, Object> data = firstDocument == null ? null : firstDocument.getData();
                     Object ads = data == null ? null : data.get("ads");
                     // A missing document or field, or a value of the wrong type, leaves the value
                     // null rather than throwing.

@@ -1,6 +1,6 @@
 package splash;
 
-import ka.z_2;
+import com.google.firebase.firestore.core.OnlineState;
 
 import m9.u_2;
 import m9.v_2;
@@ -68,8 +68,8 @@ public final class RunnableTask implements Runnable {
                     qa.v_2 store = (qa.v_2) target;
                     qa.f.a_2 reachability = (qa.f.a_2) arg;
                     // Restart only when reachability disagrees with the current online state.
-                    if ((!reachability.equals(qa.f.a_2.REACHABLE) || !store.e.a.equals(z_2.ONLINE))
-                            && (!reachability.equals(qa.f.a_2.UNREACHABLE) || !store.e.a.equals(z_2.OFFLINE)) && store.f) {
+                    if ((!reachability.equals(qa.f.a_2.REACHABLE) || !store.e.a.equals(OnlineState.ONLINE))
+                            && (!reachability.equals(qa.f.a_2.UNREACHABLE) || !store.e.a.equals(OnlineState.OFFLINE)) && store.f) {
                         c4.d_2.d(1, "RemoteStore", "Restarting streams for network reachability change.");
                         store.e();
                     }

@@ -15,7 +15,7 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import ia.u_2;
+import com.google.firebase.firestore.SetOptions;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
@@ -377,7 +377,7 @@ public final class BillingFlowLauncher implements ObservableOnSubscribe, Consume
         Object data = this.second;
         Intrinsics.checkNotNullParameter(document, "$this_rxSetWithMerge2");
         Intrinsics.checkNotNullParameter(data, "$data");
-        Task task = document.b(data, u_2.d);
+        Task task = document.b(data, SetOptions.MERGE_ALL_FIELDS);
         Intrinsics.checkNotNullExpressionValue(task, "this.set(data, SetOptions.merge())");
         task.addOnCompleteListener(new EmitterCompletionListener(emitter));
     }

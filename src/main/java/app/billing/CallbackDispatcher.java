@@ -22,9 +22,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import ka.c0;
-import ka.d0_2;
-import ka.w_2;
+import com.google.firebase.firestore.core.ListenerRegistrationImpl;
+import com.google.firebase.firestore.core.Query;
+import com.google.firebase.firestore.core.QueryListener;
 
 import app.measurement.FirestoreExtensions;
 
@@ -111,29 +111,31 @@ public final class CallbackDispatcher implements ObservableOnSubscribe, Function
 
     @Override
     public final void subscribe(ObservableEmitter emitter) {
-        Intrinsics.checkNotNullParameter((ia.b_2) this.source, "$this_rxGet");
-        ((ia.b_2) this.source).a();
+        Intrinsics.checkNotNullParameter((com.google.firebase.firestore.Query) this.source, "$this_rxGet");
+        ((com.google.firebase.firestore.Query) this.source).validateHasExplicitOrderByForLimitToLast();
         // Two completion sources: the task of the first is what the emitter follows, and the
-        // second receives the w_2 built from the same client and listener registered below.
+        // second receives the ListenerRegistrationImpl built from the same client and listener
+        // registered below.
         TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
         TaskCompletionSource deferredEventTaskCompletionSource = new TaskCompletionSource();
-        ka.l_2.a_2 options = new ka.l_2.a_2();
-        options.a = true;
-        options.b = true;
-        options.c = true;
+        com.google.firebase.firestore.core.EventManager.ListenOptions options = new com.google.firebase.firestore.core.EventManager.ListenOptions();
+        options.includeDocumentMetadataChanges = true;
+        options.includeQueryMetadataChanges = true;
+        options.waitForSyncWhenOnline = true;
         final ra.g_2 executor = ra.h_2.b;
         ia.q_2 deferredEvent = new ia.q_2(taskCompletionSource, deferredEventTaskCompletionSource);
-        ((ia.b_2) this.source).a();
-        ia.p eventLogger = new ia.p((ia.b_2)this.source, deferredEvent);
-        ka.f asyncListener = new ka.f<>(executor, eventLogger);
-        ka.p client = ((ia.b_2) this.source).b.i;
-        c0 listenerMap = ((ia.b_2) this.source).a;
-        // client.b() is called before the registration is posted to client.d.
-        client.b();
+        ((com.google.firebase.firestore.Query) this.source).validateHasExplicitOrderByForLimitToLast();
+        ia.p eventLogger = new ia.p((com.google.firebase.firestore.Query)this.source, deferredEvent);
+        com.google.firebase.firestore.core.AsyncEventListener asyncListener = new com.google.firebase.firestore.core.AsyncEventListener<>(executor, eventLogger);
+        com.google.firebase.firestore.core.FirestoreClient client = ((com.google.firebase.firestore.Query) this.source).firestore.client;
+        Query listenerMap = ((com.google.firebase.firestore.Query) this.source).query;
+        // client.verifyNotTerminated() is called before the registration is posted to
+        // client.asyncQueue.
+        client.verifyNotTerminated();
         //noinspection unchecked
-        d0_2 voidTaskCompletionSource = new d0_2(listenerMap, options, asyncListener);
-        client.d.c(new z0.b_2(client, voidTaskCompletionSource, 3));
-        deferredEventTaskCompletionSource.setResult(new w_2(((ia.b_2) this.source).b.i, voidTaskCompletionSource, asyncListener));
+        QueryListener voidTaskCompletionSource = new QueryListener(listenerMap, options, asyncListener);
+        client.asyncQueue.enqueueAndForget(new z0.b_2(client, voidTaskCompletionSource, 3));
+        deferredEventTaskCompletionSource.setResult(new ListenerRegistrationImpl(((com.google.firebase.firestore.Query) this.source).firestore.client, voidTaskCompletionSource, asyncListener));
         Task resultTask = taskCompletionSource.getTask();
         Intrinsics.checkNotNullExpressionValue(resultTask, "this.get()");
         // The emitter is driven by taskCompletionSource's task, not by the registration itself.

@@ -121,10 +121,10 @@ public final class NetworkCallback
         com.google.firebase.firestore.a_2 document = (com.google.firebase.firestore.a_2) target;
         TaskCompletionSource value = new TaskCompletionSource<>();
         TaskCompletionSource error = new TaskCompletionSource<>();
-        ka.l_2.a_2 settings = new ka.l_2.a_2();
-        settings.a = true;
-        settings.b = true;
-        settings.c = true;
+        com.google.firebase.firestore.core.EventManager.ListenOptions settings = new com.google.firebase.firestore.core.EventManager.ListenOptions();
+        settings.includeDocumentMetadataChanges = true;
+        settings.includeQueryMetadataChanges = true;
+        settings.waitForSyncWhenOnline = true;
         // The registration result from document.a goes to the second source. Only the first
         // source's task is bridged to the emitter.
         error.setResult(document.a(ra.h_2.b, settings, new ia.e_2(value, error)));

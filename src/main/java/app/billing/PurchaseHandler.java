@@ -12,7 +12,7 @@ import com.google.android.gms.tasks.Task;
 import billing.BillingManager;
 import billing.PurchaseAcknowledger;
 
-import ia.u_2;
+import com.google.firebase.firestore.SetOptions;
 
 import io.reactivex.rxjava3.core.CompletableEmitter;
 import io.reactivex.rxjava3.core.CompletableOnSubscribe;
@@ -115,7 +115,7 @@ public final class PurchaseHandler implements CompletableOnSubscribe, Observable
         Object data = this.second;
         Intrinsics.checkNotNullParameter(document, "$this_rxSet");
         Intrinsics.checkNotNullParameter(data, "$data");
-        Task<Void> task = document.b(data, u_2.c);
+        Task<Void> task = document.b(data, SetOptions.OVERWRITE);
         Intrinsics.checkNotNullExpressionValue(task, "this.set(data)");
         FirestoreExtensions.bindToEmitter(task, emitter);
     }

@@ -9,7 +9,7 @@ import g7.be_2;
 import g7.ue_2;
 import g7.we_2;
 
-import ia.u_2;
+import com.google.firebase.firestore.SetOptions;
 
 import io.reactivex.rxjava3.core.CompletableEmitter;
 import io.reactivex.rxjava3.core.CompletableOnSubscribe;
@@ -48,7 +48,7 @@ public final class RxActionRunner implements CompletableOnSubscribe {
                 Object data = this.second;
                 Intrinsics.checkNotNullParameter(document, "$this_rxSetWithMerge");
                 Intrinsics.checkNotNullParameter(data, "$data");
-                Task<Void> task = document.b(data, u_2.d);
+                Task<Void> task = document.b(data, SetOptions.MERGE_ALL_FIELDS);
                 Intrinsics.checkNotNullExpressionValue(task, "this.set(data, SetOptions.merge())");
                 FirestoreExtensions.bindToEmitter(task, emitter);
                 return;

@@ -99,10 +99,10 @@ public final class TaskCallback
                         }
                     }
                     Purchase purchase = (Purchase) found;
-                    // With no such purchase, premium is set to the fixed ia.j_2.a value instead of
-                    // purchase data.
+                    // With no such purchase, premium is set to the fixed FieldValue.DELETE_INSTANCE
+                    // value instead of purchase data.
                     if (purchase == null) {
-                        ia.j_2.c_2 fieldValue = ia.j_2.a;
+                        com.google.firebase.firestore.FieldValue.DeleteFieldValue fieldValue = com.google.firebase.firestore.FieldValue.DELETE_INSTANCE;
                         Map fields = MapsKt.mapOf(new Pair<>("premium", fieldValue));
                         TaskCallable callable = new TaskCallable(draft, fields, 0);
                         return Observable.fromCallable(callable);

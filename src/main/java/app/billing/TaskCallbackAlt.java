@@ -150,11 +150,11 @@ public final class TaskCallbackAlt
             switch (kind){
                 case (7): {
                     com.google.firebase.firestore.a_2 reference = (com.google.firebase.firestore.a_2) target;
-                    na.h_2 document = (na.h_2) task.getResult();
+                    com.google.firebase.firestore.model.Document document = (com.google.firebase.firestore.model.Document) task.getResult();
                     // A null document counts as not existing instead of failing.
-                    boolean exists = document != null && document.e();
+                    boolean exists = document != null && document.hasLocalMutations();
 
-                    return new ia.f(reference.b, reference.a, document, true, exists);
+                    return new com.google.firebase.firestore.DocumentSnapshot(reference.b, reference.a, document, true, exists);
                 }
 
                 default: {

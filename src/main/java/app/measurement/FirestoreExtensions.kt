@@ -7,6 +7,7 @@ import app.billing.NetworkCallback
 import app.billing.TaskErrorForwarder
 import com.google.android.gms.tasks.Task
 import com.google.firebase.firestore.DocumentReference
+import com.google.firebase.firestore.DocumentSnapshot
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableEmitter
@@ -36,9 +37,9 @@ fun bindToEmitter(task: Task<*>, emitter: ObservableEmitter<*>) {
 
 /** The document read once. */
 @Suppress("UNCHECKED_CAST")
-fun rxGet(document: DocumentReference): Observable<ia.f> = Observable.create(NetworkCallback(document, 0)) as Observable<ia.f>
+fun rxGet(document: DocumentReference): Observable<DocumentSnapshot> = Observable.create(NetworkCallback(document, 0)) as Observable<DocumentSnapshot>
 
-fun loadDocument(document: DocumentReference): Single<ia.f> = rxGet(document).singleOrError()
+fun loadDocument(document: DocumentReference): Single<DocumentSnapshot> = rxGet(document).singleOrError()
 
 fun DocumentReference.updateCompletable(data: Map<String, Any>): Completable =
     Completable.create { bindToEmitter(update(data), it) }

@@ -2,6 +2,7 @@ package ia;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.google.firebase.firestore.ListenerRegistration;
 
@@ -10,7 +11,7 @@ import com.google.firebase.firestore.ListenerRegistration;
  * the listener, once its registration has come, is removed at the next event. T is the snapshot's
  * type: a document's here, a query's in q_2.
  */
-public class e_2<T> implements g_2<T> {
+public class e_2<T> implements EventListener<T> {
     private final TaskCompletionSource<T> result;
     private final TaskCompletionSource<ListenerRegistration> registration;
 
@@ -20,7 +21,7 @@ public class e_2<T> implements g_2<T> {
     }
 
     @Override
-    public void a(T value, FirebaseFirestoreException error) {
+    public void onEvent(T value, FirebaseFirestoreException error) {
         Task<ListenerRegistration> registered = registration.getTask();
         if (registered.isComplete()) {
             registered.getResult().remove();

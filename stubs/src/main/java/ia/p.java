@@ -1,19 +1,22 @@
 /* Stand-in for the listener that turns a query's view snapshots into QuerySnapshots. */
 package ia;
 
+import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.Query;
+import com.google.firebase.firestore.QuerySnapshot;
 
-public final class p implements g_2<s_2> {
-    private final b_2 query;
-    private final g_2<s_2> listener;
+public final class p implements EventListener<QuerySnapshot> {
+    private final Query query;
+    private final EventListener<QuerySnapshot> listener;
 
-    public p(b_2 query, g_2<s_2> listener) {
+    public p(Query query, EventListener<QuerySnapshot> listener) {
         this.query = query;
         this.listener = listener;
     }
 
     @Override
-    public void a(s_2 value, FirebaseFirestoreException error) {
-        listener.a(value, error);
+    public void onEvent(QuerySnapshot value, FirebaseFirestoreException error) {
+        listener.onEvent(value, error);
     }
 }

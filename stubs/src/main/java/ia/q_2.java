@@ -6,10 +6,11 @@ package ia;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.firestore.ListenerRegistration;
+import com.google.firebase.firestore.QuerySnapshot;
 
-public final class q_2 extends e_2<s_2> {
+public final class q_2 extends e_2<QuerySnapshot> {
 
-    public q_2(TaskCompletionSource<s_2> result, TaskCompletionSource<ListenerRegistration> registration) {
+    public q_2(TaskCompletionSource<QuerySnapshot> result, TaskCompletionSource<ListenerRegistration> registration) {
         super(result, registration);
     }
 }

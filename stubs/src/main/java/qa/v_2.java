@@ -4,7 +4,7 @@
  */
 package qa;
 
-import ka.z_2;
+import com.google.firebase.firestore.core.OnlineState;
 
 public final class v_2 {
     public final OnlineStateTracker e = new OnlineStateTracker();
@@ -14,6 +14,6 @@ public final class v_2 {
     }
 
     public static final class OnlineStateTracker {
-        public z_2 a = z_2.OFFLINE;
+        public OnlineState a = OnlineState.OFFLINE;
     }
 }

@@ -9,15 +9,15 @@ import java.util.Set;
  * transforms (d, none here) gathered while parsing; a() is the root parse context.
  */
 public final class vc1 {
-    public final ka.j0_2 source;
-    public final Set<na.o_2> c = new LinkedHashSet<>();
+    public final com.google.firebase.firestore.core.UserData.Source source;
+    public final Set<com.google.firebase.firestore.model.FieldPath> c = new LinkedHashSet<>();
     public final ArrayList<Object> d = new ArrayList<>();
 
-    public vc1(ka.j0_2 source) {
+    public vc1(com.google.firebase.firestore.core.UserData.Source source) {
         this.source = source;
     }
 
-    public j3.c_2 a() {
-        return new j3.c_2(this, na.o_2.a, false);
+    public com.google.firebase.firestore.core.UserData.ParseContext a() {
+        return new com.google.firebase.firestore.core.UserData.ParseContext(this, com.google.firebase.firestore.model.FieldPath.EMPTY_PATH, false);
     }
 }

@@ -2,11 +2,11 @@
 package z0;
 
 public final class b_2 implements Runnable {
-    private final ka.p client;
-    private final ka.d0_2 listener;
+    private final com.google.firebase.firestore.core.FirestoreClient client;
+    private final com.google.firebase.firestore.core.QueryListener listener;
 
     /** Kind 3 is the listen task, the only kind used. */
-    public b_2(ka.p client, ka.d0_2 listener, int kind) {
+    public b_2(com.google.firebase.firestore.core.FirestoreClient client, com.google.firebase.firestore.core.QueryListener listener, int kind) {
         this.client = client;
         this.listener = listener;
     }

@@ -8,6 +8,7 @@ import app.dorneno.vpn.common.base.BasePresenter
 import app.dorneno.vpn.domain.model.AdsConfig
 import app.dorneno.vpn.presentation.main.MainActivity
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.QuerySnapshot
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.launch
@@ -23,7 +24,7 @@ class SplashPresenter(private val openAppAdsController: OpenAppAdsController, pr
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
         view?.setLoading(true)
-        getDisposable().add(Single.create<ia.s_2> { emitter ->
+        getDisposable().add(Single.create<QuerySnapshot> { emitter ->
             FirebaseFirestore.getInstance().collection("configs").get()
                 .addOnSuccessListener { emitter.onSuccess(it) }
                 .addOnFailureListener { emitter.onError(it) }

@@ -84,7 +84,7 @@ public class EditProfileFragmentTest {
         Calendar bought = Calendar.getInstance();
         bought.set(2024, Calendar.MARCH, 15);
         cf.b_2.g().a("users").b("eve@example.com").b(Map.of("email", "eve@example.com",
-                "premium", Map.of("productId", "gold_monthly", "purchaseTime", bought.getTimeInMillis())), ia.u_2.c);
+                "premium", Map.of("productId", "gold_monthly", "purchaseTime", bought.getTimeInMillis())), com.google.firebase.firestore.SetOptions.OVERWRITE);
         new User("eve@example.com", null).saveDraft();
         Activity screen = openProfile();
         bought.add(Calendar.MONTH, 1);

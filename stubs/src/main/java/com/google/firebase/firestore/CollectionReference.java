@@ -22,7 +22,7 @@ public final class CollectionReference {
     }
 
     /** The collection's documents, by id. */
-    public Task<ia.s_2> get() {
-        return Tasks.forResult(new ia.s_2(firestore.list(path)));
+    public Task<QuerySnapshot> get() {
+        return Tasks.forResult(new QuerySnapshot(firestore.list(path)));
     }
 }

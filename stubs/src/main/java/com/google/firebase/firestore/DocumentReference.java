@@ -24,7 +24,7 @@ public class DocumentReference {
         this.b = firestore;
     }
 
-    public final Task<Void> b(Object data, ia.u_2 options) {
+    public final Task<Void> b(Object data, SetOptions options) {
         return firestore.set(path, (Map<?, ?>) data, options.merge);
     }
 
@@ -32,12 +32,12 @@ public class DocumentReference {
         return firestore.update(path, data);
     }
 
-    public final Task<ia.f> get() {
+    public final Task<DocumentSnapshot> get() {
         return Tasks.forResult(firestore.read(path));
     }
 
     /** The listen options change nothing here: there are no metadata-only changes. */
-    public final ListenerRegistration a(Executor executor, ka.l_2.a_2 options, ia.g_2<ia.f> listener) {
+    public final ListenerRegistration a(Executor executor, com.google.firebase.firestore.core.EventManager.ListenOptions options, EventListener<DocumentSnapshot> listener) {
         return firestore.listen(path, executor, listener);
     }
 }

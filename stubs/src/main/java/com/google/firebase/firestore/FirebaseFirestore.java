@@ -29,8 +29,8 @@ public final class FirebaseFirestore {
 
     private final TreeMap<String, Map<String, Object>> documents = new TreeMap<>();
     /** The data reader (g) and the client (i) the app's inlined update uses. */
-    public final ia.x_2 g = new ia.x_2();
-    public final ka.p i = new ka.p();
+    public final UserDataReader g = new UserDataReader();
+    public final com.google.firebase.firestore.core.FirestoreClient i = new com.google.firebase.firestore.core.FirestoreClient();
     private final Map<String, List<Runnable>> listeners = new HashMap<>();
 
     public static synchronized FirebaseFirestore getInstance() {
@@ -84,7 +84,7 @@ public final class FirebaseFirestore {
         return json == JSONObject.NULL ? null : copy(json);
     }
 
-    /** A deep copy; the delete marker (ia.j_2.c_2) drops its field. */
+    /** A deep copy; the delete marker (FieldValue.DeleteFieldValue) drops its field. */
     private static Object copy(Object value) {
         if (value instanceof Map) {
             Map<String, Object> map = new LinkedHashMap<>();
@@ -106,7 +106,7 @@ public final class FirebaseFirestore {
         for (Map.Entry<?, ?> entry : data.entrySet()) {
             String key = (String) entry.getKey();
             Object value = entry.getValue();
-            if (value instanceof ia.j_2.c_2) {
+            if (value instanceof FieldValue.DeleteFieldValue) {
                 into.remove(key);
             } else if (value instanceof Map && into.get(key) instanceof Map) {
                 merge((Map<String, Object>) into.get(key), (Map<?, ?>) value);
@@ -116,20 +116,20 @@ public final class FirebaseFirestore {
         }
     }
 
-    synchronized ia.f read(String path) {
+    synchronized DocumentSnapshot read(String path) {
         Map<String, Object> data = documents.get(path);
-        return new ia.f(data == null ? null : (Map<String, Object>) copy(data));
+        return new DocumentSnapshot(data == null ? null : (Map<String, Object>) copy(data));
     }
 
-    synchronized List<na.h_2> list(String collection) {
-        List<na.h_2> list = new ArrayList<>();
+    synchronized List<com.google.firebase.firestore.model.Document> list(String collection) {
+        List<com.google.firebase.firestore.model.Document> list = new ArrayList<>();
         for (Map.Entry<String, Map<String, Object>> entry : documents.tailMap(collection + "/").entrySet()) {
             String path = entry.getKey();
             if (!path.startsWith(collection + "/")) {
                 break;
             }
             if (path.indexOf('/', collection.length() + 1) < 0) {
-                list.add(new na.h_2((Map<String, Object>) copy(entry.getValue())));
+                list.add(new com.google.firebase.firestore.model.Document((Map<String, Object>) copy(entry.getValue())));
             }
         }
         return list;
@@ -165,8 +165,8 @@ public final class FirebaseFirestore {
     }
 
     /** The listener hears the document now and after every write to it. */
-    ListenerRegistration listen(String path, Executor executor, ia.g_2<ia.f> listener) {
-        Runnable event = () -> executor.execute(() -> listener.a(read(path), null));
+    ListenerRegistration listen(String path, Executor executor, EventListener<DocumentSnapshot> listener) {
+        Runnable event = () -> executor.execute(() -> listener.onEvent(read(path), null));
         synchronized (this) {
             listeners.computeIfAbsent(path, p -> new ArrayList<>()).add(event);
         }

@@ -7,6 +7,9 @@ import com.android.billingclient.api.Purchase;
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.common.GooglePlayServicesRepairableException;
 import com.google.android.gms.security.ProviderInstaller;
+import com.google.firebase.firestore.core.DatabaseInfo;
+import com.google.firebase.firestore.remote.GrpcCallProvider;
+import com.google.firebase.firestore.util.AsyncQueue;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -17,14 +20,17 @@ import java.util.logging.Logger;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import y6.i31;
+import io.grpc.CallCredentials;
+import io.grpc.CallOptions;
+import io.grpc.ManagedChannel;
+import io.grpc.ManagedChannelBuilder;
+import io.grpc.ManagedChannelProvider;
+import io.grpc.ManagedChannelRegistry;
+import io.grpc.ServiceProviders;
+import io.grpc.android.AndroidChannelBuilder;
+import io.grpc.stub.ClientCalls;
 
-import yc.k0_2;
-import yc.l0_2;
-import yc.m0_2;
 import yc.n0_2;
-import yc.o0_2;
-import yc.y0_2;
 
 /**
  * One Callable that branches on taskId. 0 reads purchases from the billing client, 1 rebuilds the
@@ -59,81 +65,82 @@ public final class BackgroundTask implements Callable {
                 throw null;
             case 1:
                 // Rebuild the gRPC channel and its call options
-                qa.p grpcCallProvider = (qa.p) obj;
-                Context context = grpcCallProvider.e;
-                i31 channelInfo = grpcCallProvider.f;
+                GrpcCallProvider grpcCallProvider = (GrpcCallProvider) obj;
+                Context context = grpcCallProvider.context;
+                DatabaseInfo channelInfo = grpcCallProvider.databaseInfo;
                 try {
                     ProviderInstaller.installIfNeeded(context);
                 } catch (GooglePlayServicesNotAvailableException | GooglePlayServicesRepairableException | IllegalStateException e) {
-                    c4.d_2.d(2, "GrpcCallProvider", "Failed to update ssl context: %s", e);
+                    com.google.firebase.firestore.util.Logger.doLog(2, "GrpcCallProvider", "Failed to update ssl context: %s", e);
                 }
-                Object obj2 = channelInfo.e;
-                m0_2 provider = null;
+                Object obj2 = channelInfo.host;
+                ManagedChannelProvider provider = null;
                 String str = (String) obj2;
-                Logger logger = o0_2.c;
-                o0_2 registry;
-                // The registry is built once under the class lock. Later calls reuse o0_2.d
-                // without loading providers again.
-                synchronized (o0_2.class) {
-                    if (o0_2.d == null) {
-                        List<m0_2> providers = y0_2.a(m0_2.class, o0_2.a(), m0_2.class.getClassLoader(), new o0_2.a_2());
-                        o0_2.d = new o0_2();
-                        for (m0_2 candidate : providers) {
-                            o0_2.c.fine("Service loader found " + candidate);
-                            candidate.b();
-                            o0_2 instance = o0_2.d;
+                Logger logger = ManagedChannelRegistry.logger;
+                ManagedChannelRegistry registry;
+                // The registry is built once under the class lock. Later calls reuse
+                // ManagedChannelRegistry.instance without loading providers again.
+                synchronized (ManagedChannelRegistry.class) {
+                    if (ManagedChannelRegistry.instance == null) {
+                        List<ManagedChannelProvider> providers = ServiceProviders.loadAll(ManagedChannelProvider.class, ManagedChannelRegistry.getHardCodedClasses(), ManagedChannelProvider.class.getClassLoader(), new ManagedChannelRegistry.ManagedChannelPriorityAccessor());
+                        ManagedChannelRegistry.instance = new ManagedChannelRegistry();
+                        for (ManagedChannelProvider candidate : providers) {
+                            ManagedChannelRegistry.logger.fine("Service loader found " + candidate);
+                            candidate.isAvailable();
+                            ManagedChannelRegistry instance = ManagedChannelRegistry.instance;
                             synchronized (instance) {
-                                candidate.b();
-                                instance.a.add(candidate);
+                                candidate.isAvailable();
+                                instance.allProviders.add(candidate);
                             }
                         }
-                        o0_2 instance2 = o0_2.d;
+                        ManagedChannelRegistry instance2 = ManagedChannelRegistry.instance;
                         synchronized (instance2) {
-                            ArrayList arrayList = new ArrayList(instance2.a);
+                            ArrayList arrayList = new ArrayList(instance2.allProviders);
                             // The list is reverse-sorted by n0_2 and published unmodifiable, so a
-                            // reader of b never sees it half-built.
+                            // reader of effectiveProviders never sees it half-built.
                             Collections.sort(arrayList, Collections.reverseOrder(new n0_2()));
-                            instance2.b = Collections.unmodifiableList(arrayList);
+                            instance2.effectiveProviders = Collections.unmodifiableList(arrayList);
                         }
                     }
-                    registry = o0_2.d;
+                    registry = ManagedChannelRegistry.instance;
                 }
-                List<m0_2> providerList;
+                List<ManagedChannelProvider> providerList;
                 synchronized (registry) {
-                    providerList = registry.b;
+                    providerList = registry.effectiveProviders;
                 }
-                // Only the first provider after sorting is used. An empty list ends in m0_2.a_2
-                // being thrown.
+                // Only the first provider after sorting is used. An empty list ends in
+                // ManagedChannelProvider.ProviderNotFoundException being thrown.
                 if (!providerList.isEmpty()) {
                     provider = providerList.get(0);
                 }
                 if (provider == null) {
-                    throw new m0_2.a_2();
+                    throw new ManagedChannelProvider.ProviderNotFoundException();
                 }
-                l0_2 builder = provider.a(str);
-                // builder.c() runs only when channelInfo.b is false.
-                if (!channelInfo.b) {
-                    builder.c();
+                ManagedChannelBuilder builder = provider.builderForTarget(str);
+                // builder.usePlaintext() runs only when channelInfo.sslEnabled is false.
+                if (!channelInfo.sslEnabled) {
+                    builder.usePlaintext();
                 }
                 TimeUnit unit = TimeUnit.SECONDS;
-                builder.b();
-                zc.a_2 channelBuilder = new zc.a_2(builder);
-                channelBuilder.b = context;
-                k0_2 channel = channelBuilder.a();
-                // The new channel is handed to grpcCallProvider.b before the call options are
-                // replaced.
-                grpcCallProvider.b.c(new qa.b_2(grpcCallProvider, channel, 1));
-                yc.c_2 callOptions = yc.c_2.k.e(gd.a_2.a, gd.a_2.a_3.ASYNC);
-                yc.b_2 credentials = grpcCallProvider.g;
-                // Each yc.c_2 copy sets one field on a fresh instance. The final one carries both
-                // the credentials and the executor, and it alone is stored in grpcCallProvider.c.
-                yc.c_2 callOptions2 = new yc.c_2(callOptions);
-                callOptions2.d = credentials;
-                ra.b_2.b_3 executor = grpcCallProvider.b.a;
-                yc.c_2 callOptions3 = new yc.c_2(callOptions2);
-                callOptions3.b = executor;
-                grpcCallProvider.c = callOptions3;
-                c4.d_2.d(1, "GrpcCallProvider", "Channel successfully reset.");
+                builder.keepAliveTime();
+                AndroidChannelBuilder channelBuilder = new AndroidChannelBuilder(builder);
+                channelBuilder.context = context;
+                ManagedChannel channel = channelBuilder.build();
+                // The new channel is handed to grpcCallProvider.asyncQueue before the call options
+                // are replaced.
+                grpcCallProvider.asyncQueue.enqueueAndForget(new qa.b_2(grpcCallProvider, channel, 1));
+                CallOptions callOptions = CallOptions.DEFAULT.withOption(ClientCalls.STUB_TYPE_OPTION, ClientCalls.StubType.ASYNC);
+                CallCredentials credentials = grpcCallProvider.firestoreHeaders;
+                // Each CallOptions copy sets one field on a fresh instance. The final one carries
+                // both the credentials and the executor, and it alone is stored in
+                // grpcCallProvider.callOptions.
+                CallOptions callOptions2 = new CallOptions(callOptions);
+                callOptions2.credentials = credentials;
+                AsyncQueue.SynchronizedShutdownAwareExecutor executor = grpcCallProvider.asyncQueue.executor;
+                CallOptions callOptions3 = new CallOptions(callOptions2);
+                callOptions3.executor = executor;
+                grpcCallProvider.callOptions = callOptions3;
+                com.google.firebase.firestore.util.Logger.doLog(1, "GrpcCallProvider", "Channel successfully reset.");
                 return channel;
             default:
                 sa.d_2 heartbeatController = (sa.d_2) obj;

@@ -9,6 +9,8 @@ import android.util.JsonReader;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.components.ComponentRegistrar;
+import com.google.firebase.firestore.util.Function;
+import com.google.firebase.firestore.util.Util;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -17,15 +19,15 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
-import yc.a1_2;
-import yc.b1_2;
-import yc.z0_2;
+import io.grpc.Status;
+import io.grpc.StatusException;
+import io.grpc.StatusRuntimeException;
 
 /**
  * All instances are identical and stateless; which interface method is called decides the
  * behaviour.
  */
-public final class DeviceHelper implements Consumer, n3.c_2.b_2, qb.f.a_2, m9.f, u9.a_2.a_3, ra.j_2, Continuation {
+public final class DeviceHelper implements Consumer, n3.c_2.b_2, qb.f.a_2, m9.f, u9.a_2.a_3, Function, Continuation {
     public static final DeviceHelper LONG_READER = new DeviceHelper();
     public static final DeviceHelper FILE_JSON_READER = new DeviceHelper();
     public static final DeviceHelper BOOLEAN_SINK = new DeviceHelper();
@@ -37,21 +39,21 @@ public final class DeviceHelper implements Consumer, n3.c_2.b_2, qb.f.a_2, m9.f,
     @Override
     public final Object then(Task task) {
         try {
-            Continuation errorTransformer = ra.o_2.a;
-            // A successful task yields its result. Errors of type a1_2 or b1_2 are mapped from
-            // their status, Firestore exceptions are rethrown as they are, and anything else is
-            // wrapped with code UNKNOWN.
+            Continuation errorTransformer = Util.VOID_ERROR_TRANSFORMER;
+            // A successful task yields its result. Errors of type StatusException or
+            // StatusRuntimeException are mapped from their status, Firestore exceptions are
+            // rethrown as they are, and anything else is wrapped with code UNKNOWN.
             if (task.isSuccessful()) {
                 return (Void) task.getResult();
             }
             Throwable error = task.getException();
-            z0_2 status;
-            if (error instanceof a1_2) {
-                status = ((a1_2) error).z;
-                error = ra.o_2.f(status);
-            } else if (error instanceof b1_2) {
-                status = ((b1_2) error).z;
-                error = ra.o_2.f(status);
+            Status status;
+            if (error instanceof StatusException) {
+                status = ((StatusException) error).status;
+                error = Util.exceptionFromStatus(status);
+            } else if (error instanceof StatusRuntimeException) {
+                status = ((StatusRuntimeException) error).status;
+                error = Util.exceptionFromStatus(status);
             }
             if (error instanceof com.google.firebase.firestore.FirebaseFirestoreException) {
                 throw error;

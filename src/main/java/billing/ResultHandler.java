@@ -17,7 +17,8 @@ import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 
-import ma.m0_2;
+import com.google.firebase.firestore.local.SQLiteDocumentOverlayCache;
+import com.google.firebase.firestore.util.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
@@ -33,7 +34,7 @@ import app.dorneno.vpn.presentation.premium.PremiumFragment;
 /**
  * The type of target depends on kind and on which interface method is invoked.
  */
-public final class ResultHandler implements Consumer, Observer, t5.u_2.a_2, Continuation, ua.a_2.a_3, ra.j_2, SuccessContinuation {
+public final class ResultHandler implements Consumer, Observer, t5.u_2.a_2, Continuation, ua.a_2.a_3, Function, SuccessContinuation {
     public final int kind;
     public final Object target;
 
@@ -62,11 +63,11 @@ public final class ResultHandler implements Consumer, Observer, t5.u_2.a_2, Cont
                 }
             default:
                 {
-                    m0_2 serializer = (m0_2) target;
+                    SQLiteDocumentOverlayCache serializer = (SQLiteDocumentOverlayCache) target;
                     Cursor cursor = (Cursor) value;
                     Objects.requireNonNull(serializer);
                     // Column 0 is passed as the blob and column 1 as the int.
-                    return serializer.g(cursor.getBlob(0), cursor.getInt(1));
+                    return serializer.decodeOverlay(cursor.getBlob(0), cursor.getInt(1));
                 }
         }
     }

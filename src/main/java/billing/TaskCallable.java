@@ -36,6 +36,8 @@ import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.logging.Logger;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.firestore.util.Executors;
+import com.google.firebase.firestore.util.Util;
 
 import ia.x_2;
 
@@ -87,7 +89,7 @@ public final class TaskCallable implements Callable {
                         x_2 dataReader = document.b.g;
                         Objects.requireNonNull(dataReader);
                         vc1 accumulator = new vc1(j0_2.Update);
-                        j3.c_2 rootContext = accumulator.a();
+                        j3.c_2 rootContext = accumulator.rootContext();
                         na.q_2 updateData = new na.q_2();
                         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                             na.o_2 fieldPath = ia.i_2.a((String) entry.getKey()).a;
@@ -108,7 +110,7 @@ public final class TaskCallable implements Callable {
                                     childContext.g(((na.o_2) childContext.c).n(i));
                                 }
                             }
-                            vb.s_2 parsedValue = dataReader.b(value, childContext);
+                            com.google.firestore.v1.Value parsedValue = dataReader.b(value, childContext);
                             // A null parse result leaves the field out of both the mask and the
                             // update data.
                             if (parsedValue != null) {
@@ -118,15 +120,15 @@ public final class TaskCallable implements Callable {
                         }
                         // The mask holds every path the root context recorded in this loop,
                         // including the mask-only entries above.
-                        Set maskPaths = (Set) accumulator.c;
+                        Set maskPaths = (Set) accumulator.fieldMask;
                         oa.d_2 fieldMask = new oa.d_2(maskPaths);
-                        List fieldTransforms = Collections.unmodifiableList((ArrayList) accumulator.d);
+                        List fieldTransforms = Collections.unmodifiableList((ArrayList) accumulator.fieldTransforms);
                         ka.p client = document.b.i;
                         na.k_2 key = document.a;
                         oa.l_2 precondition = oa.l_2.a(true);
                         // Submission is not awaited; the method returns as soon as the write is
                         // handed to the client.
-                        client.c(Collections.singletonList(new oa.k_2(key, updateData, fieldMask, precondition, fieldTransforms))).continueWith(ra.h_2.b, ra.o_2.a);
+                        client.c(Collections.singletonList(new oa.k_2(key, updateData, fieldMask, precondition, fieldTransforms))).continueWith(Executors.DIRECT_EXECUTOR, Util.VOID_ERROR_TRANSFORMER);
                         return Collections.emptyList();
                     }
                 case 1:

@@ -1,15 +1,19 @@
 package splash;
 
+import com.google.firebase.firestore.remote.ConnectivityMonitor;
+import com.google.firebase.firestore.remote.GrpcCallProvider;
+import com.google.firebase.firestore.remote.RemoteStore;
+import com.google.firebase.firestore.util.Logger;
+import com.google.firebase.firestore.util.ThrottledForwardingExecutor;
+
+import io.grpc.ManagedChannel;
+
 import ka.z_2;
 
 import m9.u_2;
 import m9.v_2;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import qa.p;
-
-import yc.k0_2;
 
 /**
  * The kind decides what target and arg are and which action runs.
@@ -58,33 +62,33 @@ public final class RunnableTask implements Runnable {
                 }
             case 4:
                 {
-                    p listener = (p) target;
-                    k0_2 event = (k0_2) arg;
-                    listener.b.c(() -> listener.b(event));
+                    GrpcCallProvider listener = (GrpcCallProvider) target;
+                    ManagedChannel event = (ManagedChannel) arg;
+                    listener.asyncQueue.enqueueAndForget(() -> listener.onConnectivityStateChange(event));
                     return;
                 }
             case 5:
                 {
-                    qa.v_2 store = (qa.v_2) target;
-                    qa.f.a_2 reachability = (qa.f.a_2) arg;
+                    RemoteStore store = (RemoteStore) target;
+                    ConnectivityMonitor.NetworkStatus reachability = (ConnectivityMonitor.NetworkStatus) arg;
                     // Restart only when reachability disagrees with the current online state.
-                    if ((!reachability.equals(qa.f.a_2.REACHABLE) || !store.e.a.equals(z_2.ONLINE))
-                            && (!reachability.equals(qa.f.a_2.UNREACHABLE) || !store.e.a.equals(z_2.OFFLINE)) && store.f) {
-                        c4.d_2.d(1, "RemoteStore", "Restarting streams for network reachability change.");
-                        store.e();
+                    if ((!reachability.equals(ConnectivityMonitor.NetworkStatus.REACHABLE) || !store.onlineStateTracker.state.equals(z_2.ONLINE))
+                            && (!reachability.equals(ConnectivityMonitor.NetworkStatus.UNREACHABLE) || !store.onlineStateTracker.state.equals(z_2.OFFLINE)) && store.networkEnabled) {
+                        Logger.doLog(1, "RemoteStore", "Restarting streams for network reachability change.");
+                        store.restartNetwork();
                     }
                     return;
                 }
             default:
                 {
-                    ra.d_2 executor = (ra.d_2) target;
+                    ThrottledForwardingExecutor executor = (ThrottledForwardingExecutor) target;
                     Runnable runnable = (Runnable) arg;
                     // The permit is released only after the task returns.
                     // A task that throws releases it as well.
                     try {
                         runnable.run();
                     } finally {
-                        executor.z.release();
+                        executor.availableSlots.release();
                     }
                     return;
                 }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 
+import com.google.firebase.firestore.util.ThrottledForwardingExecutor;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,15 +25,15 @@ public class RunnableTaskTest {
 
     @Test
     public void executorTaskReleasesItsPermitAfterRunningOrThrowing() {
-        ra.d_2 executor = new ra.d_2(0);
+        ThrottledForwardingExecutor executor = new ThrottledForwardingExecutor(0);
         int[] permitsSeen = {-1};
-        new RunnableTask(executor, (Runnable) () -> permitsSeen[0] = executor.z.availablePermits(), 0).run();
+        new RunnableTask(executor, (Runnable) () -> permitsSeen[0] = executor.availableSlots.availablePermits(), 0).run();
         assertEquals(0, permitsSeen[0]);
-        assertEquals(1, executor.z.availablePermits());
+        assertEquals(1, executor.availableSlots.availablePermits());
         Runnable failing = () -> {
             throw new IllegalStateException("task failed");
         };
         assertThrows(IllegalStateException.class, () -> new RunnableTask(executor, failing, 0).run());
-        assertEquals(2, executor.z.availablePermits());
+        assertEquals(2, executor.availableSlots.availablePermits());
     }
 }

@@ -16,6 +16,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.auth.AuthResult;
+import com.google.firebase.firestore.util.Executors;
 import com.google.firebase.perf.config.RemoteConfigManager;
 
 import java.util.List;
@@ -121,7 +122,7 @@ public final class CallbackDispatcher implements ObservableOnSubscribe, Function
         options.a = true;
         options.b = true;
         options.c = true;
-        final ra.g_2 executor = ra.h_2.b;
+        final ra.g_2 executor = Executors.DIRECT_EXECUTOR;
         ia.q_2 deferredEvent = new ia.q_2(taskCompletionSource, deferredEventTaskCompletionSource);
         ((ia.b_2) this.source).a();
         ia.p eventLogger = new ia.p((ia.b_2)this.source, deferredEvent);

@@ -32,6 +32,7 @@ import app.measurement.FirestoreExtensions;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
+import com.google.firebase.firestore.util.Executors;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
@@ -127,7 +128,7 @@ public final class NetworkCallback
         settings.c = true;
         // The registration result from document.a goes to the second source. Only the first
         // source's task is bridged to the emitter.
-        error.setResult(document.a(ra.h_2.b, settings, new ia.e_2(value, error)));
+        error.setResult(document.a(Executors.DIRECT_EXECUTOR, settings, new ia.e_2(value, error)));
         FirestoreExtensions.bindToEmitter(value.getTask(), emitter);
     }
 

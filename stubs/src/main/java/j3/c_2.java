@@ -14,7 +14,7 @@ public final class c_2 {
     }
 
     public void a(na.o_2 path) {
-        ((y6.vc1) b).c.add(path);
+        ((y6.vc1) b).fieldMask.add(path);
     }
 
     public void g(String segment) {

@@ -34,7 +34,7 @@ public final class p {
         for (oa.k_2 patch : mutations) {
             Map<String, Object> fields = new LinkedHashMap<>();
             for (na.o_2 path : patch.mask.paths) {
-                vb.s_2 value = patch.data.values.get(path);
+                com.google.firestore.v1.Value value = patch.data.values.get(path);
                 fields.put(path.toString(), value == null ? ia.j_2.a : value.a);
             }
             writes.add(patch.key.document.update(fields));

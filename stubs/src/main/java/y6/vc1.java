@@ -5,19 +5,19 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 /**
- * Stand-in for Firestore's ParseAccumulator (shrunk name y6.vc1): the field mask (c) and the field
- * transforms (d, none here) gathered while parsing; a() is the root parse context.
+ * Stand-in for Firestore's ParseAccumulator (shrunk name y6.vc1): the field mask and the field
+ * transforms (none here) gathered while parsing; rootContext() is the root parse context.
  */
 public final class vc1 {
-    public final ka.j0_2 source;
-    public final Set<na.o_2> c = new LinkedHashSet<>();
-    public final ArrayList<Object> d = new ArrayList<>();
+    public final ka.j0_2 dataSource;
+    public final Set<na.o_2> fieldMask = new LinkedHashSet<>();
+    public final ArrayList<Object> fieldTransforms = new ArrayList<>();
 
     public vc1(ka.j0_2 source) {
-        this.source = source;
+        this.dataSource = source;
     }
 
-    public j3.c_2 a() {
+    public j3.c_2 rootContext() {
         return new j3.c_2(this, na.o_2.a, false);
     }
 }

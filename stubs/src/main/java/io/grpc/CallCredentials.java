@@ -1,5 +1,5 @@
 // Stand-in for gRPC's CallCredentials (dead branch of billing/BackgroundTask): the type only.
-package yc;
+package io.grpc;
 
-public class b_2 {
+public class CallCredentials {
 }

@@ -1,8 +1,8 @@
 /* Stand-in for Firestore's ConnectivityMonitor and its network status. */
-package qa;
+package com.google.firebase.firestore.remote;
 
-public interface f {
-    enum a_2 {
+public interface ConnectivityMonitor {
+    enum NetworkStatus {
         REACHABLE,
         UNREACHABLE
     }

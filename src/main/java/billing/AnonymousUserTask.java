@@ -1,15 +1,21 @@
 package billing;
 
-import ads.BatchResult;
-
 import app.billing.BillingFlowLauncher;
 import app.measurement.FirestoreExtensions;
 
 import bytes.ByteSequence;
 
 import com.google.firebase.firestore.a_2;
-
-import common.Supplier;
+import com.google.firebase.firestore.local.LocalDocumentsView;
+import com.google.firebase.firestore.local.LocalStore;
+import com.google.firebase.firestore.model.MutableDocument;
+import com.google.firebase.firestore.model.SnapshotVersion;
+import com.google.firebase.firestore.model.mutation.Mutation;
+import com.google.firebase.firestore.model.mutation.MutationBatch;
+import com.google.firebase.firestore.model.mutation.MutationBatchResult;
+import com.google.firebase.firestore.model.mutation.MutationResult;
+import com.google.firebase.firestore.util.Assert;
+import com.google.firebase.firestore.util.Supplier;
 
 import data.FirestoreProvider;
 
@@ -28,22 +34,11 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import local.DocumentStore;
-import local.LocalView;
-
 import model.DocumentKey;
-import model.MutableDocument;
-import model.SnapshotVersion;
-
-import mutation.Mutation;
-import mutation.MutationBatch;
-import mutation.MutationResult;
 
 import io.reactivex.rxjava3.core.Observable;
 
 import queries.SqlQuery;
-
-import splash.Assertions;
 
 import storage.StorageClient;
 
@@ -51,7 +46,7 @@ import sync.LockGuard;
 
 /**
  * The two fields mean different things per entry point: apply takes a map and an anonymous id, get
- * a DocumentStore and BatchResult, execute a StorageClient and SqlQuery.
+ * a LocalStore and MutationBatchResult, execute a StorageClient and SqlQuery.
  */
 public final class AnonymousUserTask implements Function, LockGuard.CriticalSection, Supplier {
     public final Object first;
@@ -83,9 +78,9 @@ public final class AnonymousUserTask implements Function, LockGuard.CriticalSect
 
     @Override
     public Object get() {
-        DocumentStore store = (DocumentStore) this.first;
-        BatchResult batch = (BatchResult) this.second;
-        int i = DocumentStore.sequence;
+        LocalStore store = (LocalStore) this.first;
+        MutationBatchResult batch = (MutationBatchResult) this.second;
+        int i = LocalStore.sequence;
         Objects.requireNonNull(store);
         MutationBatch batchResult = (MutationBatch) batch.batch;
         // The batch is acknowledged first; it is removed only after its results reach the document
@@ -96,43 +91,43 @@ public final class AnonymousUserTask implements Function, LockGuard.CriticalSect
         Iterator it = hashSet.iterator();
         while (it.hasNext()) {
             DocumentKey key = (DocumentKey) it.next();
-            MutableDocument document = store.documentCache.get(key);
+            MutableDocument document = store.remoteDocuments.get(key);
             SnapshotVersion documentVersion = (SnapshotVersion) ((SortedMap) batch.docVersions).get(key);
-            Assertions.check(documentVersion != null, "docVersions should contain every doc in the write.");
+            Assert.hardAssert(documentVersion != null, "docVersions should contain every doc in the write.");
             // Results are applied only when the cached copy is older than the version written, so
             // a newer cached document stays untouched.
             if (document.version.compareTo(documentVersion) < 0) {
                 int size = batchResult2.mutations.size();
-                List list = (List) batch.results;
+                List list = (List) batch.mutationResults;
                 // Results are matched to mutations by index, so both lists must be the same
                 // length.
-                Assertions.check(list.size() == size, "Mismatch between mutations length (%d) and results length (%d)", Integer.valueOf(size), Integer.valueOf(list.size()));
+                Assert.hardAssert(list.size() == size, "Mismatch between mutations length (%d) and results length (%d)", Integer.valueOf(size), Integer.valueOf(list.size()));
                 for (int i2 = 0; i2 < size; i2++) {
                     Mutation mutation = batchResult2.mutations.get(i2);
                     if (mutation.key.equals(document.key)) {
-                        mutation.applyResult(document, (MutationResult) list.get(i2));
+                        mutation.applyToRemoteDocument(document, (MutationResult) list.get(i2));
                     }
                 }
                 // Documents left invalid after applying results are not written back to the cache.
-                if (document.isValid()) {
-                    store.documentCache.add(document, (SnapshotVersion) batch.commitVersion);
+                if (document.isValidDocument()) {
+                    store.remoteDocuments.add(document, (SnapshotVersion) batch.commitVersion);
                 }
             }
         }
-        store.mutationQueue.removeBatch(batchResult2);
-        store.mutationQueue.checkConsistency();
-        store.batchTracker.markProcessed(((MutationBatch) batch.batch).batchId);
-        LocalView localView = store.localView;
+        store.mutationQueue.removeMutationBatch(batchResult2);
+        store.mutationQueue.performConsistencyCheck();
+        store.documentOverlayCache.removeOverlaysForBatchId(((MutationBatch) batch.batch).batchId);
+        LocalDocumentsView localView = store.localDocuments;
         HashSet hashSet2 = new HashSet();
-        // Only keys whose mutation returned field results have their local view recalculated.
-        for (int i3 = 0; i3 < ((List) batch.results).size(); i3++) {
-            if (!((MutationResult) ((List) batch.results).get(i3)).fieldResults.isEmpty()) {
+        // Only keys whose mutation returned transform results have their local view recalculated.
+        for (int i3 = 0; i3 < ((List) batch.mutationResults).size(); i3++) {
+            if (!((MutationResult) ((List) batch.mutationResults).get(i3)).transformResults.isEmpty()) {
                 hashSet2.add(((MutationBatch) batch.batch).mutations.get(i3).key);
             }
         }
-        localView.recalculate(hashSet2);
+        localView.recalculateAndSaveOverlays(hashSet2);
         // Returns local documents for every key in the batch, not only the recalculated ones.
-        return store.localView.getDocuments(batchResult.getKeys());
+        return store.localDocuments.getDocuments(batchResult.getKeys());
     }
 
     @Override

@@ -1,10 +1,10 @@
 // Stand-in for Firestore's MutationBatchResult (dead branch of billing/AnonymousUserTask): members the code names only.
-package ads;
+package com.google.firebase.firestore.model.mutation;
 
-public final class BatchResult {
+public final class MutationBatchResult {
     public Object batch;
     public Object streamToken;
     public Object docVersions;
-    public Object results;
+    public Object mutationResults;
     public Object commitVersion;
 }

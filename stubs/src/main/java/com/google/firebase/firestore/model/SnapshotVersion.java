@@ -1,5 +1,5 @@
 // Stand-in for Firestore's SnapshotVersion (dead branch of billing/AnonymousUserTask): members the code names only.
-package model;
+package com.google.firebase.firestore.model;
 
 public final class SnapshotVersion implements Comparable<SnapshotVersion> {
     @Override

@@ -1,11 +1,13 @@
 // Stand-in for Firestore's MutableDocument (dead branch of billing/AnonymousUserTask): members the code names only.
-package model;
+package com.google.firebase.firestore.model;
+
+import model.DocumentKey;
 
 public final class MutableDocument {
     public DocumentKey key;
     public SnapshotVersion version;
 
-    public boolean isValid() {
+    public boolean isValidDocument() {
         return false;
     }
 }

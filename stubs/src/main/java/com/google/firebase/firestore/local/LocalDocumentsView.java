@@ -1,10 +1,10 @@
 // Stand-in for Firestore's LocalDocumentsView (dead branch of billing/AnonymousUserTask): members the code names only.
-package local;
+package com.google.firebase.firestore.local;
 
 import java.util.Set;
 
-public interface LocalView {
-    void recalculate(Set keys);
+public interface LocalDocumentsView {
+    void recalculateAndSaveOverlays(Set keys);
 
     Object getDocuments(Object keys);
 }

@@ -1,5 +1,5 @@
 // Stand-in for Firestore's MutationBatch (dead branch of billing/AnonymousUserTask): members the code names only.
-package mutation;
+package com.google.firebase.firestore.model.mutation;
 
 import java.util.Collections;
 import java.util.List;

@@ -1,5 +1,5 @@
 // Stand-in for Firestore's Supplier (dead branch of billing/AnonymousUserTask): members the code names only.
-package common;
+package com.google.firebase.firestore.util;
 
 public interface Supplier {
     Object get();

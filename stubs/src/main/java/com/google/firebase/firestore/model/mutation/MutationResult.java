@@ -1,9 +1,9 @@
 // Stand-in for Firestore's MutationResult (dead branch of billing/AnonymousUserTask): members the code names only.
-package mutation;
+package com.google.firebase.firestore.model.mutation;
 
 import java.util.Collections;
 import java.util.List;
 
 public final class MutationResult {
-    public List fieldResults = Collections.emptyList();
+    public List transformResults = Collections.emptyList();
 }

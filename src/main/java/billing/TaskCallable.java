@@ -40,6 +40,8 @@ import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.logging.Logger;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.firestore.util.Executors;
+import com.google.firebase.firestore.util.Util;
 
 import com.google.firebase.database.collection.ImmutableSortedSet;
 import com.google.firebase.firestore.UserDataReader;
@@ -100,7 +102,7 @@ public final class TaskCallable implements Callable {
                         UserDataReader dataReader = document.b.g;
                         Objects.requireNonNull(dataReader);
                         vc1 accumulator = new vc1(UserData.Source.Update);
-                        UserData.ParseContext rootContext = accumulator.a();
+                        UserData.ParseContext rootContext = accumulator.rootContext();
                         ObjectValue updateData = new ObjectValue();
                         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                             FieldPath fieldPath = com.google.firebase.firestore.FieldPath.fromDotSeparatedPath((String) entry.getKey()).internalPath;
@@ -121,7 +123,7 @@ public final class TaskCallable implements Callable {
                                     childContext.validatePathSegment(((FieldPath) childContext.path).getSegment(i));
                                 }
                             }
-                            vb.s_2 parsedValue = dataReader.parseData(value, childContext);
+                            com.google.firestore.v1.Value parsedValue = dataReader.parseData(value, childContext);
                             // A null parse result leaves the field out of both the mask and the
                             // update data.
                             if (parsedValue != null) {
@@ -131,15 +133,15 @@ public final class TaskCallable implements Callable {
                         }
                         // The mask holds every path the root context recorded in this loop,
                         // including the mask-only entries above.
-                        Set maskPaths = (Set) accumulator.c;
+                        Set maskPaths = (Set) accumulator.fieldMask;
                         FieldMask fieldMask = new FieldMask(maskPaths);
-                        List fieldTransforms = Collections.unmodifiableList((ArrayList) accumulator.d);
+                        List fieldTransforms = Collections.unmodifiableList((ArrayList) accumulator.fieldTransforms);
                         FirestoreClient client = document.b.i;
                         na.k_2 key = document.a;
                         Precondition precondition = Precondition.exists(true);
                         // Submission is not awaited; the method returns as soon as the write is
                         // handed to the client.
-                        client.write(Collections.singletonList(new PatchMutation(key, updateData, fieldMask, precondition, fieldTransforms))).continueWith(ra.h_2.b, ra.o_2.a);
+                        client.write(Collections.singletonList(new PatchMutation(key, updateData, fieldMask, precondition, fieldTransforms))).continueWith(Executors.DIRECT_EXECUTOR, Util.VOID_ERROR_TRANSFORMER);
                         return Collections.emptyList();
                     }
                 case 1:

@@ -16,6 +16,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.auth.AuthResult;
+import com.google.firebase.firestore.util.Executors;
 import com.google.firebase.perf.config.RemoteConfigManager;
 
 import java.util.List;
@@ -122,7 +123,7 @@ public final class CallbackDispatcher implements ObservableOnSubscribe, Function
         options.includeDocumentMetadataChanges = true;
         options.includeQueryMetadataChanges = true;
         options.waitForSyncWhenOnline = true;
-        final ra.g_2 executor = ra.h_2.b;
+        final ra.g_2 executor = Executors.DIRECT_EXECUTOR;
         ia.q_2 deferredEvent = new ia.q_2(taskCompletionSource, deferredEventTaskCompletionSource);
         ((com.google.firebase.firestore.Query) this.source).validateHasExplicitOrderByForLimitToLast();
         ia.p eventLogger = new ia.p((com.google.firebase.firestore.Query)this.source, deferredEvent);

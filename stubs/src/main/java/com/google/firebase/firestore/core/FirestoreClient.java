@@ -38,7 +38,7 @@ public final class FirestoreClient {
         for (PatchMutation patch : mutations) {
             Map<String, Object> fields = new LinkedHashMap<>();
             for (FieldPath path : patch.mask.paths) {
-                vb.s_2 value = patch.data.values.get(path);
+                com.google.firestore.v1.Value value = patch.data.values.get(path);
                 fields.put(path.toString(), value == null ? FieldValue.DELETE_INSTANCE : value.a);
             }
             writes.add(patch.key.document.update(fields));

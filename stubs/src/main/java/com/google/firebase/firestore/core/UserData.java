@@ -25,7 +25,7 @@ public final class UserData {
         }
 
         public void addToFieldMask(FieldPath path) {
-            ((y6.vc1) accumulator).c.add(path);
+            ((y6.vc1) accumulator).fieldMask.add(path);
         }
 
         public void validatePathSegment(String segment) {

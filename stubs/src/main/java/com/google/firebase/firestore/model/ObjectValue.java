@@ -5,9 +5,9 @@ import java.util.Map;
 
 /** Stand-in for Firestore's ObjectValue: values by field path; set(path, value) sets one. */
 public final class ObjectValue {
-    public final Map<FieldPath, vb.s_2> values = new LinkedHashMap<>();
+    public final Map<FieldPath, com.google.firestore.v1.Value> values = new LinkedHashMap<>();
 
-    public void set(FieldPath path, vb.s_2 value) {
+    public void set(FieldPath path, com.google.firestore.v1.Value value) {
         values.put(path, value);
     }
 }

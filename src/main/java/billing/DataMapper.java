@@ -3,9 +3,16 @@ package billing;
 import android.database.Cursor;
 import android.util.JsonReader;
 
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.Transformer;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 
+import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform;
+import com.google.firebase.encoders.proto.ProtobufEncoder;
+import com.google.firebase.messaging.ProtoEncoderDoNotUse;
+import com.google.firebase.messaging.reporting.MessagingClientEventExtension;
 import io.reactivex.rxjava3.functions.Action;
 
 
@@ -19,7 +26,7 @@ import timber.log.Timber;
  * Behaviour depends on kind and on which interface method is called. In apply, kinds 0, 2 and 7
  * all take the default branch.
  */
-public final class DataMapper implements Action, t5.u_2.a_2, ua.a_2.a_3, u9.a_2.a_3, ra.j_2, Continuation, i5.e_2 {
+public final class DataMapper implements Action, SQLiteEventStore.Function, ua.a_2.a_3, CrashlyticsReportJsonTransform.ObjectParser, ra.j_2, Continuation, Transformer {
     public static final DataMapper MODEL_MAPPER = new DataMapper(0);
     public static final DataMapper BLOB_CONCATENATOR = new DataMapper(1);
     public static final DataMapper SOURCE_CACHE_CHECKER = new DataMapper(2);
@@ -35,7 +42,7 @@ public final class DataMapper implements Action, t5.u_2.a_2, ua.a_2.a_3, u9.a_2.
                 {
                     // Concatenates the blobs of all rows into one array.
                     Cursor cursor = (Cursor) input;
-                    i5.b_2 encoding = t5.u_2.E;
+                    Encoding encoding = SQLiteEventStore.PROTOBUF_ENCODING;
                     ArrayList blobs = new ArrayList<>();
                     int totalLength = 0;
                     // Two passes let the result be allocated once at full size. For example, blobs
@@ -59,13 +66,13 @@ public final class DataMapper implements Action, t5.u_2.a_2, ua.a_2.a_3, u9.a_2.
                 return ((ka.m_2) input).g();
             case 6:
                 {
-                    cb.b_2 report = (cb.b_2) input;
+                    MessagingClientEventExtension report = (MessagingClientEventExtension) input;
                     Objects.requireNonNull(report);
-                    ga.h_2 encoder = bb.t_2.a;
+                    ProtobufEncoder encoder = ProtoEncoderDoNotUse.ENCODER;
                     Objects.requireNonNull(encoder);
                     ByteArrayOutputStream stream = new ByteArrayOutputStream();
                     try {
-                        encoder.a(report, stream);
+                        encoder.encode(report, stream);
                     } catch (IOException e) {}
                     return stream.toByteArray();
                 }
@@ -97,8 +104,8 @@ public final class DataMapper implements Action, t5.u_2.a_2, ua.a_2.a_3, u9.a_2.
     public final void a(ua.b_2 provider) {}
 
     @Override
-    public final Object c(JsonReader reader) throws IOException {
-        return u9.a_2.b(reader);
+    public final Object parse(JsonReader reader) throws IOException {
+        return CrashlyticsReportJsonTransform.b(reader);
     }
 
     @Override

@@ -10,6 +10,8 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.components.ComponentRegistrar;
 
+import com.google.firebase.crashlytics.internal.model.AutoValue_CrashlyticsReport_FilesPayload_File;
+import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform;
 import io.reactivex.rxjava3.functions.Consumer;
 
 
@@ -25,7 +27,7 @@ import yc.z0_2;
  * All instances are identical and stateless; which interface method is called decides the
  * behaviour.
  */
-public final class DeviceHelper implements Consumer, n3.c_2.b_2, qb.f.a_2, m9.f, u9.a_2.a_3, ra.j_2, Continuation {
+public final class DeviceHelper implements Consumer, n3.c_2.b_2, qb.f.a_2, m9.f, CrashlyticsReportJsonTransform.ObjectParser, ra.j_2, Continuation {
     public static final DeviceHelper LONG_READER = new DeviceHelper();
     public static final DeviceHelper FILE_JSON_READER = new DeviceHelper();
     public static final DeviceHelper BOOLEAN_SINK = new DeviceHelper();
@@ -64,9 +66,9 @@ public final class DeviceHelper implements Consumer, n3.c_2.b_2, qb.f.a_2, m9.f,
     }
 
     @Override
-    public final Object c(JsonReader reader) throws IOException {
-        fa.d_2 dataEncoder = u9.a_2.a;
-        t9.f.a_2 builder = new t9.f.a_2();
+    public final Object parse(JsonReader reader) throws IOException {
+        fa.d_2 dataEncoder = CrashlyticsReportJsonTransform.CRASHLYTICS_REPORT_JSON_ENCODER;
+        AutoValue_CrashlyticsReport_FilesPayload_File.Builder builder = new AutoValue_CrashlyticsReport_FilesPayload_File.Builder();
         reader.beginObject();
         while (reader.hasNext()) {
             // Only "filename" and "contents" are read, and other keys are skipped. The contents
@@ -78,13 +80,13 @@ public final class DeviceHelper implements Consumer, n3.c_2.b_2, qb.f.a_2, m9.f,
                     reader.skipValue();
                     continue;
                 }
-                builder.b(Base64.decode(reader.nextString(), Base64.NO_WRAP));
+                builder.setContents(Base64.decode(reader.nextString(), Base64.NO_WRAP));
                 continue;
             }
-            builder.c(reader.nextString());
+            builder.setFilename(reader.nextString());
         }
         reader.endObject();
-        return builder.a();
+        return builder.build();
     }
 
     @Override

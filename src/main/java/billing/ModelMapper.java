@@ -6,17 +6,18 @@ import android.util.JsonReader;
 
 import app.dorneno.vpn.domain.model.User;
 
-import callbacks.PendingResult;
+import android.content.BroadcastReceiver.PendingResult;
 
 import com.google.firebase.FirebaseCommonRegistrar;
+import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform;
 
 import common.ResultCallback;
 
 import documents.DocumentData;
 
-import encoding.Encoding;
+import com.google.android.datatransport.Encoding;
 
-import eventstore.EventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Function;
@@ -37,7 +38,7 @@ import versions.LibraryVersions;
  * One class serves many callback interfaces; kind chooses what apply does, and the other methods
  * behave the same for every kind.
  */
-public final class ModelMapper implements Function, Action, EventStore.CursorFunction, LibraryVersions.Extractor, JsonParsing.Parser, SortedMap.Builder.KeyTranslator, ResultCallback, OnSuccessListener {
+public final class ModelMapper implements Function, Action, SQLiteEventStore.Function, LibraryVersions.Extractor, CrashlyticsReportJsonTransform.ObjectParser, SortedMap.Builder.KeyTranslator, ResultCallback, OnSuccessListener {
    public static final ModelMapper userFromFirebase = new ModelMapper(0);
    public static final ModelMapper firstLongByIndex = new ModelMapper(1);
    public static final ModelMapper cursorNextLong = new ModelMapper(2);
@@ -68,7 +69,7 @@ public final class ModelMapper implements Function, Action, EventStore.CursorFun
          return ((Cursor)value).getLong(0);
       case 2:
          Cursor cursor = (Cursor)value;
-         Encoding encoding = EventStore.ENCODING;
+         Encoding encoding = SQLiteEventStore.PROTOBUF_ENCODING;
          long result;
          // Kind 2 moves the cursor itself and yields 0 when there is no row, so an empty result
          // reads as 0.

@@ -7,6 +7,8 @@ import androidx.lifecycle.Observer;
 
 import app.dorneno.vpn.presentation.premium.PremiumPresenter;
 
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.HashSet;
@@ -22,7 +24,7 @@ import ma.m0_2;
 import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
 
-import r9.i0_2;
+import com.google.firebase.crashlytics.internal.common.Utils;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.SuccessContinuation;
@@ -33,7 +35,7 @@ import app.dorneno.vpn.presentation.premium.PremiumFragment;
 /**
  * The type of target depends on kind and on which interface method is invoked.
  */
-public final class ResultHandler implements Consumer, Observer, t5.u_2.a_2, Continuation, ua.a_2.a_3, ra.j_2, SuccessContinuation {
+public final class ResultHandler implements Consumer, Observer, SQLiteEventStore.Function, Continuation, ua.a_2.a_3, ra.j_2, SuccessContinuation {
     public final int kind;
     public final Object target;
 
@@ -45,7 +47,7 @@ public final class ResultHandler implements Consumer, Observer, t5.u_2.a_2, Cont
                     // Groups the tag rows by their event id.
                     Map map = (Map) target;
                     Cursor cursor = (Cursor) value;
-                    i5.b_2 encoding = t5.u_2.E;
+                    Encoding encoding = SQLiteEventStore.PROTOBUF_ENCODING;
                     // Column 0 is boxed to a Long key, so the map must accept Long keys. Columns 1
                     // and 2 form the set entries, and duplicate pairs for one id collapse in the
                     // HashSet.
@@ -56,7 +58,7 @@ public final class ResultHandler implements Consumer, Observer, t5.u_2.a_2, Cont
                             tags = new HashSet<>();
                             map.put(id, tags);
                         }
-                        tags.add(new t5.u_2.b_2(cursor.getString(1), cursor.getString(2)));
+                        tags.add(new SQLiteEventStore.Metadata(cursor.getString(1), cursor.getString(2)));
                     }
                     return null;
                 }
@@ -127,7 +129,7 @@ public final class ResultHandler implements Consumer, Observer, t5.u_2.a_2, Cont
     @Override
     public final Object then(Task task) {
         CountDownLatch latch = (CountDownLatch) target;
-        ExecutorService executor = i0_2.a;
+        ExecutorService executor = Utils.TASK_CONTINUATION_EXECUTOR_SERVICE;
         // The latch is released whatever the task's outcome.
         latch.countDown();
         return null;

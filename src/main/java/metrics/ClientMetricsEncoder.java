@@ -2,46 +2,52 @@ package metrics;
 
 import ad.u0_2;
 
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import com.google.firebase.encoders.proto.Protobuf;
 import java.io.IOException;
 import java.util.HashMap;
 
 /**
- * Stateless, shared through instance. Writes a p5.a_2 as four named fields; any other value, or a
- * context that is not a da.e_2, throws ClassCastException.
+ * Stateless, shared through instance. Writes a ClientMetrics as four named fields; any other value,
+ * or a context that is not an ObjectEncoderContext, throws ClassCastException.
  */
-public final class ClientMetricsEncoder implements da.d_2 {
+public final class ClientMetricsEncoder implements ObjectEncoder {
 
     public final static ClientMetricsEncoder instance = new ClientMetricsEncoder();
 
-    public static final da.c_2 windowField;
-    public static final da.c_2 logSourceMetricsField;
-    public static final da.c_2 globalMetricsField;
-    public static final da.c_2 appNamespaceField;
+    public static final FieldDescriptor windowField;
+    public static final FieldDescriptor logSourceMetricsField;
+    public static final FieldDescriptor globalMetricsField;
+    public static final FieldDescriptor appNamespaceField;
 
     static {
-        // Each descriptor gets its own ga.a_2 number, 1 to 4 in declaration order.
-        HashMap windowProperties = u0_2.c(ga.d_2.class, new ga.a_2(1));
-        windowField = new da.c_2("window", androidx.activity.l_2.d(windowProperties), null);
+        // Each descriptor gets its own AtProtobuf.ProtobufImpl number, 1 to 4 in declaration order.
+        HashMap windowProperties = u0_2.c(Protobuf.class, new AtProtobuf.ProtobufImpl(1));
+        windowField = new FieldDescriptor("window", androidx.activity.l_2.d(windowProperties), null);
 
 
-        HashMap logSourceMetricsProperties = u0_2.c(ga.d_2.class, new ga.a_2(2));
-        logSourceMetricsField = new da.c_2("logSourceMetrics", androidx.activity.l_2.d(logSourceMetricsProperties), null);
+        HashMap logSourceMetricsProperties = u0_2.c(Protobuf.class, new AtProtobuf.ProtobufImpl(2));
+        logSourceMetricsField = new FieldDescriptor("logSourceMetrics", androidx.activity.l_2.d(logSourceMetricsProperties), null);
 
-        HashMap globalMetricsProperties = u0_2.c(ga.d_2.class, new ga.a_2(3));
-        globalMetricsField = new da.c_2("globalMetrics", androidx.activity.l_2.d(globalMetricsProperties), null);
+        HashMap globalMetricsProperties = u0_2.c(Protobuf.class, new AtProtobuf.ProtobufImpl(3));
+        globalMetricsField = new FieldDescriptor("globalMetrics", androidx.activity.l_2.d(globalMetricsProperties), null);
 
-        HashMap appNamespaceProperties = u0_2.c(ga.d_2.class, new ga.a_2(4));
-        appNamespaceField = new da.c_2("appNamespace", androidx.activity.l_2.d(appNamespaceProperties), null);
+        HashMap appNamespaceProperties = u0_2.c(Protobuf.class, new AtProtobuf.ProtobufImpl(4));
+        appNamespaceField = new FieldDescriptor("appNamespace", androidx.activity.l_2.d(appNamespaceProperties), null);
 
     }
 
     @Override
-    public final void a(final Object value, final Object context) throws IOException {
-        p5.a_2 clientMetrics = (p5.a_2) value;
-        da.e_2 encoder = (da.e_2) context;
-        encoder.a(windowField, clientMetrics.a);
-        encoder.a(logSourceMetricsField, clientMetrics.b);
-        encoder.a(globalMetricsField, clientMetrics.c);
-        encoder.a(appNamespaceField, clientMetrics.d);
+    public final void encode(final Object value, final Object context) throws IOException {
+        ClientMetrics clientMetrics = (ClientMetrics) value;
+        ObjectEncoderContext encoder = (ObjectEncoderContext) context;
+        encoder.add(windowField, clientMetrics.window_);
+        encoder.add(logSourceMetricsField, clientMetrics.log_source_metrics_);
+        encoder.add(globalMetricsField, clientMetrics.global_metrics_);
+        encoder.add(appNamespaceField, clientMetrics.app_namespace_);
     }
 }

@@ -2,33 +2,39 @@ package metrics;
 
 import ad.u0_2;
 
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import com.google.firebase.encoders.proto.Protobuf;
 import java.io.IOException;
 import java.util.HashMap;
 
 /**
- * Writes a p5.c_2 as two fields. The numbers are 1 and 3, not consecutive.
+ * Writes a LogEventDropped as two fields. The numbers are 1 and 3, not consecutive.
  */
-public final class LogEventDroppedEncoder implements da.d_2 {
+public final class LogEventDroppedEncoder implements ObjectEncoder {
 
     public final static LogEventDroppedEncoder instance = new LogEventDroppedEncoder();
 
-    public static final da.c_2 eventsDroppedCountField;
-    public static final da.c_2 reasonField;
+    public static final FieldDescriptor eventsDroppedCountField;
+    public static final FieldDescriptor reasonField;
 
     static {
-        HashMap eventsDroppedCountProperties = u0_2.c(ga.d_2.class, new ga.a_2(1));
-        eventsDroppedCountField = new da.c_2("eventsDroppedCount", androidx.activity.l_2.d(eventsDroppedCountProperties), null);
+        HashMap eventsDroppedCountProperties = u0_2.c(Protobuf.class, new AtProtobuf.ProtobufImpl(1));
+        eventsDroppedCountField = new FieldDescriptor("eventsDroppedCount", androidx.activity.l_2.d(eventsDroppedCountProperties), null);
 
-        HashMap reasonProperties = u0_2.c(ga.d_2.class, new ga.a_2(3));
-        reasonField = new da.c_2("reason", androidx.activity.l_2.d(reasonProperties), null);
+        HashMap reasonProperties = u0_2.c(Protobuf.class, new AtProtobuf.ProtobufImpl(3));
+        reasonField = new FieldDescriptor("reason", androidx.activity.l_2.d(reasonProperties), null);
     }
 
     @Override
-    public final void a(final Object value, final Object context) throws IOException {
-        p5.c_2 logEventDropped = (p5.c_2) value;
-        da.e_2 encoder = (da.e_2) context;
-        // The count is written with d(), while reason is written with a().
-        encoder.d(eventsDroppedCountField, logEventDropped.a);
-        encoder.a(reasonField, logEventDropped.b);
+    public final void encode(final Object value, final Object context) throws IOException {
+        LogEventDropped logEventDropped = (LogEventDropped) value;
+        ObjectEncoderContext encoder = (ObjectEncoderContext) context;
+        // The count is written with the long add(), while reason is written with the Object add().
+        encoder.add(eventsDroppedCountField, logEventDropped.events_dropped_count_);
+        encoder.add(reasonField, logEventDropped.reason_);
     }
 }

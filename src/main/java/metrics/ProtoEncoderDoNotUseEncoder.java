@@ -1,24 +1,28 @@
 package metrics;
 
 
+import com.google.android.datatransport.runtime.ProtoEncoderDoNotUse;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 
-public final class ProtoEncoderDoNotUseEncoder implements da.d_2 {
+public final class ProtoEncoderDoNotUseEncoder implements ObjectEncoder {
 
     public final static ProtoEncoderDoNotUseEncoder instance = new ProtoEncoderDoNotUseEncoder();
 
-    public static final da.c_2 clientMetricsField;
+    public static final FieldDescriptor clientMetricsField;
 
     static {
-        // Unlike the other encoders, this descriptor is built from a name only, with no ga.a_2
-        // number.
-        clientMetricsField = da.c_2.a("clientMetrics");
+        // Unlike the other encoders, this descriptor is built from a name only, with no
+        // AtProtobuf.ProtobufImpl number.
+        clientMetricsField = FieldDescriptor.of("clientMetrics");
     }
 
     @Override
-    public final void a(final Object value, final Object context) throws IOException {
-        // Writes the value returned by protoEncoder.a(), not a field.
-        o_2 protoEncoder = (o_2) value;
-        ((da.e_2) context).a(clientMetricsField, protoEncoder.a());
+    public final void encode(final Object value, final Object context) throws IOException {
+        // Writes the value returned by protoEncoder.getClientMetrics(), not a field.
+        ProtoEncoderDoNotUse protoEncoder = (ProtoEncoderDoNotUse) value;
+        ((ObjectEncoderContext) context).add(clientMetricsField, protoEncoder.getClientMetrics());
     }
 }

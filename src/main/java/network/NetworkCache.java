@@ -7,6 +7,9 @@ import android.util.Log;
 
 import androidx.appcompat.widget.l_2;
 
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventReceiver;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource;
 import g7.b2_2;
 import g7.ld_2;
 import g7.o_2;
@@ -22,13 +25,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The type of delegate depends on the entry point: c() casts it to g_2, a() to q9.a_2, and
- * getCacheDirectory() to c4.c_2. Any other type throws ClassCastException.
+ * The type of delegate depends on the entry point: c() casts it to g_2, onEvent() to
+ * BreadcrumbHandler, and getCacheDirectory() to c4.c_2. Any other type throws ClassCastException.
  */
 public final class NetworkCache implements
         b2_2,
-        p9.b_2,
-        q9.b_2 {
+        AnalyticsEventReceiver,
+        BreadcrumbSource {
 
     public static String buildCacheFileName(String cacheKey, FileExtension format, boolean isTemp) {
         cacheKey = cacheKey.replaceAll("\\W+", "");
@@ -50,7 +53,7 @@ public final class NetworkCache implements
     }
 
     @Override
-    public final void d(final q9.a_2 breadcrumbChannel) {
+    public final void registerBreadcrumbHandler(final BreadcrumbHandler breadcrumbChannel) {
         // Level 3 is Log.DEBUG. It is checked before the channel is stored, and the message is
         // logged afterwards.
         final boolean isDebugLoggable = Log.isLoggable (
@@ -65,14 +68,14 @@ public final class NetworkCache implements
     }
 
     @Override
-    public final void a(final String eventName, final Bundle parameters) {
-        q9.a_2 receiver = ((q9.a_2)this.delegate);
+    public final void onEvent(final String eventName, final Bundle parameters) {
+        BreadcrumbHandler receiver = ((BreadcrumbHandler)this.delegate);
 
-        // Events that arrive before d() registers a channel are dropped.
+        // Events that arrive before registerBreadcrumbHandler() registers a channel are dropped.
         if (receiver != null) {
             try {
                 String jsonString = bundleToJson(eventName, parameters);
-                receiver.a("$A$:" + jsonString);
+                receiver.handleBreadcrumb("$A$:" + jsonString);
             } catch (JSONException ex) {
                 // An event that fails to serialize is logged and skipped.
                 Log.w("FirebaseCrashlytics", "Unable to serialize Firebase Analytics event to breadcrumb.", null);

@@ -8,6 +8,7 @@ import android.util.JsonReader;
 import app.dorneno.vpn.common.MyApp;
 import app.dorneno.vpn.domain.model.AdsConfig;
 
+import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform;
 import ia.s_2;
 
 import java.io.IOException;
@@ -27,10 +28,10 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import t5.u_2;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 
-import t9.a0_2;
-import t9.n_2;
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
+import com.google.firebase.crashlytics.internal.model.AutoValue_CrashlyticsReport_Session_Event_Application_Execution_BinaryImage;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.markers.KMappedMarker;
@@ -42,7 +43,7 @@ import timber.log.Timber;
  * One class serves several callbacks. The kind picks the behaviour, and each KIND constant is a
  * shared instance.
  */
-public final class MultiTask implements SplashState, Function, Consumer, u_2.a_2, u9.a_2.a_3, SuccessContinuation {
+public final class MultiTask implements SplashState, Function, Consumer, SQLiteEventStore.Function, CrashlyticsReportJsonTransform.ObjectParser, SuccessContinuation {
     public static final MultiTask KIND_0 = new MultiTask(0);
     public static final MultiTask KIND_1 = new MultiTask(1);
     public static final MultiTask KIND_2 = new MultiTask(2);
@@ -113,7 +114,7 @@ public final class MultiTask implements SplashState, Function, Consumer, u_2.a_2
                     SQLiteDatabase database = (SQLiteDatabase) o;
                     // Lists each context that has at least one event, once, because of DISTINCT.
                     // The empty argument array matches the query having no placeholders.
-                    return (List) u_2.O(database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id",
+                    return (List) SQLiteEventStore.tryWithCursor(database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id",
                             new String[0]), t5.s_2.z);
                 }
             default:
@@ -129,8 +130,8 @@ public final class MultiTask implements SplashState, Function, Consumer, u_2.a_2
      * Reads one JSON object. Unknown names are skipped, so extra fields never fail the parse.
      */
     @Override
-    public final Object c(JsonReader reader) throws IOException {
-        n_2.a_2 builder = new n_2.a_2();
+    public final Object parse(JsonReader reader) throws IOException {
+        AutoValue_CrashlyticsReport_Session_Event_Application_Execution_BinaryImage.Builder builder = new AutoValue_CrashlyticsReport_Session_Event_Application_Execution_BinaryImage.Builder();
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -140,22 +141,22 @@ public final class MultiTask implements SplashState, Function, Consumer, u_2.a_2
                         String value = reader.nextString();
                         // A JSON null name throws here instead of reaching the builder.
                         Objects.requireNonNull(value, "Null name");
-                        builder.c = value;
+                        builder.name = value;
                         continue;
                     }
                 case "size":
-                    builder.b = reader.nextLong();
+                    builder.size = reader.nextLong();
                     continue;
                 case "uuid":
                     {
                         // Flag 2 is Base64.NO_WRAP: the text is decoded as one line without
                         // breaks.
                         byte[] bytes = Base64.decode(reader.nextString(), Base64.NO_WRAP);
-                        builder.d = new String(bytes, a0_2.a);
+                        builder.uuid = new String(bytes, CrashlyticsReport.UTF_8);
                         continue;
                     }
                 case "baseAddress":
-                    builder.a = reader.nextLong();
+                    builder.baseAddress = reader.nextLong();
                     continue;
                 default:
                     reader.skipValue();
@@ -163,7 +164,7 @@ public final class MultiTask implements SplashState, Function, Consumer, u_2.a_2
             }
         }
         reader.endObject();
-        return builder.a();
+        return builder.build();
     }
 
     @Override

@@ -2,6 +2,17 @@ package metrics;
 
 import static org.junit.Assert.assertEquals;
 
+import com.google.android.datatransport.runtime.ProtoEncoderDoNotUse;
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.GlobalMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.firebase.transport.LogSourceMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.StorageMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.TimeWindow;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.Protobuf;
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.Collections;
@@ -12,23 +23,23 @@ import java.util.Map;
 import org.junit.Test;
 
 public class MetricsEncodersTest {
-    private final Map<Class<?>, da.d_2> encoders = new HashMap<>();
+    private final Map<Class<?>, ObjectEncoder> encoders = new HashMap<>();
     private final StringBuilder out = new StringBuilder();
 
     /** An encoder context that writes "name#tag=value" and encodes nested objects with their encoder. */
-    private final da.e_2 context = new da.e_2() {
+    private final ObjectEncoderContext context = new ObjectEncoderContext() {
         @Override
-        public da.e_2 a(da.c_2 field, Object value) throws IOException {
+        public ObjectEncoderContext add(FieldDescriptor field, Object value) throws IOException {
             out.append(' ').append(field.name);
-            ga.d_2 protobuf = (ga.d_2) field.properties.get(ga.d_2.class);
+            Protobuf protobuf = (Protobuf) field.properties.get(Protobuf.class);
             out.append(protobuf == null ? "" : "#" + protobuf.tag()).append('=');
             for (Object item : value instanceof List ? (List<?>) value : Collections.singletonList(value)) {
-                da.d_2 encoder = encoders.get(item.getClass());
+                ObjectEncoder encoder = encoders.get(item.getClass());
                 if (encoder == null) {
                     out.append(item);
                 } else {
                     out.append('{');
-                    encoder.a(item, this);
+                    encoder.encode(item, this);
                     out.append(" }");
                 }
             }
@@ -36,25 +47,25 @@ public class MetricsEncodersTest {
         }
 
         @Override
-        public da.e_2 d(da.c_2 field, long value) throws IOException {
-            return a(field, value);
+        public ObjectEncoderContext add(FieldDescriptor field, long value) throws IOException {
+            return add(field, (Object) value);
         }
     };
 
     @Test
     public void clientMetricsEncodeWithTheirFieldNamesAndTags() throws IOException {
-        encoders.put(p5.a_2.class, ClientMetricsEncoder.instance);
-        encoders.put(p5.f.class, TimeWindowEncoder.instance);
-        encoders.put(p5.d_2.class, LogSourceMetricsEncoder.instance);
-        encoders.put(p5.c_2.class, LogEventDroppedEncoder.instance);
-        encoders.put(p5.b_2.class, GlobalMetricsEncoder.instance);
-        encoders.put(p5.e_2.class, StorageMetricsEncoder.instance);
-        p5.a_2 metrics = new p5.a_2(new p5.f(1, 2),
-                Arrays.asList(new p5.d_2("log", Collections.singletonList(new p5.c_2(3, p5.c_2.a_2.MESSAGE_TOO_OLD)))),
-                new p5.b_2(new p5.e_2(4, 5)), "app");
-        ProtoEncoderDoNotUseEncoder.instance.a(new o_2() {
+        encoders.put(ClientMetrics.class, ClientMetricsEncoder.instance);
+        encoders.put(TimeWindow.class, TimeWindowEncoder.instance);
+        encoders.put(LogSourceMetrics.class, LogSourceMetricsEncoder.instance);
+        encoders.put(LogEventDropped.class, LogEventDroppedEncoder.instance);
+        encoders.put(GlobalMetrics.class, GlobalMetricsEncoder.instance);
+        encoders.put(StorageMetrics.class, StorageMetricsEncoder.instance);
+        ClientMetrics metrics = new ClientMetrics(new TimeWindow(1, 2),
+                Arrays.asList(new LogSourceMetrics("log", Collections.singletonList(new LogEventDropped(3, LogEventDropped.Reason.MESSAGE_TOO_OLD)))),
+                new GlobalMetrics(new StorageMetrics(4, 5)), "app");
+        ProtoEncoderDoNotUseEncoder.instance.encode(new ProtoEncoderDoNotUse() {
             @Override
-            public Object a() {
+            public Object getClientMetrics() {
                 return metrics;
             }
         }, context);

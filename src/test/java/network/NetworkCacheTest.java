@@ -36,10 +36,10 @@ public class NetworkCacheTest {
         NetworkCache receiver = new NetworkCache();
         Bundle parameters = new Bundle();
         parameters.putString("method", "email");
-        receiver.a("login", parameters);
+        receiver.onEvent("login", parameters);
         List<String> breadcrumbs = new ArrayList<>();
-        receiver.d(breadcrumbs::add);
-        receiver.a("login", parameters);
+        receiver.registerBreadcrumbHandler(breadcrumbs::add);
+        receiver.onEvent("login", parameters);
         assertEquals(Collections.singletonList("$A$:{\"name\":\"login\",\"parameters\":{\"method\":\"email\"}}"), breadcrumbs);
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import android.database.MatrixCursor;
 import android.util.JsonReader;
 
+import com.google.firebase.crashlytics.internal.model.AutoValue_CrashlyticsReport_Session_Event_Application_Execution_BinaryImage;
 import java.io.StringReader;
 
 import org.junit.Test;
@@ -26,7 +27,7 @@ public class MultiTaskTest {
 
     @Test
     public void jsonKindParsesTheImageAndSkipsUnknownNames() throws Exception {
-        t9.n_2 image = (t9.n_2) MultiTask.KIND_5.c(new JsonReader(new StringReader(
+        AutoValue_CrashlyticsReport_Session_Event_Application_Execution_BinaryImage image = (AutoValue_CrashlyticsReport_Session_Event_Application_Execution_BinaryImage) MultiTask.KIND_5.parse(new JsonReader(new StringReader(
                 "{\"name\":\"libvpn.so\",\"extra\":[1],\"size\":4096,\"uuid\":\"YWJj\",\"baseAddress\":256}")));
         assertEquals("libvpn.so", image.name);
         assertEquals(4096, image.size);

@@ -11,6 +11,10 @@ import android.text.TextUtils;
 import com.android.billingclient.api.BillingClientImpl;
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.billingclient.api.SkuDetails;
+import com.google.android.datatransport.TransportScheduleCallback;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -44,7 +48,7 @@ import billing.BillingManager;
  * Each interface method casts first and second to its own types, so one instance serves only the
  * method its pair was built for.
  */
-public final class BillingFlowLauncher implements ObservableOnSubscribe, Consumer, u5.b_2.a_2, i5.h_2, Continuation {
+public final class BillingFlowLauncher implements ObservableOnSubscribe, Consumer, SynchronizationGuard.CriticalSection, TransportScheduleCallback, Continuation {
     public final Object first;
     public final Object second;
 
@@ -393,15 +397,15 @@ public final class BillingFlowLauncher implements ObservableOnSubscribe, Consume
         return task;
     }
 
-    @Override // u5.b_2.a_2
-    public final Object e() {
-        s5.l_2 target = (s5.l_2) this.first;
-        l5.q_2 transportContext = (l5.q_2) this.second;
-        return target.c.t(transportContext);
+    @Override // SynchronizationGuard.CriticalSection
+    public final Object execute() {
+        Uploader target = (Uploader) this.first;
+        TransportContext transportContext = (TransportContext) this.second;
+        return target.eventStore.loadBatch(transportContext);
     }
 
-    @Override // i5.h_2
-    public final void d(Exception exc) {
+    @Override // TransportScheduleCallback
+    public final void onSchedule(Exception exc) {
         TaskCompletionSource completionSource = (TaskCompletionSource) this.first;
         x_2 result = (x_2) this.second;
         // Exactly one of the two is called: failure when an exception arrives, otherwise

@@ -16,6 +16,10 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.auth.AuthResult;
+import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource;
+import com.google.firebase.crashlytics.internal.breadcrumbs.DisabledBreadcrumbSource;
 import com.google.firebase.perf.config.RemoteConfigManager;
 
 import java.util.List;
@@ -44,7 +48,7 @@ import repository.PurchaseListener;
  * This class catch any callback action
  *
  */
-public final class CallbackDispatcher implements ObservableOnSubscribe, Function, Consumer, q9.b_2, OnFailureListener, Continuation, SkuDetailsResponseListener {
+public final class CallbackDispatcher implements ObservableOnSubscribe, Function, Consumer, BreadcrumbSource, OnFailureListener, Continuation, SkuDetailsResponseListener {
     /**
      * Each callback casts source to a different type, so an instance must only receive the
      * callback that matches the object it was built with; any other call throws
@@ -62,15 +66,16 @@ public final class CallbackDispatcher implements ObservableOnSubscribe, Function
     }
 
     @Override
-    public final void d(q9.a_2 breadcrumbReceiver) {
-        n9.a_2 handler = (n9.a_2) this.source;
-        // The receiver is recorded in handler.c only while handler.b is a q9.c_2, and it is
-        // forwarded to handler.b in every case, all under the handler's lock.
+    public final void registerBreadcrumbHandler(BreadcrumbHandler breadcrumbReceiver) {
+        AnalyticsDeferredProxy handler = (AnalyticsDeferredProxy) this.source;
+        // The receiver is recorded in handler.breadcrumbHandlerList only while handler.breadcrumbSource
+        // is a DisabledBreadcrumbSource, and it is forwarded to handler.breadcrumbSource in every
+        // case, all under the handler's lock.
         synchronized (handler) {
-            if (handler.b instanceof q9.c_2) {
-                handler.c.add(breadcrumbReceiver);
+            if (handler.breadcrumbSource instanceof DisabledBreadcrumbSource) {
+                handler.breadcrumbHandlerList.add(breadcrumbReceiver);
             }
-            handler.b.d(breadcrumbReceiver);
+            handler.breadcrumbSource.registerBreadcrumbHandler(breadcrumbReceiver);
         }
     }
 

@@ -3,6 +3,15 @@ package app.billing;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.GlobalMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.firebase.transport.LogSourceMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.StorageMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.TimeWindow;
+import com.google.android.datatransport.runtime.logging.Logging;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreConfig;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
@@ -25,13 +34,13 @@ import k9.w_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import t5.u_2;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 
 /**
  * The fields are reused. a() reads them as FirebaseAuth, email and password, while apply() reads
  * them as event store, map and builder.
  */
-public final class CreateUserTask implements ObservableOnSubscribe, u_2.a_2 {
+public final class CreateUserTask implements ObservableOnSubscribe, SQLiteEventStore.Function {
     public final Object store;
     public final Object eventMap;
     public final Object builder;
@@ -76,43 +85,43 @@ public final class CreateUserTask implements ObservableOnSubscribe, u_2.a_2 {
 
     @Override
     public final Object apply(Object input) {
-        u_2 eventStore = (u_2) this.store;
+        SQLiteEventStore eventStore = (SQLiteEventStore) this.store;
         Map map = (Map) this.eventMap;
-        p5.a_2.a_3 builder = (p5.a_2.a_3) this.builder;
+        ClientMetrics.Builder builder = (ClientMetrics.Builder) this.builder;
         Cursor cursor = (Cursor) input;
-        i5.b_2 encoding = u_2.E;
+        Encoding encoding = SQLiteEventStore.PROTOBUF_ENCODING;
         Objects.requireNonNull(eventStore);
-        p5.c_2.a_2 unknownReason = p5.c_2.a_2.REASON_UNKNOWN;
+        LogEventDropped.Reason unknownReason = LogEventDropped.Reason.REASON_UNKNOWN;
         // Each row holds a key in column 0, a reason code in column 1 and a count in column 2.
         // Codes 0 to 6 map to reasons; any other code is logged and treated as REASON_UNKNOWN.
         while(cursor.moveToNext()){
             String key = cursor.getString(0);
             int reasonCode = cursor.getInt(1);
-            p5.c_2.a_2 eventDroppedReason;
+            LogEventDropped.Reason eventDroppedReason;
             switch (reasonCode){
                 case 0:
                     eventDroppedReason = unknownReason;
                     break;
                 case 1:
-                    eventDroppedReason = p5.c_2.a_2.MESSAGE_TOO_OLD;
+                    eventDroppedReason = LogEventDropped.Reason.MESSAGE_TOO_OLD;
                     break;
                 case 2:
-                    eventDroppedReason = p5.c_2.a_2.CACHE_FULL;
+                    eventDroppedReason = LogEventDropped.Reason.CACHE_FULL;
                     break;
                 case 3:
-                    eventDroppedReason = p5.c_2.a_2.PAYLOAD_TOO_BIG;
+                    eventDroppedReason = LogEventDropped.Reason.PAYLOAD_TOO_BIG;
                     break;
                 case 4:
-                    eventDroppedReason = p5.c_2.a_2.MAX_RETRIES_REACHED;
+                    eventDroppedReason = LogEventDropped.Reason.MAX_RETRIES_REACHED;
                     break;
                 case 5:
-                    eventDroppedReason = p5.c_2.a_2.INVALID_PAYLOD;
+                    eventDroppedReason = LogEventDropped.Reason.INVALID_PAYLOD;
                     break;
                 case 6:
-                    eventDroppedReason = p5.c_2.a_2.SERVER_ERROR;
+                    eventDroppedReason = LogEventDropped.Reason.SERVER_ERROR;
                     break;
                 default:
-                    q5.a_2.a("SQLiteEventStore", "%d is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN", reasonCode);
+                    Logging.d("SQLiteEventStore", "%d is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN", reasonCode);
                     eventDroppedReason = unknownReason;
                     break;
             }
@@ -122,43 +131,43 @@ public final class CreateUserTask implements ObservableOnSubscribe, u_2.a_2 {
             if (!map.containsKey(key)) {
                 map.put(key, new ArrayList());
             }
-            ((List) map.get(key)).add(new p5.c_2(droppedCount, eventDroppedReason));
+            ((List) map.get(key)).add(new LogEventDropped(droppedCount, eventDroppedReason));
         }
         Iterator iterator = map.entrySet().iterator();
         while(iterator.hasNext()){
             Map.Entry entry = (Map.Entry) iterator.next();
-            int defaultValue = p5.d_2.c;
+            int defaultValue = LogSourceMetrics.c;
             new ArrayList();
             // One event per key, in the map's iteration order; each list is wrapped unmodifiable.
-            p5.d_2 logEvent = new p5.d_2((String) entry.getKey(), Collections.unmodifiableList((List) entry.getValue()));
-            builder.b.add(logEvent);
+            LogSourceMetrics logEvent = new LogSourceMetrics((String) entry.getKey(), Collections.unmodifiableList((List) entry.getValue()));
+            builder.log_source_metrics_.add(logEvent);
         }
         // The time is read before the query and handed to the row handler.
-        long currentTime = eventStore.A.a();
+        long currentTime = eventStore.wallClock.getTime();
 
-        final SQLiteDatabase database = eventStore.n();
+        final SQLiteDatabase database = eventStore.getDb();
         // endTransaction sits in finally, so the transaction is closed even when the query throws.
         // It is only marked successful if the query returns.
         database.beginTransaction();
-        p5.f timeWindow;
+        TimeWindow timeWindow;
         try{
-            timeWindow = (p5.f) u_2.O(database.rawQuery("SELECT last_metrics_upload_ms FROM global_log_event_state LIMIT 1", new String[0]), new t5.k_2(currentTime));
+            timeWindow = (TimeWindow) SQLiteEventStore.tryWithCursor(database.rawQuery("SELECT last_metrics_upload_ms FROM global_log_event_state LIMIT 1", new String[0]), new t5.k_2(currentTime));
             database.setTransactionSuccessful();
         }finally {
             database.endTransaction();
         }
-        builder.a = timeWindow;
+        builder.window_ = timeWindow;
 
-        long pageCount = eventStore.n().compileStatement("PRAGMA page_count").simpleQueryForLong();
+        long pageCount = eventStore.getDb().compileStatement("PRAGMA page_count").simpleQueryForLong();
         // Bytes in use are page_size times page_count, e.g. 4096 × 250 = 1,024,000.
-        long size = eventStore.n().compileStatement("PRAGMA page_size").simpleQueryForLong() * pageCount;
-        long limit = t5.e_2.a.b;
-        p5.e_2 cacheSize = new p5.e_2(size, limit);
-        builder.c = new p5.b_2(cacheSize);
+        long size = eventStore.getDb().compileStatement("PRAGMA page_size").simpleQueryForLong() * pageCount;
+        long limit = EventStoreConfig.DEFAULT.maxStorageSizeInBytes;
+        StorageMetrics cacheSize = new StorageMetrics(size, limit);
+        builder.global_metrics_ = new GlobalMetrics(cacheSize);
 
-        builder.d = eventStore.D.get();
+        builder.app_namespace_ = eventStore.packageName.get();
 
-        // builder.b is wrapped unmodifiable in the result.
-        return new p5.a_2(builder.a, Collections.unmodifiableList(builder.b), builder.c, builder.d);
+        // builder.log_source_metrics_ is wrapped unmodifiable in the result.
+        return new ClientMetrics(builder.window_, Collections.unmodifiableList(builder.log_source_metrics_), builder.global_metrics_, builder.app_namespace_);
     }
 }

@@ -3,6 +3,11 @@ package app.billing;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.persistence.AutoValue_PersistedEvent;
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
 import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
@@ -34,7 +39,7 @@ import k9.x_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import t5.u_2;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 
 import billing.AnonymousLogin;
 import billing.ResultHandler;
@@ -45,7 +50,7 @@ import app.measurement.FirestoreExtensions;
  * Two payloads whose meaning depends on type and on which interface method runs. Type 1 builds a
  * user record; other values read stored events.
  */
-public final class DataTask implements CompletableOnSubscribe, Function, u_2.a_2 {
+public final class DataTask implements CompletableOnSubscribe, Function, SQLiteEventStore.Function {
     public final int type;
     public final Object first;
     public final Object second;
@@ -84,49 +89,49 @@ public final class DataTask implements CompletableOnSubscribe, Function, u_2.a_2
                 Completable completable = Completable.create(purchaseHandler);
                 return completable;
             default:
-                u_2 eventStore = (u_2) this.first;
-                l5.q_2 transportContext = (l5.q_2) this.second;
+                SQLiteEventStore eventStore = (SQLiteEventStore) this.first;
+                TransportContext transportContext = (TransportContext) this.second;
                 SQLiteDatabase database = (SQLiteDatabase) obj;
-                i5.b_2 constant = u_2.E;
+                Encoding constant = SQLiteEventStore.PROTOBUF_ENCODING;
                 Objects.requireNonNull(eventStore);
-                ArrayList<t5.j_2> events = new ArrayList<>();
+                ArrayList<PersistedEvent> events = new ArrayList<>();
                 // Without a context id, events stays empty and only the metadata query below still
                 // runs.
-                Long contextId = eventStore.H(database, transportContext);
+                Long contextId = eventStore.getTransportContextId(database, transportContext);
                 if (contextId != null) {
                     // The last argument caps how many event rows one call loads; it is passed as a
                     // string.
-                    Cursor cursor = database.query("events", new String[]{"_id", "transport_name", "timestamp_ms", "uptime_ms", "payload_encoding", "payload", "code", "inline"}, "context_id = ?", new String[]{contextId.toString()}, null, null, null, String.valueOf(eventStore.C.c()));
-                    u_2.O(cursor, new r5.b_2(eventStore, events, transportContext));
+                    Cursor cursor = database.query("events", new String[]{"_id", "transport_name", "timestamp_ms", "uptime_ms", "payload_encoding", "payload", "code", "inline"}, "context_id = ?", new String[]{contextId.toString()}, null, null, null, String.valueOf(eventStore.config.getLoadBatchSize()));
+                    SQLiteEventStore.tryWithCursor(cursor, new r5.b_2(eventStore, events, transportContext));
                 }
                 HashMap metadataByEvent = new HashMap();
                 // Ids are written inline into the selection. For example, ids 4, 7 and 9 give
                 // "event_id IN (4,7,9)".
                 StringBuilder selection = new StringBuilder("event_id IN (");
                 for (int i = 0; i < events.size(); i++) {
-                    selection.append(events.get(i).b());
+                    selection.append(events.get(i).getId());
                     if (i < events.size() - 1) {
                         selection.append(',');
                     }
                 }
                 selection.append(')');
-                u_2.O(database.query("event_metadata", new String[]{"event_id", "name", "value"}, selection.toString(), null, null, null, null), new ResultHandler(metadataByEvent, 2));
+                SQLiteEventStore.tryWithCursor(database.query("event_metadata", new String[]{"event_id", "name", "value"}, selection.toString(), null, null, null, null), new ResultHandler(metadataByEvent, 2));
                 // Events that have metadata are rebuilt and swapped in place through
                 // listIterator.set. This keeps list order, the event id and the context.
-                ListIterator<t5.j_2> listIterator = events.listIterator();
+                ListIterator<PersistedEvent> listIterator = events.listIterator();
                 while (listIterator.hasNext()) {
-                    t5.j_2 next = listIterator.next();
-                    if (metadataByEvent.containsKey(Long.valueOf(next.b()))) {
-                        l5.m_2.a_2 eventBuilder = next.a().j();
-                        Iterator it = ((Set) metadataByEvent.get(Long.valueOf(next.b()))).iterator();
+                    PersistedEvent next = listIterator.next();
+                    if (metadataByEvent.containsKey(Long.valueOf(next.getId()))) {
+                        EventInternal.Builder eventBuilder = next.getEvent().toBuilder();
+                        Iterator it = ((Set) metadataByEvent.get(Long.valueOf(next.getId()))).iterator();
                         while (it.hasNext()) {
-                            u_2.b_2 metadata = (u_2.b_2) it.next();
-                            eventBuilder.b(metadata.a, metadata.b);
+                            SQLiteEventStore.Metadata metadata = (SQLiteEventStore.Metadata) it.next();
+                            eventBuilder.addMetadata(metadata.key, metadata.value);
                         }
-                        long eventId = next.b();
-                        l5.q_2 eventContext = next.c();
-                        l5.m_2 event = eventBuilder.c();
-                        listIterator.set(new t5.b_2(eventId, eventContext, event));
+                        long eventId = next.getId();
+                        TransportContext eventContext = next.getTransportContext();
+                        EventInternal event = eventBuilder.build();
+                        listIterator.set(new AutoValue_PersistedEvent(eventId, eventContext, event));
                     }
                 }
                 return events;

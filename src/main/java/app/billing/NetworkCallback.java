@@ -9,6 +9,13 @@ import app.dorneno.vpn.presentation.auth.AuthPresenter;
 import app.dorneno.vpn.presentation.password.ChangePasswordPresenter;
 import app.dorneno.vpn.presentation.profile.EditProfilePresenter;
 
+import com.google.android.datatransport.cct.CctTransportBackend;
+import com.google.android.datatransport.cct.internal.AutoValue_LogResponse;
+import com.google.android.datatransport.cct.internal.LogResponse;
+import com.google.android.datatransport.runtime.logging.Logging;
+import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger;
+import com.google.firebase.encoders.EncodingException;
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
 import java.io.IOException;
@@ -43,7 +50,7 @@ import timber.log.Timber;
 
 import uniapp.vpn.R;
 
-import t5.u_2;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 
 /**
  * Implements several callback interfaces. accept and apply branch on kind; the other methods cast
@@ -54,8 +61,8 @@ public final class NetworkCallback
         ObservableOnSubscribe,
         Action,
         TabLayoutMediator.TabConfigurationStrategy,
-        u_2.a_2,
-        p9.a_2 {
+        SQLiteEventStore.Function,
+        AnalyticsEventLogger {
 
     public final int kind;
     public final Object target;
@@ -113,7 +120,7 @@ public final class NetworkCallback
 
 
     @Override
-    public final void d(Bundle bundle) { ((n9.a_2) target).a.d(bundle); }
+    public final void logEvent(Bundle bundle) { ((AnalyticsDeferredProxy) target).analyticsEventLogger.logEvent(bundle); }
 
 
     @Override
@@ -157,7 +164,7 @@ public final class NetworkCallback
             switch (kind){
                 // Kind 7 sends an upload request; every other kind resets the metrics tables.
                 case(7):
-                    return this.sendRequest((j5.b_2.a_2) input);
+                    return this.sendRequest((CctTransportBackend.HttpRequest) input);
                 default:
                     return this.resetClientMetrics((SQLiteDatabase) input);
 
@@ -168,23 +175,23 @@ public final class NetworkCallback
     }
 
     private Object resetClientMetrics(SQLiteDatabase database){
-        u_2 store = (u_2) target;
+        SQLiteEventStore store = (SQLiteEventStore) target;
         // Dropped-event counts are cleared first, then the upload time is stamped with
-        // store.A.a().
+        // store.wallClock.getTime().
         database.compileStatement("DELETE FROM log_event_dropped").execute();
-        database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.A.a())
+        database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.wallClock.getTime())
                 .execute();
         return null;
     }
 
 
-    private Object sendRequest(j5.b_2.a_2 request) throws Exception {
-        j5.b_2 backend = (j5.b_2) target;
-        q5.a_2.e("Making request to: %s", request.a);
-        HttpURLConnection connection = (HttpURLConnection) request.a.openConnection();
-        // The connect timeout is fixed at 30 s; the read timeout comes from backend.g.
+    private Object sendRequest(CctTransportBackend.HttpRequest request) throws Exception {
+        CctTransportBackend backend = (CctTransportBackend) target;
+        Logging.i("Making request to: %s", request.url);
+        HttpURLConnection connection = (HttpURLConnection) request.url.openConnection();
+        // The connect timeout is fixed at 30 s; the read timeout comes from backend.readTimeout.
         connection.setConnectTimeout(30000);
-        connection.setReadTimeout(backend.g);
+        connection.setReadTimeout(backend.readTimeout);
         connection.setDoOutput(true);
         // Redirects are not followed here. 301, 302 and 307 come back with their Location URL for
         // the caller; a missing or malformed Location throws MalformedURLException.
@@ -195,33 +202,33 @@ public final class NetworkCallback
         connection.setRequestProperty("Content-Encoding", "gzip");
         connection.setRequestProperty("Content-Type", "application/json");
         connection.setRequestProperty("Accept-Encoding", "gzip");
-        String apiKey = request.c;
+        String apiKey = request.apiKey;
         if(apiKey != null) {
             connection.setRequestProperty("X-Goog-Api-Key", apiKey);
         }
 
         try (OutputStream outputStream = connection.getOutputStream();
                 OutputStream stream = new GZIPOutputStream(outputStream)) {
-            backend.a.a(request.b, new BufferedWriter(new OutputStreamWriter(stream)));
+            backend.dataEncoder.encode(request.requestBody, new BufferedWriter(new OutputStreamWriter(stream)));
         } catch (ConnectException | UnknownHostException connectionException) {
-            q5.a_2.c("CctTransportBackend", "Couldn't open connection, returning with 500", connectionException);
-            return new j5.b_2.b_3(500, null, 0L);
-        } catch (da.b_2 | IOException ioException) {
-            q5.a_2.c("CctTransportBackend", "Couldn't encode request, returning with 400", ioException);
-            return new j5.b_2.b_3(400, null, 0L);
+            Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", connectionException);
+            return new CctTransportBackend.HttpResponse(500, null, 0L);
+        } catch (EncodingException | IOException ioException) {
+            Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", ioException);
+            return new CctTransportBackend.HttpResponse(400, null, 0L);
         }
 
         // An IOException here is not caught and leaves apply through rethrow.
         int responseCode = connection.getResponseCode();
 
-        q5.a_2.e("Status Code: %d", responseCode);
-        q5.a_2.a("CctTransportBackend", "Content-Type: %s", connection.getHeaderField("Content-Type"));
-        q5.a_2.a("CctTransportBackend", "Content-Encoding: %s", connection.getHeaderField("Content-Encoding"));
+        Logging.i("Status Code: %d", responseCode);
+        Logging.d("CctTransportBackend", "Content-Type: %s", connection.getHeaderField("Content-Type"));
+        Logging.d("CctTransportBackend", "Content-Encoding: %s", connection.getHeaderField("Content-Encoding"));
         if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
             String location = connection.getHeaderField("Location");
-            return new j5.b_2.b_3(responseCode, new URL(location), 0L);
+            return new CctTransportBackend.HttpResponse(responseCode, new URL(location), 0L);
         } else if (responseCode != 200) {
-            return new j5.b_2.b_3(responseCode, null, 0L);
+            return new CctTransportBackend.HttpResponse(responseCode, null, 0L);
         }
 
         try (InputStream inputStream = connection.getInputStream();
@@ -230,8 +237,8 @@ public final class NetworkCallback
                         : inputStream) {
             // Only a 200 response carries the wait time parsed from the body; every other result
             // carries 0.
-            long nextRequestWait = ((k5.h_2) k5.n_2.a(new BufferedReader(new InputStreamReader(stream)))).a;
-            return new j5.b_2.b_3(responseCode, null, nextRequestWait);
+            long nextRequestWait = ((AutoValue_LogResponse) LogResponse.fromJson(new BufferedReader(new InputStreamReader(stream)))).nextRequestWaitMillis;
+            return new CctTransportBackend.HttpResponse(responseCode, null, nextRequestWait);
         }
     }
 

@@ -6,6 +6,8 @@ import android.text.TextUtils;
 
 import com.android.billingclient.api.BillingClientImpl;
 import com.android.billingclient.api.Purchase;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 
@@ -30,7 +32,7 @@ import app.measurement.FirestoreExtensions;
  * Each interface method reads first and second as different types. Callers must construct it with
  * the pair that the method they will invoke expects.
  */
-public final class PurchaseHandler implements CompletableOnSubscribe, ObservableOnSubscribe, u5.b_2.a_2, Continuation {
+public final class PurchaseHandler implements CompletableOnSubscribe, ObservableOnSubscribe, SynchronizationGuard.CriticalSection, Continuation {
     public final Object first;
     public final Object second;
 
@@ -120,11 +122,11 @@ public final class PurchaseHandler implements CompletableOnSubscribe, Observable
         FirestoreExtensions.bindToEmitter(task, emitter);
     }
 
-    @Override // u5.b_2.a_2
-    public final Object e() {
-        s5.l_2 target = (s5.l_2) this.first;
+    @Override // SynchronizationGuard.CriticalSection
+    public final Object execute() {
+        Uploader target = (Uploader) this.first;
         Iterable iterable = (Iterable) this.second;
-        target.c.o(iterable);
+        target.eventStore.recordSuccess(iterable);
         return null;
     }
 }

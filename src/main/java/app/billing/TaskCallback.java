@@ -13,7 +13,12 @@ import billing.PurchaseSyncCallable;
 import billing.TaskCallable;
 
 import com.android.billingclient.api.Purchase;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent;
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy;
 import com.google.gson.Gson;
 
 import io.reactivex.rxjava3.core.CompletableEmitter;
@@ -30,7 +35,7 @@ import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
 
-import t5.u_2;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 
 import timber.log.Timber;
 
@@ -42,8 +47,8 @@ public final class TaskCallback
         implements Action,
         CompletableOnSubscribe,
         Function,
-        u5.b_2.a_2,
-        u_2.a_2,
+        SynchronizationGuard.CriticalSection,
+        SQLiteEventStore.Function,
         ua.a_2.a_3 {
 
     public final int kind;
@@ -56,13 +61,13 @@ public final class TaskCallback
 
     @Override
     public final void a(ua.b_2 provider) {
-        o9.c_2 crashlytics = (o9.c_2) target;
+        CrashlyticsNativeComponentDeferredProxy crashlytics = (CrashlyticsNativeComponentDeferredProxy) target;
 
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
             Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", (Throwable)null);
         }
 
-        crashlytics.b.set((o9.a_2) provider.get());
+        crashlytics.availableNativeComponent.set((CrashlyticsNativeComponent) provider.get());
     }
 
 
@@ -120,7 +125,7 @@ public final class TaskCallback
             }
 
             default: {
-                u_2 store = (u_2) target;
+                SQLiteEventStore store = (SQLiteEventStore) target;
                 Cursor cursor = (Cursor) input;
 
                 // Each row gives a count in column 0 and a log source in column 1, recorded as
@@ -128,7 +133,7 @@ public final class TaskCallback
                 while (cursor.moveToNext()) {
                     int count = cursor.getInt(0);
                     String logSource = cursor.getString(1);
-                    store.a(count, p5.c_2.a_2.MESSAGE_TOO_OLD, logSource);
+                    store.recordLogEventDropped(count, LogEventDropped.Reason.MESSAGE_TOO_OLD, logSource);
                 }
                 return null;
             }
@@ -137,8 +142,8 @@ public final class TaskCallback
 
 
     @Override
-    public final Object e() {
-        ((s5.l_2) target).i.l();
+    public final Object execute() {
+        ((Uploader) target).clientHealthMetricsStore.resetClientMetrics();
         return null;
     }
 

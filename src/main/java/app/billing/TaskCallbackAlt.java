@@ -12,9 +12,18 @@ import bb.e0_2;
 
 import billing.BillingManager;
 
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
+import com.google.firebase.crashlytics.CrashlyticsAnalyticsListener;
+import com.google.firebase.crashlytics.internal.analytics.BlockingAnalyticsEventLogger;
+import com.google.firebase.crashlytics.internal.analytics.BreadcrumbAnalyticsEventReceiver;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -27,7 +36,7 @@ import java.util.List;
 
 import serverlist.ServerListFragment;
 
-import t5.u_2;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 
 /**
  * Implements several callback interfaces. The methods a, M and apply pick their branch by kind;
@@ -37,8 +46,8 @@ public final class TaskCallbackAlt
         implements Action,
         Function,
         SwipeRefreshLayout.OnRefreshListener,
-        u5.b_2.a_2,
-        u_2.a_2,
+        SynchronizationGuard.CriticalSection,
+        SQLiteEventStore.Function,
         ua.a_2.a_3,
         Continuation, OnSuccessListener {
 
@@ -63,11 +72,11 @@ public final class TaskCallbackAlt
     public final void a(ua.b_2 provider) {
         switch (kind){
             case (6): {
-                n9.a_2 deferredProxy = (n9.a_2) target;
+                AnalyticsDeferredProxy deferredProxy = (AnalyticsDeferredProxy) target;
                 Log.d("FirebaseCrashlytics", "AnalyticsConnector now available.");
                 f9.a_2 connector = (f9.a_2) provider.get();
                 qb.c_2 analyticsConnectorReceiver = new qb.c_2(connector, 7);
-                n9.b_2 listener = new n9.b_2();
+                CrashlyticsAnalyticsListener listener = new CrashlyticsAnalyticsListener();
                 // Registration tries the "clx" origin first and falls back to "crash". Success on
                 // the fallback only logs a warning.
                 f9.a_2.a_3 handle = connector.d("clx", listener);
@@ -85,19 +94,19 @@ public final class TaskCallbackAlt
                 }
                 if (handle != null) {
                     Log.d("FirebaseCrashlytics", "Registered Firebase Analytics listener.");
-                    l4.d_2 breadcrumbSource = new l4.d_2();
-                    p9.c_2 eventLogger = new p9.c_2(analyticsConnectorReceiver);
+                    BreadcrumbAnalyticsEventReceiver breadcrumbSource = new BreadcrumbAnalyticsEventReceiver();
+                    BlockingAnalyticsEventLogger eventLogger = new BlockingAnalyticsEventLogger(analyticsConnectorReceiver);
                     // The proxy's lock is held while pending handlers are copied and both field
                     // pairs are set. Code locking the same object sees the handler list and fields
                     // change as one step.
                     synchronized (deferredProxy) {
-                        for (q9.a_2 handler : (ArrayList<q9.a_2>) deferredProxy.c) {
-                            breadcrumbSource.d(handler);
+                        for (BreadcrumbHandler handler : (ArrayList<BreadcrumbHandler>) deferredProxy.breadcrumbHandlerList) {
+                            breadcrumbSource.registerBreadcrumbHandler(handler);
                         }
-                        listener.b = breadcrumbSource;
-                        listener.a = eventLogger;
-                        deferredProxy.b = breadcrumbSource;
-                        deferredProxy.a = eventLogger;
+                        listener.breadcrumbEventReceiver = breadcrumbSource;
+                        listener.crashlyticsOriginEventReceiver = eventLogger;
+                        deferredProxy.breadcrumbSource = breadcrumbSource;
+                        deferredProxy.analyticsEventLogger = eventLogger;
                     }
                 } else {
                     // Reached only when both origins returned a null handle.
@@ -132,12 +141,13 @@ public final class TaskCallbackAlt
     }
 
     @Override
-    public final Object e() {
-        s5.n_2 uploader = (s5.n_2) target;
+    public final Object execute() {
+        WorkInitializer uploader = (WorkInitializer) target;
 
-        // Each context returned by uploader.b.X() is passed to uploader.c.b with 1.
-        for (l5.q_2 context : uploader.b.X()) {
-            uploader.c.b(context, 1);
+        // Each context returned by uploader.store.loadActiveContexts() is passed to
+        // uploader.scheduler.schedule with 1.
+        for (TransportContext context : uploader.store.loadActiveContexts()) {
+            uploader.scheduler.schedule(context, 1);
         }
 
         return null;
@@ -204,14 +214,14 @@ public final class TaskCallbackAlt
             }
 
             default: {
-                u_2 store = (u_2) target;
+                SQLiteEventStore store = (SQLiteEventStore) target;
                 Cursor cursor = (Cursor) obj;
                 while(cursor.moveToNext()) {
                     int count = cursor.getInt(0);
                     String logSource = cursor.getString(1);
                     // Same as the MESSAGE_TOO_OLD loop, but rows are recorded under
                     // MAX_RETRIES_REACHED.
-                    store.a(count, p5.c_2.a_2.MAX_RETRIES_REACHED, logSource);
+                    store.recordLogEventDropped(count, LogEventDropped.Reason.MAX_RETRIES_REACHED, logSource);
                 }
                 return null;
             }

@@ -1,5 +1,8 @@
 package r5;
 
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 
@@ -10,10 +13,10 @@ import java.util.List;
  * (apply(cursor) adds nothing here) and Remote Config's activation step (then(task) answers the
  * fetched config's task).
  */
-public final class b_2 implements t5.u_2.a_2, Continuation {
+public final class b_2 implements SQLiteEventStore.Function, Continuation {
     private Task fetched;
 
-    public b_2(t5.u_2 store, List<t5.j_2> events, l5.q_2 context) {
+    public b_2(SQLiteEventStore store, List<PersistedEvent> events, TransportContext context) {
     }
 
     public b_2(rb.a_2 remoteConfig, Task fetched, Task activated) {

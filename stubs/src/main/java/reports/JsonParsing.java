@@ -1,4 +1,4 @@
-// Stand-in for Crashlytics' report JSON parsing (dead branch of billing/ModelMapper): members the code names only.
+// Stand-in for one of the parse methods of Crashlytics' CrashlyticsReportJsonTransform (dead branch of billing/ModelMapper); which one is not known: members the code names only.
 package reports;
 
 import android.util.JsonReader;
@@ -8,9 +8,5 @@ import java.io.IOException;
 public final class JsonParsing {
     public static Object parseValue(JsonReader reader) throws IOException {
         return null;
-    }
-
-    public interface Parser {
-        Object parse(JsonReader reader) throws IOException;
     }
 }

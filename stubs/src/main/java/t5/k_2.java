@@ -2,8 +2,10 @@
 package t5;
 
 import android.database.Cursor;
+import com.google.android.datatransport.runtime.firebase.transport.TimeWindow;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 
-public final class k_2 implements u_2.a_2 {
+public final class k_2 implements SQLiteEventStore.Function {
     private final long now;
 
     public k_2(long now) {
@@ -13,6 +15,6 @@ public final class k_2 implements u_2.a_2 {
     @Override
     public Object apply(Object value) {
         Cursor cursor = (Cursor) value;
-        return new p5.f(cursor.moveToNext() ? cursor.getLong(0) : 0L, now);
+        return new TimeWindow(cursor.moveToNext() ? cursor.getLong(0) : 0L, now);
     }
 }

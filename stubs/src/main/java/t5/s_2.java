@@ -1,5 +1,6 @@
 package t5;
 
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.android.gms.tasks.Continuation;
 
 /**
@@ -8,7 +9,7 @@ import com.google.android.gms.tasks.Continuation;
  */
 public final class s_2 {
     public static final Continuation<Integer, Integer> B = task -> 403;
-    public static final u_2.a_2 z = cursor -> new java.util.ArrayList<>();
+    public static final SQLiteEventStore.Function z = cursor -> new java.util.ArrayList<>();
 
     private s_2() {
     }

@@ -7,8 +7,10 @@ import android.util.JsonReader;
 
 import app.dorneno.vpn.domain.model.User;
 
-import i5.b_2;
+import com.google.android.datatransport.Encoding;
 
+import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
+import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform;
 import io.reactivex.rxjava3.functions.Function;
 
 
@@ -18,12 +20,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ra.k_2;
 
-import t5.u_2;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 
 /**
  * One class serves several interfaces. The kind value picks what apply does.
  */
-public final class DbResultMapper implements Function, u_2.a_2, qb.f.a_2, u9.a_2.a_3, k_2 {
+public final class DbResultMapper implements Function, SQLiteEventStore.Function, qb.f.a_2, CrashlyticsReportJsonTransform.ObjectParser, k_2 {
     public static final DbResultMapper USER_STUB_MAPPER = new DbResultMapper(0);
     public static final DbResultMapper CURSOR_HAS_ROWS = new DbResultMapper(2);
     public static final DbResultMapper TIMEOUT_ERROR_MAPPER = new DbResultMapper(5);
@@ -46,12 +48,12 @@ public final class DbResultMapper implements Function, u_2.a_2, qb.f.a_2, u9.a_2
             }
             case 1: {
                 Throwable it = (Throwable) input;
-                b_2 ignored = u_2.E;
-                throw new u5.a_2("Timed out while trying to open db.", it);
+                Encoding ignored = SQLiteEventStore.PROTOBUF_ENCODING;
+                throw new SynchronizationException("Timed out while trying to open db.", it);
             }
             default: {
                 Cursor cursor = (Cursor) input;
-                b_2 ignored = u_2.E;
+                Encoding ignored = SQLiteEventStore.PROTOBUF_ENCODING;
                 return Boolean.valueOf(cursor.getCount() > 0);
             }
         }
@@ -63,8 +65,8 @@ public final class DbResultMapper implements Function, u_2.a_2, qb.f.a_2, u9.a_2
     }
 
     @Override
-    public final Object c(JsonReader r) throws IOException {
-        return u9.a_2.a(r);
+    public final Object parse(JsonReader r) throws IOException {
+        return CrashlyticsReportJsonTransform.a(r);
     }
 
     @Override

@@ -1,0 +1,5 @@
+package com.google.firebase.crashlytics.internal;
+
+/** Stand-in for Crashlytics' CrashlyticsNativeComponent. */
+public interface CrashlyticsNativeComponent {
+}

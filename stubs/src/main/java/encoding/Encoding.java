@@ -1,5 +1,0 @@
-// Stand-in for datatransport's Encoding (dead branch of billing/ModelMapper): the type only.
-package encoding;
-
-public final class Encoding {
-}

@@ -5,9 +5,8 @@ import af.g_2;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.appcompat.widget.l_2;
-
 import g7.b2_2;
+import g7.l_2;
 import g7.ld_2;
 import g7.o_2;
 

@@ -1,8 +1,6 @@
 /* Stand-in for firebase-auth's shaded Guava Splitter.Strategy: makes the iterator over a text's pieces. */
 package g7;
 
-import androidx.appcompat.widget.l_2;
-
 import java.util.Iterator;
 
 public interface b2_2 {

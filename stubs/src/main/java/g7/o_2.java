@@ -4,8 +4,6 @@
  */
 package g7;
 
-import androidx.appcompat.widget.l_2;
-
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 

@@ -7,6 +7,7 @@ import com.android.billingclient.api.Purchase;
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.common.GooglePlayServicesRepairableException;
 import com.google.android.gms.security.ProviderInstaller;
+import com.google.firebase.heartbeatinfo.DefaultHeartBeatController;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -136,11 +137,12 @@ public final class BackgroundTask implements Callable {
                 c4.d_2.d(1, "GrpcCallProvider", "Channel successfully reset.");
                 return channel;
             default:
-                sa.d_2 heartbeatController = (sa.d_2) obj;
+                DefaultHeartBeatController heartbeatController = (DefaultHeartBeatController) obj;
                 // This runs under the controller's monitor, the same one HeartbeatPayloadTask
-                // holds while reading storage. A record can't land between its c() and b() calls.
+                // holds while reading storage. A record can't land between its getAllHeartBeats()
+                // and deleteAllHeartBeats() calls.
                 synchronized (heartbeatController) {
-                    heartbeatController.a.get().h(System.currentTimeMillis(), heartbeatController.c.get().a());
+                    heartbeatController.storageProvider.get().storeHeartBeat(System.currentTimeMillis(), heartbeatController.userAgentProvider.get().getUserAgent());
                 }
                 return null;
         }

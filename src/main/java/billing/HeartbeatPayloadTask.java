@@ -3,6 +3,10 @@ package billing;
 import android.util.Base64;
 import android.util.Base64OutputStream;
 
+import com.google.firebase.heartbeatinfo.DefaultHeartBeatController;
+import com.google.firebase.heartbeatinfo.HeartBeatInfoStorage;
+import com.google.firebase.heartbeatinfo.HeartBeatResult;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -38,19 +42,19 @@ public final class HeartbeatPayloadTask implements Callable {
                 Intrinsics.checkNotNullParameter(list2, "$purchasesResult");
                 return list2;
             default :
-                sa.d_2 heartbeatController = (sa.d_2) obj;
+                DefaultHeartBeatController heartbeatController = (DefaultHeartBeatController) obj;
                 synchronized (heartbeatController) {
-                    sa.i_2 storage = heartbeatController.a.get();
-                    List<sa.j_2> results = storage.c();
-                    storage.b();
+                    HeartBeatInfoStorage storage = heartbeatController.storageProvider.get();
+                    List<HeartBeatResult> results = storage.getAllHeartBeats();
+                    storage.deleteAllHeartBeats();
                     JSONArray heartbeats = new JSONArray();
-                    // results is cast to ArrayList. A different List type from c() would throw
-                    // ClassCastException here.
+                    // results is cast to ArrayList. A different List type from getAllHeartBeats()
+                    // would throw ClassCastException here.
                     for (int index = 0; index < ((ArrayList) results).size(); index++) {
-                        sa.j_2 result = ((ArrayList<sa.j_2>) results).get(index);
+                        HeartBeatResult result = ((ArrayList<HeartBeatResult>) results).get(index);
                         JSONObject heartbeat = new JSONObject();
-                        heartbeat.put("agent", result.b());
-                        heartbeat.put("dates", new JSONArray(result.a()));
+                        heartbeat.put("agent", result.getUserAgent());
+                        heartbeat.put("dates", new JSONArray(result.getUsedDates()));
                         heartbeats.put(heartbeat);
                     }
                     // Resulting shape: {"heartbeats":[{"agent":...,"dates":[...]}],"version":"2"}.

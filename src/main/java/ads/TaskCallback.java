@@ -17,6 +17,8 @@ import billing.BillingManager;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId;
+import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator;
 import app.dorneno.vpn.presentation.main.MainView;
 
 import java.io.File;
@@ -32,9 +34,6 @@ import app.dorneno.vpn.presentation.profile.EditProfileView;
 import kotlin.jvm.internal.Intrinsics;
 
 import qa.s_2;
-
-import r9.g0_2;
-import r9.x_2;
 
 import timber.log.Timber;
 
@@ -61,12 +60,12 @@ public final class TaskCallback implements NativeAd.OnNativeAdLoadedListener, Co
      */
     @Override
     public final Object then(Task task) {
-        Objects.requireNonNull((g0_2) this.target);
+        Objects.requireNonNull((SessionReportingCoordinator) this.target);
         boolean delivered;
         if (task.isSuccessful()) {
-            x_2 report = (x_2) task.getResult();
-            Log.d("FirebaseCrashlytics", "Crashlytics report successfully enqueued to DataTransport: " + report.c());
-            File reportFile = report.b();
+            CrashlyticsReportWithSessionId report = (CrashlyticsReportWithSessionId) task.getResult();
+            Log.d("FirebaseCrashlytics", "Crashlytics report successfully enqueued to DataTransport: " + report.getSessionId());
+            File reportFile = report.getReportFile();
             if (reportFile.delete()) {
                 Log.d("FirebaseCrashlytics", "Deleted report file: " + reportFile.getPath());
             } else {

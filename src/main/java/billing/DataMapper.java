@@ -5,6 +5,8 @@ import android.util.JsonReader;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 import io.reactivex.rxjava3.functions.Action;
 
@@ -19,7 +21,7 @@ import timber.log.Timber;
  * Behaviour depends on kind and on which interface method is called. In apply, kinds 0, 2 and 7
  * all take the default branch.
  */
-public final class DataMapper implements Action, t5.u_2.a_2, ua.a_2.a_3, u9.a_2.a_3, ra.j_2, Continuation, i5.e_2 {
+public final class DataMapper implements Action, t5.u_2.a_2, Deferred.DeferredHandler, u9.a_2.a_3, ra.j_2, Continuation, i5.e_2 {
     public static final DataMapper MODEL_MAPPER = new DataMapper(0);
     public static final DataMapper BLOB_CONCATENATOR = new DataMapper(1);
     public static final DataMapper SOURCE_CACHE_CHECKER = new DataMapper(2);
@@ -94,7 +96,7 @@ public final class DataMapper implements Action, t5.u_2.a_2, ua.a_2.a_3, u9.a_2.
     }
 
     @Override
-    public final void a(ua.b_2 provider) {}
+    public final void handle(Provider provider) {}
 
     @Override
     public final Object c(JsonReader reader) throws IOException {

@@ -9,6 +9,8 @@ import android.util.JsonReader;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.components.ComponentRegistrar;
+import com.google.firebase.components.ComponentRegistrarProcessor;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -25,7 +27,7 @@ import yc.z0_2;
  * All instances are identical and stateless; which interface method is called decides the
  * behaviour.
  */
-public final class DeviceHelper implements Consumer, n3.c_2.b_2, qb.f.a_2, m9.f, u9.a_2.a_3, ra.j_2, Continuation {
+public final class DeviceHelper implements Consumer, n3.c_2.b_2, LibraryVersionComponent.VersionExtractor, ComponentRegistrarProcessor, u9.a_2.a_3, ra.j_2, Continuation {
     public static final DeviceHelper LONG_READER = new DeviceHelper();
     public static final DeviceHelper FILE_JSON_READER = new DeviceHelper();
     public static final DeviceHelper BOOLEAN_SINK = new DeviceHelper();
@@ -88,7 +90,7 @@ public final class DeviceHelper implements Consumer, n3.c_2.b_2, qb.f.a_2, m9.f,
     }
 
     @Override
-    public final List a(ComponentRegistrar registrar) {
+    public final List processRegistrar(ComponentRegistrar registrar) {
         return registrar.getComponents();
     }
 
@@ -107,7 +109,7 @@ public final class DeviceHelper implements Consumer, n3.c_2.b_2, qb.f.a_2, m9.f,
 
     // Maps the device's form factor to a platform label.
     @Override
-    public final String d(Object value) {
+    public final String extract(Object value) {
         Context context = (Context) value;
         int sdkInt = Build.VERSION.SDK_INT;
         // The checks run in order, so the first feature found wins. Automotive is tested only from

@@ -30,14 +30,13 @@ import kotlin.jvm.internal.Intrinsics;
 import reports.JsonParsing;
 
 import com.google.android.gms.tasks.OnSuccessListener;
-
-import versions.LibraryVersions;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
 
 /**
  * One class serves many callback interfaces; kind chooses what apply does, and the other methods
  * behave the same for every kind.
  */
-public final class ModelMapper implements Function, Action, EventStore.CursorFunction, LibraryVersions.Extractor, JsonParsing.Parser, SortedMap.Builder.KeyTranslator, ResultCallback, OnSuccessListener {
+public final class ModelMapper implements Function, Action, EventStore.CursorFunction, LibraryVersionComponent.VersionExtractor, JsonParsing.Parser, SortedMap.Builder.KeyTranslator, ResultCallback, OnSuccessListener {
    public static final ModelMapper userFromFirebase = new ModelMapper(0);
    public static final ModelMapper firstLongByIndex = new ModelMapper(1);
    public static final ModelMapper cursorNextLong = new ModelMapper(2);

@@ -28,12 +28,14 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 import app.dorneno.vpn.presentation.premium.PremiumFragment;
 
 /**
  * The type of target depends on kind and on which interface method is invoked.
  */
-public final class ResultHandler implements Consumer, Observer, t5.u_2.a_2, Continuation, ua.a_2.a_3, ra.j_2, SuccessContinuation {
+public final class ResultHandler implements Consumer, Observer, t5.u_2.a_2, Continuation, Deferred.DeferredHandler, ra.j_2, SuccessContinuation {
     public final int kind;
     public final Object target;
 
@@ -103,10 +105,10 @@ public final class ResultHandler implements Consumer, Observer, t5.u_2.a_2, Cont
                 {
                     rb.a_2 remoteConfig = (rb.a_2) target;
                     Void unused = (Void) value;
-                    Task<sb.f> fetchedTask = remoteConfig.d.b();
-                    Task<sb.f> activatedTask = remoteConfig.e.b();
-                    // Both tasks must finish before the combining step runs on remoteConfig.c.
-                    return Tasks.whenAllComplete(fetchedTask, activatedTask).continueWithTask(remoteConfig.c, new r5.b_2(remoteConfig, fetchedTask, activatedTask));
+                    Task<sb.f> fetchedTask = remoteConfig.fetchedConfigsCache.get();
+                    Task<sb.f> activatedTask = remoteConfig.activatedConfigsCache.get();
+                    // Both tasks must finish before the combining step runs on remoteConfig.executor.
+                    return Tasks.whenAllComplete(fetchedTask, activatedTask).continueWithTask(remoteConfig.executor, new r5.b_2(remoteConfig, fetchedTask, activatedTask));
                 }
             default:
                 {
@@ -134,7 +136,7 @@ public final class ResultHandler implements Consumer, Observer, t5.u_2.a_2, Cont
     }
 
     @Override
-    public final void a(ua.b_2 provider) {
+    public final void handle(Provider provider) {
         ja.d_2 holder = (ja.d_2) target;
         synchronized (holder) {
             // All three steps run under the holder's lock, and B is handed over only after F0 has

@@ -1,9 +1,12 @@
 package splash;
 
+import com.google.firebase.components.OptionalProvider;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+
 import ka.z_2;
 
 import m9.u_2;
-import m9.v_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,21 +42,21 @@ public final class RunnableTask implements Runnable {
                 }
             case 2:
                 {
-                    v_2 provider = (v_2) target;
-                    ua.b_2 value = (ua.b_2) arg;
+                    OptionalProvider provider = (OptionalProvider) target;
+                    Provider value = (Provider) arg;
                     // The first value may be provided once; a second call throws.
-                    if (provider.b != u_2.a) {
+                    if (provider.delegate != u_2.a) {
                         throw new IllegalStateException("provide() can be called only once.");
                     }
-                    ua.a_2.a_3 handler;
+                    Deferred.DeferredHandler handler;
                     // The handler is taken and cleared, and the value stored, under the lock. The
                     // handler is then called after the lock is released.
                     synchronized (provider) {
-                        handler = provider.a;
-                        provider.a = null;
-                        provider.b = value;
+                        handler = provider.handler;
+                        provider.handler = null;
+                        provider.delegate = value;
                     }
-                    handler.a(value);
+                    handler.handle(value);
                     return;
                 }
             case 4:

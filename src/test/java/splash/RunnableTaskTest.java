@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 
+import com.google.firebase.components.OptionalProvider;
+import com.google.firebase.inject.Provider;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,11 +15,11 @@ import org.junit.Test;
 public class RunnableTaskTest {
     @Test
     public void providerTakesOneValueAndHandsItToTheWaitingHandler() {
-        List<ua.b_2> handed = new ArrayList<>();
-        m9.v_2 provider = new m9.v_2(handed::add);
-        ua.b_2 value = () -> "config";
+        List<Provider> handed = new ArrayList<>();
+        OptionalProvider provider = new OptionalProvider(handed::add);
+        Provider value = () -> "config";
         new RunnableTask(provider, value, 2).run();
-        assertSame(value, provider.b);
+        assertSame(value, provider.delegate);
         assertEquals(1, handed.size());
         assertThrows(IllegalStateException.class, () -> new RunnableTask(provider, value, 2).run());
     }

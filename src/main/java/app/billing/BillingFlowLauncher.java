@@ -14,6 +14,8 @@ import com.android.billingclient.api.SkuDetails;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId;
+import com.google.firebase.messaging.RequestDeduplicator;
 
 import ia.u_2;
 
@@ -35,8 +37,6 @@ import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 
 import q4.w_2;
-
-import r9.x_2;
 
 import billing.BillingManager;
 
@@ -385,10 +385,10 @@ public final class BillingFlowLauncher implements ObservableOnSubscribe, Consume
     @Override // Continuation
     public final Object then(Task task) {
         String key = (String) this.second;
-        bb.w_2 owner = (bb.w_2) this.first;
+        RequestDeduplicator owner = (RequestDeduplicator) this.first;
         // Removal holds owner's monitor. The task is returned unchanged whatever its outcome.
         synchronized (owner) {
-            owner.b.remove(key);
+            owner.getTokenRequests.remove(key);
         }
         return task;
     }
@@ -403,7 +403,7 @@ public final class BillingFlowLauncher implements ObservableOnSubscribe, Consume
     @Override // i5.h_2
     public final void d(Exception exc) {
         TaskCompletionSource completionSource = (TaskCompletionSource) this.first;
-        x_2 result = (x_2) this.second;
+        CrashlyticsReportWithSessionId result = (CrashlyticsReportWithSessionId) this.second;
         // Exactly one of the two is called: failure when an exception arrives, otherwise
         // completion with result.
         if (exc != null) {

@@ -15,8 +15,10 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.abt.AbtException;
 import com.google.firebase.auth.AuthResult;
 import com.google.firebase.perf.config.RemoteConfigManager;
+import com.google.firebase.remoteconfig.internal.ConfigStorageClient;
 
 import java.util.List;
 import java.util.Map;
@@ -145,29 +147,30 @@ public final class CallbackDispatcher implements ObservableOnSubscribe, Function
         rb.a_2 _this = (rb.a_2) this.source;
         Objects.requireNonNull(_this);
         boolean success = true;
-        // Returns true for a successful task and false otherwise. On success, configSrc.c is reset
-        // and the storage file deleted before experiments are handled.
+        // Returns true for a successful task and false otherwise. On success,
+        // configSrc.cachedContainerTask is reset and the storage file deleted before experiments
+        // are handled.
         if(task.isSuccessful()){
-            sb.e_2 configSrc = _this.d;
+            sb.e_2 configSrc = _this.fetchedConfigsCache;
             synchronized (configSrc){
-                configSrc.c = Tasks.forResult(null);
+                configSrc.cachedContainerTask = Tasks.forResult(null);
             }
-            sb.k_2 storage = configSrc.b;
+            ConfigStorageClient storage = configSrc.storageClient;
             synchronized (storage){
-                storage.a.deleteFile(storage.b);
+                storage.context.deleteFile(storage.fileName);
             }
             // A null result is logged, but the method still returns true.
             if(task.getResult() != null){
-                JSONArray jSONArray = ((sb.f) task.getResult()).d;
-                // Experiment updates run only when _this.b is set. Parse and update failures are
-                // logged and swallowed, so the result stays true.
-                if(_this.b != null){
+                JSONArray jSONArray = ((sb.f) task.getResult()).abtExperiments;
+                // Experiment updates run only when _this.firebaseAbt is set. Parse and update
+                // failures are logged and swallowed, so the result stays true.
+                if(_this.firebaseAbt != null){
                     try {
-                        List<Map<String,String>> arrSd = rb.a_2.e(jSONArray);
-                        _this.b.c(arrSd);
+                        List<Map<String,String>> arrSd = rb.a_2.toExperimentInfoMaps(jSONArray);
+                        _this.firebaseAbt.replaceAllExperiments(arrSd);
                     } catch (JSONException e) {
                         Log.e("FirebaseRemoteConfig", "Could not parse ABT experiments from the JSON response.", e);
-                    } catch (c9.a_2 abtException){
+                    } catch (AbtException abtException){
                         Log.w("FirebaseRemoteConfig", "Could not update ABT experiments.", abtException);
                     }
                 }

@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
 
 import g7.td_2;
@@ -62,7 +63,7 @@ public final class CreateUserTask implements ObservableOnSubscribe, u_2.a_2 {
          * Translated SIGN UP method from FirebaseAuth
          */
         we_2 firebaseAuthApi = firebaseAuth.e;
-        b9.e_2 firebaseApp = firebaseAuth.a;
+        FirebaseApp firebaseApp = firebaseAuth.a;
         String tenantId = firebaseAuth.i;
         w_2 identityListener = new w_2(firebaseAuth);
         //End translate

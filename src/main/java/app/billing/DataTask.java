@@ -3,6 +3,7 @@ package app.billing;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
@@ -149,7 +150,7 @@ public final class DataTask implements CompletableOnSubscribe, Function, u_2.a_2
             Objects.requireNonNull(instance);
             Preconditions.checkNotEmpty(password);
             we_2 api = instance.e;
-            b9.e_2 app = instance.a;
+            FirebaseApp app = instance.a;
             x_2 callback = new x_2(instance);
             Objects.requireNonNull(api);
             ue_2 request = new ud_2(password, 2);

@@ -8,6 +8,7 @@ import com.android.billingclient.api.BillingClientImpl;
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.messaging.FcmBroadcastProcessor;
 
 import billing.BillingManager;
 import billing.PurchaseAcknowledger;
@@ -43,10 +44,10 @@ public final class PurchaseHandler implements CompletableOnSubscribe, Observable
     public final Object then(Task task) {
         Context context = (Context) this.first;
         Intent intent = (Intent) this.second;
-        Object sharedValue = bb.m_2.b;
+        Object sharedValue = FcmBroadcastProcessor.lock;
         // Only when t6.i_2.a() is true and the task result equals 402 is a follow-up task
         // returned. Otherwise the same task passes through. task.k() must hold an Integer here.
-        return (!t6.i_2.a() || ((Integer) task.getResult()).intValue() != 402) ? task : bb.m_2.a(context, intent).continueWith(bb.l_2.A, t5.s_2.B);
+        return (!t6.i_2.a() || ((Integer) task.getResult()).intValue() != 402) ? task : FcmBroadcastProcessor.bindToMessagingService(context, intent).continueWith(bb.l_2.A, t5.s_2.B);
     }
 
     @Override // ObservableOnSubscribe

@@ -2,6 +2,7 @@ package app.billing;
 
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.ActionCodeSettings;
 import com.google.firebase.auth.FirebaseAuth;
 
@@ -62,7 +63,7 @@ public final class RxActionRunner implements CompletableOnSubscribe {
                 ActionCodeSettings actionCodeSettings = new ActionCodeSettings(new ActionCodeSettings.a_2());
                 actionCodeSettings.H = 1;
                 we_2 api = firebaseAuth.e;
-                b9.e_2 app = firebaseAuth.a;
+                FirebaseApp app = firebaseAuth.a;
                 String option = firebaseAuth.i;
                 Objects.requireNonNull(api);
                 actionCodeSettings.H = 1;

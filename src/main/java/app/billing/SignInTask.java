@@ -8,7 +8,9 @@ import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.messaging.FcmBroadcastProcessor;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import g7.ue_2;
@@ -73,19 +75,19 @@ public final class SignInTask implements ObservableOnSubscribe, SuccessContinuat
         // NEW_TOKEN is broadcast only when there is no cached token or the token changed, and only
         // for the app named "[DEFAULT]".
         if (cachedToken == null || !token.equals(cachedToken.a)) {
-            b9.e_2 firebaseApp = messaging.a;
-            firebaseApp.a();
-            if ("[DEFAULT]".equals(firebaseApp.b)) {
+            FirebaseApp firebaseApp = messaging.a;
+            firebaseApp.checkNotDeleted();
+            if ("[DEFAULT]".equals(firebaseApp.name)) {
                 // Level 3 is Log.DEBUG.
                 if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                     StringBuilder outToken = new StringBuilder("Invoking onNewToken for app: ");
-                    b9.e_2 logApp = messaging.a;
-                    logApp.a();
-                    Log.d("FirebaseMessaging", outToken.append(logApp.b).toString());
+                    FirebaseApp logApp = messaging.a;
+                    logApp.checkNotDeleted();
+                    Log.d("FirebaseMessaging", outToken.append(logApp.name).toString());
                 }
                 Intent intent = new Intent("com.google.firebase.messaging.NEW_TOKEN");
                 intent.putExtra("token", token);
-                new bb.m_2(messaging.d).c(intent);
+                new FcmBroadcastProcessor(messaging.d).process(intent);
             }
         }
         // The returned task is already complete and holds the new token whatever happened above.
@@ -105,7 +107,7 @@ public final class SignInTask implements ObservableOnSubscribe, SuccessContinuat
          * Translated SIGN IN method from FirebaseAuth
          */
         we_2 firebaseAuthApi = firebaseAuth.e;
-        b9.e_2 firebaseApp = firebaseAuth.a;
+        FirebaseApp firebaseApp = firebaseAuth.a;
         String tenantId = firebaseAuth.i;
         w_2 identityListener = new w_2(firebaseAuth);
         //end translate

@@ -14,6 +14,8 @@ import billing.TaskCallable;
 
 import com.android.billingclient.api.Purchase;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 import com.google.gson.Gson;
 
 import io.reactivex.rxjava3.core.CompletableEmitter;
@@ -44,7 +46,7 @@ public final class TaskCallback
         Function,
         u5.b_2.a_2,
         u_2.a_2,
-        ua.a_2.a_3 {
+        Deferred.DeferredHandler {
 
     public final int kind;
     public final Object target;
@@ -55,7 +57,7 @@ public final class TaskCallback
     }
 
     @Override
-    public final void a(ua.b_2 provider) {
+    public final void handle(Provider provider) {
         o9.c_2 crashlytics = (o9.c_2) target;
 
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {

@@ -8,14 +8,16 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.base.BaseView;
 
-import bb.e0_2;
-
 import billing.BillingManager;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.messaging.TopicsSubscriber;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Action;
@@ -39,7 +41,7 @@ public final class TaskCallbackAlt
         SwipeRefreshLayout.OnRefreshListener,
         u5.b_2.a_2,
         u_2.a_2,
-        ua.a_2.a_3,
+        Deferred.DeferredHandler,
         Continuation, OnSuccessListener {
 
     public final int kind;
@@ -60,23 +62,23 @@ public final class TaskCallbackAlt
     }
 
     @Override
-    public final void a(ua.b_2 provider) {
+    public final void handle(Provider provider) {
         switch (kind){
             case (6): {
                 n9.a_2 deferredProxy = (n9.a_2) target;
                 Log.d("FirebaseCrashlytics", "AnalyticsConnector now available.");
-                f9.a_2 connector = (f9.a_2) provider.get();
+                AnalyticsConnector connector = (AnalyticsConnector) provider.get();
                 qb.c_2 analyticsConnectorReceiver = new qb.c_2(connector, 7);
                 n9.b_2 listener = new n9.b_2();
                 // Registration tries the "clx" origin first and falls back to "crash". Success on
                 // the fallback only logs a warning.
-                f9.a_2.a_3 handle = connector.d("clx", listener);
+                AnalyticsConnector.AnalyticsConnectorHandle handle = connector.registerAnalyticsConnectorListener("clx", listener);
                 if (handle == null) {
                     if (Log.isLoggable("FirebaseCrashlytics", 3)) {
                         Log.d("FirebaseCrashlytics",
                                 "Could not register AnalyticsConnectorListener with Crashlytics origin.", null);
                     }
-                    handle = connector.d("crash", listener);
+                    handle = connector.registerAnalyticsConnectorListener("crash", listener);
                     if (handle != null) {
                         Log.w("FirebaseCrashlytics",
                                 "A new version of the Google Analytics for Firebase SDK is now available. For improved performance and compatibility with Crashlytics, please update to the latest version.",
@@ -223,16 +225,17 @@ public final class TaskCallbackAlt
     @Override
     public final void onSuccess(Object result) {
         FirebaseMessaging messaging = (FirebaseMessaging) target;
-        e0_2 topics = (e0_2) result;
-        // Acts only when messaging.g.b() holds and topics.h.a() is non-null. The topics.g flag is
-        // read under the topics lock and stops the call when set.
-        if (messaging.g.b() && topics.h.a() != null) {
+        TopicsSubscriber topics = (TopicsSubscriber) result;
+        // Acts only when messaging.g.b() holds and topics.store.getNextTopicOperation() is
+        // non-null. The topics.syncScheduledOrRunning flag is read under the topics lock and stops
+        // the call when set.
+        if (messaging.g.b() && topics.store.getNextTopicOperation() != null) {
             synchronized(topics){
-                if (topics.g) {
+                if (topics.syncScheduledOrRunning) {
                     return;
                 }
             }
-            topics.g(0L);
+            topics.syncWithDelaySecondsInternal(0L);
         }
 
 

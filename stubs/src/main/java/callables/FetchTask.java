@@ -1,9 +1,9 @@
 package callables;
 
-import java.util.concurrent.Callable;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
-import remoteconfig.FirebaseRemoteConfig;
-import remoteconfig.FirebaseRemoteConfigSettings;
+import java.util.concurrent.Callable;
 
 /** Stand-in for Remote Config's set-settings task: the settings become the config's. */
 public final class FetchTask implements Callable<Void> {

@@ -2,6 +2,7 @@ package g7;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseUser;
 
@@ -12,11 +13,11 @@ import k9.w_2;
  * acts on (g(user)) and the listener told of the signed-in user (d(listener), field f).
  */
 public abstract class ue_2 {
-    b9.e_2 app;
+    FirebaseApp app;
     FirebaseUser user;
     public w_2 f;
 
-    public final void f(b9.e_2 app) {
+    public final void f(FirebaseApp app) {
         this.app = app;
     }
 

@@ -1,5 +1,7 @@
 package rb;
 
+import com.google.firebase.abt.FirebaseABTesting;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -12,17 +14,18 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Stand-in for Remote Config's client (shrunk name rb.a_2) as the app's merged classes read it
- * (nothing in the app creates it): its executor (c), the fetched (d) and activated (e) config
- * caches, A/B testing (b, may be null) and e(array), the experiments as maps.
+ * Stand-in for Remote Config's FirebaseRemoteConfig (shrunk name rb.a_2) as the app's merged
+ * classes read it (nothing in the app creates it): its executor, the fetched and activated config
+ * caches, A/B testing (firebaseAbt, may be null) and toExperimentInfoMaps(array), the experiments as
+ * maps. The stand-in MyApp uses is com.google.firebase.remoteconfig.FirebaseRemoteConfig.
  */
 public final class a_2 {
-    public Executor c;
-    public sb.e_2 d;
-    public sb.e_2 e;
-    public AbTesting b;
+    public Executor executor;
+    public sb.e_2 fetchedConfigsCache;
+    public sb.e_2 activatedConfigsCache;
+    public FirebaseABTesting firebaseAbt;
 
-    public static List<Map<String, String>> e(JSONArray experiments) throws JSONException {
+    public static List<Map<String, String>> toExperimentInfoMaps(JSONArray experiments) throws JSONException {
         List<Map<String, String>> list = new ArrayList<>();
         for (int i = 0; i < experiments.length(); i++) {
             JSONObject experiment = experiments.getJSONObject(i);
@@ -34,10 +37,5 @@ public final class a_2 {
             list.add(map);
         }
         return list;
-    }
-
-    /** A/B testing: c(experiments) replaces the running experiments. */
-    public interface AbTesting {
-        void c(List<Map<String, String>> experiments) throws c9.a_2;
     }
 }

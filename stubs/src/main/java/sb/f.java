@@ -2,11 +2,15 @@ package sb;
 
 import org.json.JSONArray;
 
-/** Stand-in for Remote Config's ConfigContainer (shrunk name sb.f): its A/B-testing experiments (d). */
+/**
+ * Stand-in for Remote Config's ConfigContainer (shrunk name sb.f) as the app's merged classes read
+ * it: its A/B-testing experiments (abtExperiments). The stand-in MyApp uses is
+ * com.google.firebase.remoteconfig.internal.ConfigContainer.
+ */
 public final class f {
-    public final JSONArray d;
+    public final JSONArray abtExperiments;
 
     public f(JSONArray experiments) {
-        this.d = experiments;
+        this.abtExperiments = experiments;
     }
 }

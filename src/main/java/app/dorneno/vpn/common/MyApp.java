@@ -16,8 +16,6 @@ import callables.FetchTask;
 import com.google.android.gms.ads.MobileAds;
 import com.onesignal.OneSignal;
 
-import configstore.ConfigContainer;
-
 import continuations.Listeners;
 
 import app.di.BaseApplication;
@@ -39,14 +37,14 @@ import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import remoteconfig.FirebaseRemoteConfig;
-import remoteconfig.FirebaseRemoteConfigSettings;
-
 import okhttp3.OkHttpClient;
 
 import store.AppDataStore;
 
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 import workers.WorkerFactoryEntryPoint;
 

@@ -11,6 +11,7 @@ import android.view.View;
 import app.dorneno.vpn.common.widget.AuthToolbar;
 import app.dorneno.vpn.domain.model.Server;
 
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import de.blinkt.openvpn.DisconnectVPNActivity;
@@ -84,9 +85,9 @@ public final class ConnectButtonClickListener implements View.OnClickListener {
                     // first check from creating two instances.
                     synchronized (h9.a_2.b) {
                         if (h9.a_2.a == null) {
-                            b9.e_2 firebaseApp = b9.e_2.d();
-                            firebaseApp.a();
-                            h9.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a);
+                            FirebaseApp firebaseApp = FirebaseApp.getInstance();
+                            firebaseApp.checkNotDeleted();
+                            h9.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.applicationContext);
                         }
                     }
                 }

@@ -7,6 +7,9 @@ import android.util.JsonReader;
 
 import app.dorneno.vpn.domain.model.User;
 
+import com.google.firebase.firestore.util.Listener;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
+
 import i5.b_2;
 
 import io.reactivex.rxjava3.functions.Function;
@@ -16,14 +19,12 @@ import java.io.IOException;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ra.k_2;
-
 import t5.u_2;
 
 /**
  * One class serves several interfaces. The kind value picks what apply does.
  */
-public final class DbResultMapper implements Function, u_2.a_2, qb.f.a_2, u9.a_2.a_3, k_2 {
+public final class DbResultMapper implements Function, u_2.a_2, LibraryVersionComponent.VersionExtractor, u9.a_2.a_3, Listener {
     public static final DbResultMapper USER_STUB_MAPPER = new DbResultMapper(0);
     public static final DbResultMapper CURSOR_HAS_ROWS = new DbResultMapper(2);
     public static final DbResultMapper TIMEOUT_ERROR_MAPPER = new DbResultMapper(5);
@@ -58,7 +59,7 @@ public final class DbResultMapper implements Function, u_2.a_2, qb.f.a_2, u9.a_2
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onValue(Object value) {
         String text = (String) value;
     }
 
@@ -68,7 +69,7 @@ public final class DbResultMapper implements Function, u_2.a_2, qb.f.a_2, u9.a_2
     }
 
     @Override
-    public final String d(Object arg) {
+    public final String extract(Object arg) {
         Context context = (Context) arg;
         ApplicationInfo applicationInfo = context.getApplicationInfo();
         if (applicationInfo == null) {

@@ -1,5 +1,7 @@
 package com.google.firebase.auth;
 
+import com.google.firebase.FirebaseApp;
+
 import g7.we_2;
 
 /**
@@ -9,21 +11,21 @@ import g7.we_2;
 public final class FirebaseAuth {
     private static FirebaseAuth instance;
 
-    public final b9.e_2 a;
+    public final FirebaseApp a;
     public final we_2 e = new we_2();
     public volatile FirebaseUser f;
     public String i;
 
-    private FirebaseAuth(b9.e_2 app) {
+    private FirebaseAuth(FirebaseApp app) {
         this.a = app;
     }
 
     public static FirebaseAuth getInstance() {
-        return getInstance(b9.e_2.d());
+        return getInstance(FirebaseApp.getInstance());
     }
 
     /** There is one app, so every app has the one instance. */
-    public static synchronized FirebaseAuth getInstance(b9.e_2 app) {
+    public static synchronized FirebaseAuth getInstance(FirebaseApp app) {
         if (instance == null) {
             instance = new FirebaseAuth(app);
         }

@@ -1,11 +1,13 @@
 package com.google.firebase.auth;
 
+import com.google.firebase.FirebaseApp;
+
 /** Stand-in for a Firebase Auth user: the e-mail and the app it signed in to (K()). */
 public final class FirebaseUser {
     private final String email;
-    private final b9.e_2 app;
+    private final FirebaseApp app;
 
-    public FirebaseUser(String email, b9.e_2 app) {
+    public FirebaseUser(String email, FirebaseApp app) {
         this.email = email;
         this.app = app;
     }
@@ -14,7 +16,7 @@ public final class FirebaseUser {
         return email;
     }
 
-    public b9.e_2 K() {
+    public FirebaseApp K() {
         return app;
     }
 }

@@ -8,16 +8,18 @@ package com.google.firebase.messaging;
 
 import android.content.Context;
 
+import com.google.firebase.FirebaseApp;
+
 public final class FirebaseMessaging {
     public AutoInit g;
-    public final b9.e_2 a;
+    public final FirebaseApp a;
     public final Context d;
     public final Metadata l;
 
-    public FirebaseMessaging(b9.e_2 app) {
+    public FirebaseMessaging(FirebaseApp app) {
         this.a = app;
-        this.d = app.a;
-        this.l = new Metadata(app.a);
+        this.d = app.applicationContext;
+        this.l = new Metadata(app.applicationContext);
     }
 
     public static a_2 c(Context context) {
@@ -26,7 +28,7 @@ public final class FirebaseMessaging {
 
     /** The default app stores under an empty key. */
     public String d() {
-        return "[DEFAULT]".equals(a.b) ? "" : a.b;
+        return "[DEFAULT]".equals(a.name) ? "" : a.name;
     }
 
     public interface AutoInit {

@@ -1,8 +1,9 @@
 // Stand-in for the Firebase Analytics KTX extension: Firebase.analytics.
 package com.google.firebase.analytics.ktx
 
+import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.ktx.Firebase
 
 val Firebase.analytics: FirebaseAnalytics
-    get() = FirebaseAnalytics.getInstance(b9.e_2.d().a)
+    get() = FirebaseAnalytics.getInstance(FirebaseApp.getInstance().applicationContext)

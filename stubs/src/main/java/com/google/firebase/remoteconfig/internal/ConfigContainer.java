@@ -1,4 +1,4 @@
-package configstore;
+package com.google.firebase.remoteconfig.internal;
 
 import java.util.Date;
 
@@ -7,8 +7,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Stand-in for Remote Config's set of values: the configs (key to value). Fetch time, experiments
- * and personalization are not used here.
+ * Stand-in for Remote Config's ConfigContainer: the configs (key to value). Fetch time, experiments
+ * and personalization are not used here. (The app's merged classes read a second stand-in, sb.f.)
  */
 public final class ConfigContainer {
     public static final Date DEFAULTS_FETCH_TIME = new Date(0L);

@@ -1,15 +1,17 @@
-package remoteconfig;
+package com.google.firebase.remoteconfig;
 
 import android.content.Context;
 
-import configstore.ConfigCacheClient;
-import configstore.ConfigContainer;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 import java.util.concurrent.Executor;
 
 /**
  * Stand-in for Firebase Remote Config: there is no fetch, so the values are the stored defaults
- * (defaultConfigsCache). Fields as the inlined caller reads them: executor, context, settings.
+ * (defaultConfigsCache). Fields as the inlined caller reads them: executor, context, settings. (The
+ * app's merged classes read a second stand-in, rb.a_2.)
  */
 public final class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
@@ -25,7 +27,7 @@ public final class FirebaseRemoteConfig {
 
     public static synchronized FirebaseRemoteConfig getInstance() {
         if (instance == null) {
-            instance = new FirebaseRemoteConfig(b9.e_2.d().a);
+            instance = new FirebaseRemoteConfig(FirebaseApp.getInstance().applicationContext);
         }
         return instance;
     }

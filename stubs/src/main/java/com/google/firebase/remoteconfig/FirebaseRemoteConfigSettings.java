@@ -1,6 +1,6 @@
-package remoteconfig;
+package com.google.firebase.remoteconfig;
 
-/** Stand-in for Remote Config's settings: the minimum fetch interval. */
+/** Stand-in for Remote Config's FirebaseRemoteConfigSettings: the minimum fetch interval. */
 public final class FirebaseRemoteConfigSettings {
     public final long minimumFetchIntervalInSeconds;
 

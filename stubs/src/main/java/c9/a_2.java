@@ -1,8 +1,0 @@
-/* Stand-in for Firebase A/B Testing's AbtException. */
-package c9;
-
-public final class a_2 extends Exception {
-    public a_2(String message) {
-        super(message);
-    }
-}

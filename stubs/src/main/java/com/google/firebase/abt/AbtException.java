@@ -1,0 +1,8 @@
+/* Stand-in for Firebase A/B Testing's AbtException. */
+package com.google.firebase.abt;
+
+public final class AbtException extends Exception {
+    public AbtException(String message) {
+        super(message);
+    }
+}

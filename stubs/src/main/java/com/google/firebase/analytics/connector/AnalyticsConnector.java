@@ -1,0 +1,9 @@
+// Stand-in for Firebase's AnalyticsConnector (dead branch of app/billing/TaskCallbackAlt): members the code names only.
+package com.google.firebase.analytics.connector;
+
+public interface AnalyticsConnector {
+    AnalyticsConnectorHandle registerAnalyticsConnectorListener(String origin, n9.b_2 listener);
+
+    interface AnalyticsConnectorHandle {
+    }
+}

@@ -10,6 +10,7 @@ import com.google.android.gms.security.ProviderInstaller;
 import com.google.firebase.firestore.core.DatabaseInfo;
 import com.google.firebase.firestore.remote.GrpcCallProvider;
 import com.google.firebase.firestore.util.AsyncQueue;
+import com.google.firebase.heartbeatinfo.DefaultHeartBeatController;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -143,11 +144,12 @@ public final class BackgroundTask implements Callable {
                 com.google.firebase.firestore.util.Logger.doLog(1, "GrpcCallProvider", "Channel successfully reset.");
                 return channel;
             default:
-                sa.d_2 heartbeatController = (sa.d_2) obj;
+                DefaultHeartBeatController heartbeatController = (DefaultHeartBeatController) obj;
                 // This runs under the controller's monitor, the same one HeartbeatPayloadTask
-                // holds while reading storage. A record can't land between its c() and b() calls.
+                // holds while reading storage. A record can't land between its getAllHeartBeats()
+                // and deleteAllHeartBeats() calls.
                 synchronized (heartbeatController) {
-                    heartbeatController.a.get().h(System.currentTimeMillis(), heartbeatController.c.get().a());
+                    heartbeatController.storageProvider.get().storeHeartBeat(System.currentTimeMillis(), heartbeatController.userAgentProvider.get().getUserAgent());
                 }
                 return null;
         }

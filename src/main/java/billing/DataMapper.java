@@ -9,6 +9,8 @@ import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEve
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.firestore.util.Function;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform;
 import com.google.firebase.encoders.proto.ProtobufEncoder;
@@ -27,7 +29,7 @@ import timber.log.Timber;
  * Behaviour depends on kind and on which interface method is called. In apply, kinds 0, 2 and 7
  * all take the default branch.
  */
-public final class DataMapper implements Action, SQLiteEventStore.Function, ua.a_2.a_3, CrashlyticsReportJsonTransform.ObjectParser, Function, Continuation, Transformer {
+public final class DataMapper implements Action, SQLiteEventStore.Function, Deferred.DeferredHandler, CrashlyticsReportJsonTransform.ObjectParser, Function, Continuation, Transformer {
     public static final DataMapper MODEL_MAPPER = new DataMapper(0);
     public static final DataMapper BLOB_CONCATENATOR = new DataMapper(1);
     public static final DataMapper SOURCE_CACHE_CHECKER = new DataMapper(2);
@@ -102,7 +104,7 @@ public final class DataMapper implements Action, SQLiteEventStore.Function, ua.a
     }
 
     @Override
-    public final void a(ua.b_2 provider) {}
+    public final void handle(Provider provider) {}
 
     @Override
     public final Object parse(JsonReader reader) throws IOException {

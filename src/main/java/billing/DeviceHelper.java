@@ -11,6 +11,8 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.components.ComponentRegistrar;
 import com.google.firebase.firestore.util.Function;
 import com.google.firebase.firestore.util.Util;
+import com.google.firebase.components.ComponentRegistrarProcessor;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
 
 import com.google.firebase.crashlytics.internal.model.AutoValue_CrashlyticsReport_FilesPayload_File;
 import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform;
@@ -29,7 +31,7 @@ import io.grpc.StatusRuntimeException;
  * All instances are identical and stateless; which interface method is called decides the
  * behaviour.
  */
-public final class DeviceHelper implements Consumer, n3.c_2.b_2, qb.f.a_2, m9.f, CrashlyticsReportJsonTransform.ObjectParser, Function, Continuation {
+public final class DeviceHelper implements Consumer, n3.c_2.b_2, LibraryVersionComponent.VersionExtractor, ComponentRegistrarProcessor, CrashlyticsReportJsonTransform.ObjectParser, Function, Continuation {
     public static final DeviceHelper LONG_READER = new DeviceHelper();
     public static final DeviceHelper FILE_JSON_READER = new DeviceHelper();
     public static final DeviceHelper BOOLEAN_SINK = new DeviceHelper();
@@ -92,7 +94,7 @@ public final class DeviceHelper implements Consumer, n3.c_2.b_2, qb.f.a_2, m9.f,
     }
 
     @Override
-    public final List a(ComponentRegistrar registrar) {
+    public final List processRegistrar(ComponentRegistrar registrar) {
         return registrar.getComponents();
     }
 
@@ -111,7 +113,7 @@ public final class DeviceHelper implements Consumer, n3.c_2.b_2, qb.f.a_2, m9.f,
 
     // Maps the device's form factor to a platform label.
     @Override
-    public final String d(Object value) {
+    public final String extract(Object value) {
         Context context = (Context) value;
         int sdkInt = Build.VERSION.SDK_INT;
         // The checks run in order, so the first feature found wins. Automotive is tested only from

@@ -5,12 +5,12 @@ import af.g_2;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.appcompat.widget.l_2;
 
 import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventReceiver;
 import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
 import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource;
 import g7.b2_2;
+import g7.l_2;
 import g7.ld_2;
 import g7.o_2;
 

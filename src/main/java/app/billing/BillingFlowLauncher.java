@@ -18,6 +18,8 @@ import com.google.android.datatransport.runtime.synchronization.SynchronizationG
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId;
+import com.google.firebase.messaging.RequestDeduplicator;
 
 import com.google.firebase.firestore.SetOptions;
 
@@ -39,8 +41,6 @@ import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 
 import q4.w_2;
-
-import r9.x_2;
 
 import billing.BillingManager;
 
@@ -389,10 +389,10 @@ public final class BillingFlowLauncher implements ObservableOnSubscribe, Consume
     @Override // Continuation
     public final Object then(Task task) {
         String key = (String) this.second;
-        bb.w_2 owner = (bb.w_2) this.first;
+        RequestDeduplicator owner = (RequestDeduplicator) this.first;
         // Removal holds owner's monitor. The task is returned unchanged whatever its outcome.
         synchronized (owner) {
-            owner.b.remove(key);
+            owner.getTokenRequests.remove(key);
         }
         return task;
     }
@@ -407,7 +407,7 @@ public final class BillingFlowLauncher implements ObservableOnSubscribe, Consume
     @Override // TransportScheduleCallback
     public final void onSchedule(Exception exc) {
         TaskCompletionSource completionSource = (TaskCompletionSource) this.first;
-        x_2 result = (x_2) this.second;
+        CrashlyticsReportWithSessionId result = (CrashlyticsReportWithSessionId) this.second;
         // Exactly one of the two is called: failure when an exception arrives, otherwise
         // completion with result.
         if (exc != null) {

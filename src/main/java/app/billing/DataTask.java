@@ -8,6 +8,7 @@ import com.google.android.datatransport.runtime.EventInternal;
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.scheduling.persistence.AutoValue_PersistedEvent;
 import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
@@ -154,7 +155,7 @@ public final class DataTask implements CompletableOnSubscribe, Function, SQLiteE
             Objects.requireNonNull(instance);
             Preconditions.checkNotEmpty(password);
             we_2 api = instance.e;
-            b9.e_2 app = instance.a;
+            FirebaseApp app = instance.a;
             x_2 callback = new x_2(instance);
             Objects.requireNonNull(api);
             ue_2 request = new ud_2(password, 2);

@@ -19,6 +19,8 @@ import com.google.android.datatransport.runtime.synchronization.SynchronizationG
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent;
 import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 import com.google.gson.Gson;
 
 import io.reactivex.rxjava3.core.CompletableEmitter;
@@ -49,7 +51,7 @@ public final class TaskCallback
         Function,
         SynchronizationGuard.CriticalSection,
         SQLiteEventStore.Function,
-        ua.a_2.a_3 {
+        Deferred.DeferredHandler {
 
     public final int kind;
     public final Object target;
@@ -60,7 +62,7 @@ public final class TaskCallback
     }
 
     @Override
-    public final void a(ua.b_2 provider) {
+    public final void handle(Provider provider) {
         CrashlyticsNativeComponentDeferredProxy crashlytics = (CrashlyticsNativeComponentDeferredProxy) target;
 
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {

@@ -8,6 +8,9 @@ import android.util.JsonReader;
 import app.dorneno.vpn.domain.model.User;
 
 import com.google.android.datatransport.Encoding;
+import com.google.firebase.firestore.util.Listener;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
+
 
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
 import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform;
@@ -18,14 +21,13 @@ import java.io.IOException;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ra.k_2;
 
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 
 /**
  * One class serves several interfaces. The kind value picks what apply does.
  */
-public final class DbResultMapper implements Function, SQLiteEventStore.Function, qb.f.a_2, CrashlyticsReportJsonTransform.ObjectParser, k_2 {
+public final class DbResultMapper implements Function, SQLiteEventStore.Function, LibraryVersionComponent.VersionExtractor, CrashlyticsReportJsonTransform.ObjectParser, Listener {
     public static final DbResultMapper USER_STUB_MAPPER = new DbResultMapper(0);
     public static final DbResultMapper CURSOR_HAS_ROWS = new DbResultMapper(2);
     public static final DbResultMapper TIMEOUT_ERROR_MAPPER = new DbResultMapper(5);
@@ -60,7 +62,7 @@ public final class DbResultMapper implements Function, SQLiteEventStore.Function
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onValue(Object value) {
         String text = (String) value;
     }
 
@@ -70,7 +72,7 @@ public final class DbResultMapper implements Function, SQLiteEventStore.Function
     }
 
     @Override
-    public final String d(Object arg) {
+    public final String extract(Object arg) {
         Context context = (Context) arg;
         ApplicationInfo applicationInfo = context.getApplicationInfo();
         if (applicationInfo == null) {

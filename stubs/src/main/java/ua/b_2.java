@@ -1,6 +1,0 @@
-/* Stand-in for Firebase components' Provider. */
-package ua;
-
-public interface b_2 {
-    Object get();
-}

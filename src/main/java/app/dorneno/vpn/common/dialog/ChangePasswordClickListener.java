@@ -20,7 +20,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.billing.DataTask;
 import app.billing.NetworkCallback;
-import app.billing.Validator;
 
 import uniapp.vpn.R;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -63,7 +62,6 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                 int inputNewPassword = app.dorneno.vpn.R.id.inputNewPassword;
                 String text = ((InputView) changePasswordFragment.findCachedView(inputNewPassword)).getText();
                 String text2 = ((InputView) changePasswordFragment.findCachedView(app.dorneno.vpn.R.id.inputConfirmNewPassword)).getText();
-                Validator validator = Validator.INSTANCE;
                 Intrinsics.checkNotNullParameter(text, "password");
                 Intrinsics.checkNotNullParameter(text2, "confirmPassword");
                 // The only check is that both fields are equal; two empty fields match and go on
@@ -108,7 +106,6 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
             }
             default: {
                 PremiumFragment premiumFragment = (PremiumFragment) this.target;
-                int defaultIndex = PremiumFragment.START_INDEX;
                 Intrinsics.checkNotNullParameter(premiumFragment, "this$0");
                 premiumFragment.setPlanSelected(true);
                 break;

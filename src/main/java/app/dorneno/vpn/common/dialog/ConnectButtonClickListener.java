@@ -15,7 +15,6 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import de.blinkt.openvpn.DisconnectVPNActivity;
-import de.blinkt.openvpn.core.OpenVPNService;
 
 import h7.s1_2;
 import h7.z1_2;
@@ -62,7 +61,6 @@ public final class ConnectButtonClickListener implements View.OnClickListener {
             }
             case 2: {
                 app.home.HomeFragment homeFragment = (app.home.HomeFragment) this.target;
-                int defaultValue = app.home.HomeFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // connect is the opposite of the current connected state and only picks the event
                 // name; the action below rechecks state itself.
@@ -104,7 +102,6 @@ public final class ConnectButtonClickListener implements View.OnClickListener {
                 if (homeFragment.connectionState != 1) {
                     if (homeFragment.requirePresenter().isConnected() || homeFragment.connectionState == 2) {
                         Context context = homeFragment.getContext();
-                        OpenVPNService openVPNService = DisconnectVPNActivity.T;
                         context.startActivity(new Intent(context, DisconnectVPNActivity.class));
                         break;
                     } else if (true == homeFragment.hasNetworkError()) {

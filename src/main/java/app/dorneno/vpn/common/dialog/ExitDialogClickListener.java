@@ -33,7 +33,6 @@ public final class ExitDialogClickListener implements View.OnClickListener {
             }
             case 1: {
                 PremiumFragment premiumFragment = (PremiumFragment) this.target;
-                int defaultIndex = PremiumFragment.START_INDEX;
                 Intrinsics.checkNotNullParameter(premiumFragment, "this$0");
                 // Paired with ChangePasswordClickListener's default branch, which sets the plan
                 // selection to true.

@@ -59,7 +59,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 InputView inputView = (InputView) this.target;
-                int defaultMode = InputView.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(inputView, "this$0");
                 // Only icon modes 1 and 2 act; any other mode makes the click a no-op.
                 int iconMode = inputView.iconMode;

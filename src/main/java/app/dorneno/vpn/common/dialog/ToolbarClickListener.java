@@ -66,7 +66,6 @@ public final class ToolbarClickListener implements View.OnClickListener {
             }
             case 2: {
                 app.home.HomeFragment homeFragment = (app.home.HomeFragment) this.target;
-                int defaultValue = app.home.HomeFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 homeFragment.handleActionClick();
                 break;

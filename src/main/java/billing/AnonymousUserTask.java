@@ -5,6 +5,10 @@ import app.measurement.FirestoreExtensions;
 
 import bytes.ByteSequence;
 
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+
 import com.google.firebase.firestore.a_2;
 import com.google.firebase.firestore.local.LocalDocumentsView;
 import com.google.firebase.firestore.local.LocalStore;
@@ -38,17 +42,11 @@ import model.DocumentKey;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import queries.SqlQuery;
-
-import storage.StorageClient;
-
-import sync.LockGuard;
-
 /**
  * The two fields mean different things per entry point: apply takes a map and an anonymous id, get
- * a LocalStore and MutationBatchResult, execute a StorageClient and SqlQuery.
+ * a LocalStore and MutationBatchResult, execute an Uploader and TransportContext.
  */
-public final class AnonymousUserTask implements Function, LockGuard.CriticalSection, Supplier {
+public final class AnonymousUserTask implements Function, SynchronizationGuard.CriticalSection, Supplier {
     public final Object first;
     public final Object second;
 
@@ -132,8 +130,8 @@ public final class AnonymousUserTask implements Function, LockGuard.CriticalSect
 
     @Override
     public Object execute() {
-        StorageClient client = (StorageClient) this.first;
-        SqlQuery sqLiteQuery = (SqlQuery) this.second;
-        return client.database.load(sqLiteQuery);
+        Uploader uploader = (Uploader) this.first;
+        TransportContext transportContext = (TransportContext) this.second;
+        return uploader.eventStore.loadBatch(transportContext);
     }
 }

@@ -27,17 +27,17 @@ public final class ClientMetricsEncoder implements ObjectEncoder {
     static {
         // Each descriptor gets its own AtProtobuf.ProtobufImpl number, 1 to 4 in declaration order.
         HashMap windowProperties = u0_2.c(Protobuf.class, new AtProtobuf.ProtobufImpl(1));
-        windowField = new FieldDescriptor("window", androidx.activity.l_2.d(windowProperties), null);
+        windowField = new FieldDescriptor("window", ad.l_2.d(windowProperties), null);
 
 
         HashMap logSourceMetricsProperties = u0_2.c(Protobuf.class, new AtProtobuf.ProtobufImpl(2));
-        logSourceMetricsField = new FieldDescriptor("logSourceMetrics", androidx.activity.l_2.d(logSourceMetricsProperties), null);
+        logSourceMetricsField = new FieldDescriptor("logSourceMetrics", ad.l_2.d(logSourceMetricsProperties), null);
 
         HashMap globalMetricsProperties = u0_2.c(Protobuf.class, new AtProtobuf.ProtobufImpl(3));
-        globalMetricsField = new FieldDescriptor("globalMetrics", androidx.activity.l_2.d(globalMetricsProperties), null);
+        globalMetricsField = new FieldDescriptor("globalMetrics", ad.l_2.d(globalMetricsProperties), null);
 
         HashMap appNamespaceProperties = u0_2.c(Protobuf.class, new AtProtobuf.ProtobufImpl(4));
-        appNamespaceField = new FieldDescriptor("appNamespace", androidx.activity.l_2.d(appNamespaceProperties), null);
+        appNamespaceField = new FieldDescriptor("appNamespace", ad.l_2.d(appNamespaceProperties), null);
 
     }
 

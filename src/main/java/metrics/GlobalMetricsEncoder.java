@@ -23,7 +23,7 @@ public final class GlobalMetricsEncoder implements ObjectEncoder {
 
     static {
         HashMap storageMetricsProperties = u0_2.c(Protobuf.class, new AtProtobuf.ProtobufImpl(1));
-        storageMetricsField = new FieldDescriptor("storageMetrics", androidx.activity.l_2.d(storageMetricsProperties), null);
+        storageMetricsField = new FieldDescriptor("storageMetrics", ad.l_2.d(storageMetricsProperties), null);
     }
 
     @Override

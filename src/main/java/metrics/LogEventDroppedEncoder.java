@@ -23,10 +23,10 @@ public final class LogEventDroppedEncoder implements ObjectEncoder {
 
     static {
         HashMap eventsDroppedCountProperties = u0_2.c(Protobuf.class, new AtProtobuf.ProtobufImpl(1));
-        eventsDroppedCountField = new FieldDescriptor("eventsDroppedCount", androidx.activity.l_2.d(eventsDroppedCountProperties), null);
+        eventsDroppedCountField = new FieldDescriptor("eventsDroppedCount", ad.l_2.d(eventsDroppedCountProperties), null);
 
         HashMap reasonProperties = u0_2.c(Protobuf.class, new AtProtobuf.ProtobufImpl(3));
-        reasonField = new FieldDescriptor("reason", androidx.activity.l_2.d(reasonProperties), null);
+        reasonField = new FieldDescriptor("reason", ad.l_2.d(reasonProperties), null);
     }
 
     @Override

@@ -23,10 +23,10 @@ public final class LogSourceMetricsEncoder implements ObjectEncoder {
 
     static {
         HashMap logSourceProperties = u0_2.c(Protobuf.class, new AtProtobuf.ProtobufImpl(1));
-        logSourceField = new FieldDescriptor("logSource", androidx.activity.l_2.d(logSourceProperties), null);
+        logSourceField = new FieldDescriptor("logSource", ad.l_2.d(logSourceProperties), null);
 
         HashMap logEventDroppedProperties = u0_2.c(Protobuf.class, new AtProtobuf.ProtobufImpl(2));
-        logEventDroppedField = new FieldDescriptor("logEventDropped", androidx.activity.l_2.d(logEventDroppedProperties), null);
+        logEventDroppedField = new FieldDescriptor("logEventDropped", ad.l_2.d(logEventDroppedProperties), null);
 
     }
 

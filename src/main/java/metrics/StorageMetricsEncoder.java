@@ -24,10 +24,10 @@ public final class StorageMetricsEncoder implements ObjectEncoder {
 
     static {
         HashMap currentCacheSizeProperties = u0_2.c(Protobuf.class, new AtProtobuf.ProtobufImpl(1));
-        currentCacheSizeField = new FieldDescriptor("currentCacheSizeBytes", androidx.activity.l_2.d(currentCacheSizeProperties), null);
+        currentCacheSizeField = new FieldDescriptor("currentCacheSizeBytes", ad.l_2.d(currentCacheSizeProperties), null);
 
         HashMap maxCacheSizeProperties = u0_2.c(Protobuf.class, new AtProtobuf.ProtobufImpl(2));
-        maxCacheSizeField = new FieldDescriptor("maxCacheSizeBytes", androidx.activity.l_2.d(maxCacheSizeProperties), null);
+        maxCacheSizeField = new FieldDescriptor("maxCacheSizeBytes", ad.l_2.d(maxCacheSizeProperties), null);
 
     }
 

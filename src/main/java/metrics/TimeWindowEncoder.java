@@ -24,10 +24,10 @@ public final class TimeWindowEncoder implements ObjectEncoder {
 
     static {
         HashMap startMsProperties = u0_2.c(Protobuf.class, new AtProtobuf.ProtobufImpl(1));
-        startMsField = new FieldDescriptor("startMs", androidx.activity.l_2.d(startMsProperties), null);
+        startMsField = new FieldDescriptor("startMs", ad.l_2.d(startMsProperties), null);
 
         HashMap endMsProperties = u0_2.c(Protobuf.class, new AtProtobuf.ProtobufImpl(2));
-        endMsField = new FieldDescriptor("endMs", androidx.activity.l_2.d(endMsProperties), null);
+        endMsField = new FieldDescriptor("endMs", ad.l_2.d(endMsProperties), null);
     }
 
     @Override

@@ -1,4 +1,4 @@
-/* Stand-in for the shrunk helper the metrics encoders use to start a field's property map. */
+/* Stand-in for an R8 outline of Firebase encoders' FieldDescriptor.Builder code (withProperty): starts a field's property map. */
 package ad;
 
 import java.util.HashMap;

@@ -1,5 +1,5 @@
-/* Stand-in for the shrunk helper the metrics encoders use to freeze a field's property map. */
-package androidx.activity;
+/* Stand-in for an R8 outline of Firebase encoders' FieldDescriptor.Builder code (build): freezes a field's property map. */
+package ad;
 
 import java.util.Collections;
 import java.util.HashMap;

@@ -26,7 +26,7 @@ public final class ExitSignOutAction extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        FirebaseAuth.getInstance().d();
+        FirebaseAuth.getInstance().signOut();
         // No saved user is left behind, as after Log out.
         PrefsStore.preferences().edit().remove("User").apply();
         activity.finish();

@@ -115,9 +115,9 @@ public final class ResultHandler implements Consumer, Observer, SQLiteEventStore
                 }
             default:
                 {
-                    com.google.firebase.remoteconfig.internal.a_2.a_3 response = (com.google.firebase.remoteconfig.internal.a_2.a_3) target;
+                    com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse response = (com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse) target;
                     sb.f container = (sb.f) value;
-                    int[] backoffDurations = com.google.firebase.remoteconfig.internal.a_2.j;
+                    int[] backoffDurations = com.google.firebase.remoteconfig.internal.ConfigFetchHandler.BACKOFF_TIME_DURATIONS_IN_MINUTES;
                     // The container argument is ignored; the result depends only on target.
                     return Tasks.forResult(response);
                 }

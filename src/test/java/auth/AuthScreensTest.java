@@ -74,7 +74,7 @@ public class AuthScreensTest {
         assertNotNull(document.get("createAt"));
         assertNotNull(document.get("deviceInfo"));
 
-        FirebaseAuth.getInstance().d();
+        FirebaseAuth.getInstance().signOut();
         Activity signIn = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(signIn, R.id.inputEmail, "ann@example.com");
         type(signIn, R.id.inputPassword, "wrong12");

@@ -61,7 +61,7 @@ public class AnonymousLoginTest {
     @After
     public void tearDown() {
         OpenVPNThread.stop();
-        FirebaseAuth.getInstance().d();
+        FirebaseAuth.getInstance().signOut();
         controller.pause().stop().destroy();
         idle(1);
         backend.stop();

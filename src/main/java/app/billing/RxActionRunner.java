@@ -60,7 +60,7 @@ public final class RxActionRunner implements CompletableOnSubscribe {
                 Intrinsics.checkNotNullParameter(email, "$email");
                 Preconditions.checkNotEmpty(email);
                 Preconditions.checkNotEmpty(email);
-                ActionCodeSettings actionCodeSettings = new ActionCodeSettings(new ActionCodeSettings.a_2());
+                ActionCodeSettings actionCodeSettings = new ActionCodeSettings(new ActionCodeSettings.Builder());
                 actionCodeSettings.H = 1;
                 we_2 api = firebaseAuth.e;
                 FirebaseApp app = firebaseAuth.a;

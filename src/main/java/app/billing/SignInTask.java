@@ -55,18 +55,18 @@ public final class SignInTask implements ObservableOnSubscribe, SuccessContinuat
     public final Task then(Object result) {
         FirebaseMessaging messaging = (FirebaseMessaging) this.auth;
         String scope = this.email;
-        com.google.firebase.messaging.a_2.a_3 cachedToken = (com.google.firebase.messaging.a_2.a_3) this.password;
+        com.google.firebase.messaging.Store.Token cachedToken = (com.google.firebase.messaging.Store.Token) this.password;
         String token = (String) result;
-        com.google.firebase.messaging.a_2 store = FirebaseMessaging.c(messaging.d);
-        String keyPart = messaging.d();
-        String appVersion = messaging.l.a();
+        com.google.firebase.messaging.Store store = FirebaseMessaging.getStore(messaging.context);
+        String keyPart = messaging.getSubtype();
+        String appVersion = messaging.metadata.getAppVersionName();
         // The write happens under the store's lock. If encoding yields null, nothing is stored,
         // but the token is still returned.
         synchronized (store) {
-            String encodedToken = com.google.firebase.messaging.a_2.a_3.a(token, appVersion, System.currentTimeMillis());
+            String encodedToken = com.google.firebase.messaging.Store.Token.encode(token, appVersion, System.currentTimeMillis());
             if (encodedToken != null) {
-                SharedPreferences.Editor editor = store.a.edit();
-                editor.putString(store.a(keyPart, scope), encodedToken);
+                SharedPreferences.Editor editor = store.store.edit();
+                editor.putString(store.createTokenKey(keyPart, scope), encodedToken);
                 // commit() writes synchronously, so the entry is on disk before the broadcast
                 // below.
                 editor.commit();
@@ -74,20 +74,20 @@ public final class SignInTask implements ObservableOnSubscribe, SuccessContinuat
         }
         // NEW_TOKEN is broadcast only when there is no cached token or the token changed, and only
         // for the app named "[DEFAULT]".
-        if (cachedToken == null || !token.equals(cachedToken.a)) {
-            FirebaseApp firebaseApp = messaging.a;
+        if (cachedToken == null || !token.equals(cachedToken.token)) {
+            FirebaseApp firebaseApp = messaging.firebaseApp;
             firebaseApp.checkNotDeleted();
             if ("[DEFAULT]".equals(firebaseApp.name)) {
                 // Level 3 is Log.DEBUG.
                 if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                     StringBuilder outToken = new StringBuilder("Invoking onNewToken for app: ");
-                    FirebaseApp logApp = messaging.a;
+                    FirebaseApp logApp = messaging.firebaseApp;
                     logApp.checkNotDeleted();
                     Log.d("FirebaseMessaging", outToken.append(logApp.name).toString());
                 }
                 Intent intent = new Intent("com.google.firebase.messaging.NEW_TOKEN");
                 intent.putExtra("token", token);
-                new FcmBroadcastProcessor(messaging.d).process(intent);
+                new FcmBroadcastProcessor(messaging.context).process(intent);
             }
         }
         // The returned task is already complete and holds the new token whatever happened above.

@@ -76,7 +76,7 @@ public final class TaskCallback
     @Override
     public final void subscribe(CompletableEmitter emitter) {
         FirebaseAuth auth = (FirebaseAuth) target;
-        auth.d();
+        auth.signOut();
         emitter.onComplete();
     }
 

@@ -236,10 +236,10 @@ public final class TaskCallbackAlt
     public final void onSuccess(Object result) {
         FirebaseMessaging messaging = (FirebaseMessaging) target;
         TopicsSubscriber topics = (TopicsSubscriber) result;
-        // Acts only when messaging.g.b() holds and topics.store.getNextTopicOperation() is
+        // Acts only when messaging.autoInit.isEnabled() holds and topics.store.getNextTopicOperation() is
         // non-null. The topics.syncScheduledOrRunning flag is read under the topics lock and stops
         // the call when set.
-        if (messaging.g.b() && topics.store.getNextTopicOperation() != null) {
+        if (messaging.autoInit.isEnabled() && topics.store.getNextTopicOperation() != null) {
             synchronized(topics){
                 if (topics.syncScheduledOrRunning) {
                     return;

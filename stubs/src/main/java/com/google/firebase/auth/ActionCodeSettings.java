@@ -1,15 +1,15 @@
 package com.google.firebase.auth;
 
 /**
- * Stand-in for Firebase Auth's action-code settings of a mail: H is the request type. The builder
- * (a_2) carries nothing here.
+ * Stand-in for Firebase Auth's ActionCodeSettings of a mail: H is the request type. The Builder
+ * carries nothing here.
  */
 public final class ActionCodeSettings {
     public int H;
 
-    public ActionCodeSettings(a_2 builder) {
+    public ActionCodeSettings(Builder builder) {
     }
 
-    public static final class a_2 {
+    public static final class Builder {
     }
 }

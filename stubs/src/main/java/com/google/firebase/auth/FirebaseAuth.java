@@ -6,7 +6,7 @@ import g7.we_2;
 
 /**
  * Stand-in for Firebase Auth, with the fields the inlined callers read: a the app, e the accounts
- * API (g7.we_2, kept in memory), f the signed-in user, i the tenant id (none). d() signs out.
+ * API (g7.we_2, kept in memory), f the signed-in user, i the tenant id (none). signOut() signs out.
  */
 public final class FirebaseAuth {
     private static FirebaseAuth instance;
@@ -32,7 +32,7 @@ public final class FirebaseAuth {
         return instance;
     }
 
-    public void d() {
+    public void signOut() {
         f = null;
     }
 }

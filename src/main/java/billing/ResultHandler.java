@@ -33,6 +33,8 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import app.dorneno.vpn.presentation.premium.PremiumFragment;
 
 /**
@@ -106,17 +108,17 @@ public final class ResultHandler implements Consumer, Observer, SQLiteEventStore
         switch (kind) {
             case 6:
                 {
-                    rb.a_2 remoteConfig = (rb.a_2) target;
+                    FirebaseRemoteConfig remoteConfig = (FirebaseRemoteConfig) target;
                     Void unused = (Void) value;
-                    Task<sb.f> fetchedTask = remoteConfig.fetchedConfigsCache.get();
-                    Task<sb.f> activatedTask = remoteConfig.activatedConfigsCache.get();
+                    Task<ConfigContainer> fetchedTask = remoteConfig.fetchedConfigsCache.get();
+                    Task<ConfigContainer> activatedTask = remoteConfig.activatedConfigsCache.get();
                     // Both tasks must finish before the combining step runs on remoteConfig.executor.
                     return Tasks.whenAllComplete(fetchedTask, activatedTask).continueWithTask(remoteConfig.executor, new r5.b_2(remoteConfig, fetchedTask, activatedTask));
                 }
             default:
                 {
                     com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse response = (com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse) target;
-                    sb.f container = (sb.f) value;
+                    ConfigContainer container = (ConfigContainer) value;
                     int[] backoffDurations = com.google.firebase.remoteconfig.internal.ConfigFetchHandler.BACKOFF_TIME_DURATIONS_IN_MINUTES;
                     // The container argument is ignored; the result depends only on target.
                     return Tasks.forResult(response);

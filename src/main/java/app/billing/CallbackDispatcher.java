@@ -23,6 +23,9 @@ import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
 import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource;
 import com.google.firebase.crashlytics.internal.breadcrumbs.DisabledBreadcrumbSource;
 import com.google.firebase.perf.config.RemoteConfigManager;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import com.google.firebase.remoteconfig.internal.ConfigStorageClient;
 
 import java.util.List;
@@ -152,14 +155,14 @@ public final class CallbackDispatcher implements ObservableOnSubscribe, Function
 
     @Override
     public final Object then(Task task) {
-        rb.a_2 _this = (rb.a_2) this.source;
+        FirebaseRemoteConfig _this = (FirebaseRemoteConfig) this.source;
         Objects.requireNonNull(_this);
         boolean success = true;
         // Returns true for a successful task and false otherwise. On success,
         // configSrc.cachedContainerTask is reset and the storage file deleted before experiments
         // are handled.
         if(task.isSuccessful()){
-            sb.e_2 configSrc = _this.fetchedConfigsCache;
+            ConfigCacheClient configSrc = _this.fetchedConfigsCache;
             synchronized (configSrc){
                 configSrc.cachedContainerTask = Tasks.forResult(null);
             }
@@ -169,12 +172,12 @@ public final class CallbackDispatcher implements ObservableOnSubscribe, Function
             }
             // A null result is logged, but the method still returns true.
             if(task.getResult() != null){
-                JSONArray jSONArray = ((sb.f) task.getResult()).abtExperiments;
+                JSONArray jSONArray = ((ConfigContainer) task.getResult()).abtExperiments;
                 // Experiment updates run only when _this.firebaseAbt is set. Parse and update
                 // failures are logged and swallowed, so the result stays true.
                 if(_this.firebaseAbt != null){
                     try {
-                        List<Map<String,String>> arrSd = rb.a_2.toExperimentInfoMaps(jSONArray);
+                        List<Map<String,String>> arrSd = FirebaseRemoteConfig.toExperimentInfoMaps(jSONArray);
                         _this.firebaseAbt.replaceAllExperiments(arrSd);
                     } catch (JSONException e) {
                         Log.e("FirebaseRemoteConfig", "Could not parse ABT experiments from the JSON response.", e);

@@ -5,6 +5,7 @@ import com.google.android.datatransport.runtime.scheduling.persistence.Persisted
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.List;
 
@@ -19,7 +20,7 @@ public final class b_2 implements SQLiteEventStore.Function, Continuation {
     public b_2(SQLiteEventStore store, List<PersistedEvent> events, TransportContext context) {
     }
 
-    public b_2(rb.a_2 remoteConfig, Task fetched, Task activated) {
+    public b_2(FirebaseRemoteConfig remoteConfig, Task fetched, Task activated) {
         this.fetched = fetched;
     }
 

@@ -119,7 +119,7 @@ public final class AnonymousLogin implements AuthRepository, InstanceFactory, Re
      * the result is handled only by the shared success and error handlers.
      */
     public static final void saveAnonymousData(String anonymousId, Map map) {
-        Single single = FirestoreExtensions.loadDocument(FirestoreProvider.getFirestore().a("anonymous").b(anonymousId)).flatMap(new AnonymousUserTask(map, anonymousId));
+        Single single = FirestoreExtensions.loadDocument(FirestoreProvider.getFirestore().collection("anonymous").document(anonymousId)).flatMap(new AnonymousUserTask(map, anonymousId));
         SuccessHandler successHandler = SuccessHandler.INSTANCE;
         Timber.Tree logger = Timber.Forest;
         ThrowableConsumer errorHandler = new ThrowableConsumer(logger, 4);
@@ -131,7 +131,7 @@ public final class AnonymousLogin implements AuthRepository, InstanceFactory, Re
      * the path.
      */
     public Completable updateDocument(String str, String str2, long j, long j2) {
-        Single single = FirestoreExtensions.loadDocument(FirestoreProvider.getFirestore().a(str).b(str2));
+        Single single = FirestoreExtensions.loadDocument(FirestoreProvider.getFirestore().collection(str).document(str2));
         TrafficUpdateFunction function = new TrafficUpdateFunction(j, j2, str, str2);
         return single.flatMapCompletable(function);
     }

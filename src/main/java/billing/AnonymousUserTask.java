@@ -5,7 +5,7 @@ import app.measurement.FirestoreExtensions;
 
 import bytes.ByteSequence;
 
-import com.google.firebase.firestore.a_2;
+import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.local.LocalDocumentsView;
 import com.google.firebase.firestore.local.LocalStore;
 import com.google.firebase.firestore.model.MutableDocument;
@@ -23,7 +23,7 @@ import documents.DocumentData;
 
 import io.reactivex.rxjava3.functions.Function;
 
-import immutable.SortedMap;
+import com.google.firebase.database.collection.ImmutableSortedMap;
 
 import java.util.Calendar;
 import java.util.HashSet;
@@ -34,7 +34,7 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import model.DocumentKey;
+import com.google.firebase.firestore.model.DocumentKey;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -72,7 +72,7 @@ public final class AnonymousUserTask implements Function, LockGuard.CriticalSect
             Intrinsics.checkNotNullExpressionValue(calendar, "getInstance()");
             map.put("createAt", FirestoreExtensions.timestampOf(calendar));
         }
-        a_2 ref = FirestoreProvider.getFirestore().a("anonymous").b(anonymousId);
+        DocumentReference ref = FirestoreProvider.getFirestore().collection("anonymous").document(anonymousId);
         return Observable.create(new BillingFlowLauncher(ref, map)).singleOrError();
     }
 
@@ -92,7 +92,7 @@ public final class AnonymousUserTask implements Function, LockGuard.CriticalSect
         while (it.hasNext()) {
             DocumentKey key = (DocumentKey) it.next();
             MutableDocument document = store.remoteDocuments.get(key);
-            SnapshotVersion documentVersion = (SnapshotVersion) ((SortedMap) batch.docVersions).get(key);
+            SnapshotVersion documentVersion = (SnapshotVersion) ((ImmutableSortedMap) batch.docVersions).get(key);
             Assert.hardAssert(documentVersion != null, "docVersions should contain every doc in the write.");
             // Results are applied only when the cached copy is older than the version written, so
             // a newer cached document stays untouched.

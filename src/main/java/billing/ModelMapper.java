@@ -22,7 +22,7 @@ import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEve
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Function;
 
-import immutable.SortedMap;
+import com.google.firebase.database.collection.ImmutableSortedMap;
 
 import java.io.IOException;
 
@@ -37,7 +37,7 @@ import com.google.firebase.platforminfo.LibraryVersionComponent;
  * One class serves many callback interfaces; kind chooses what apply does, and the other methods
  * behave the same for every kind.
  */
-public final class ModelMapper implements Function, Action, SQLiteEventStore.Function, LibraryVersionComponent.VersionExtractor, CrashlyticsReportJsonTransform.ObjectParser, SortedMap.Builder.KeyTranslator, ResultCallback, OnSuccessListener {
+public final class ModelMapper implements Function, Action, SQLiteEventStore.Function, LibraryVersionComponent.VersionExtractor, CrashlyticsReportJsonTransform.ObjectParser, ImmutableSortedMap.Builder.KeyTranslator, ResultCallback, OnSuccessListener {
    public static final ModelMapper userFromFirebase = new ModelMapper(0);
    public static final ModelMapper firstLongByIndex = new ModelMapper(1);
    public static final ModelMapper cursorNextLong = new ModelMapper(2);

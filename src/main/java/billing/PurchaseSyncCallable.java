@@ -26,7 +26,7 @@ public final class PurchaseSyncCallable implements Callable {
         Map map = data;
         Purchase purchase = this.purchase;
         Intrinsics.checkNotNullParameter(map, "$data");
-        cf.b_2.g().a("users").b(user.getEmail()).b(map, com.google.firebase.firestore.SetOptions.MERGE_ALL_FIELDS);
+        cf.b_2.g().collection("users").document(user.getEmail()).set(map, com.google.firebase.firestore.SetOptions.MERGE_ALL_FIELDS);
         return CollectionsKt.listOf(purchase);
     }
 

@@ -43,6 +43,7 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.firestore.util.Executors;
 import com.google.firebase.firestore.util.Util;
 
+import com.google.firebase.database.collection.ImmutableSortedMap;
 import com.google.firebase.database.collection.ImmutableSortedSet;
 import com.google.firebase.firestore.UserDataReader;
 import com.google.firebase.firestore.core.FirestoreClient;
@@ -52,6 +53,7 @@ import com.google.firebase.firestore.core.View;
 import com.google.firebase.firestore.core.ViewSnapshot;
 import com.google.firebase.firestore.local.QueryResult;
 import com.google.firebase.firestore.model.BasePath;
+import com.google.firebase.firestore.model.DocumentKey;
 import com.google.firebase.firestore.model.FieldPath;
 import com.google.firebase.firestore.model.ObjectValue;
 import com.google.firebase.firestore.model.mutation.FieldMask;
@@ -70,8 +72,6 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.TimeoutException;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import y6.vc1;
 
 /**
  * Runs one of three jobs chosen by type. The meaning of input and extra depends on type, and each
@@ -98,10 +98,10 @@ public final class TaskCallable implements Callable {
                         // The target document is keyed by the user's email in the "users"
                         // collection, so an email change points the update at a different
                         // document.
-                        com.google.firebase.firestore.DocumentReference document = cf.b_2.g().a("users").b(user.getEmail());
-                        UserDataReader dataReader = document.b.g;
+                        com.google.firebase.firestore.DocumentReference document = cf.b_2.g().collection("users").document(user.getEmail());
+                        UserDataReader dataReader = document.firestore.userDataReader;
                         Objects.requireNonNull(dataReader);
-                        vc1 accumulator = new vc1(UserData.Source.Update);
+                        UserData.ParseAccumulator accumulator = new UserData.ParseAccumulator(UserData.Source.Update);
                         UserData.ParseContext rootContext = accumulator.rootContext();
                         ObjectValue updateData = new ObjectValue();
                         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
@@ -117,7 +117,7 @@ public final class TaskCallable implements Callable {
                             // When the root context has no path, the child path is null and no
                             // segments are passed on before parsing.
                             FieldPath childPath = parentPath == null ? null : (FieldPath) parentPath.append(fieldPath);
-                            UserData.ParseContext childContext = new UserData.ParseContext((vc1) rootContext.accumulator, childPath, false);
+                            UserData.ParseContext childContext = new UserData.ParseContext((UserData.ParseAccumulator) rootContext.accumulator, childPath, false);
                             if ((FieldPath) childContext.path != null) {
                                 for (int i = 0; i < ((FieldPath) childContext.path).length(); i++) {
                                     childContext.validatePathSegment(((FieldPath) childContext.path).getSegment(i));
@@ -136,8 +136,8 @@ public final class TaskCallable implements Callable {
                         Set maskPaths = (Set) accumulator.fieldMask;
                         FieldMask fieldMask = new FieldMask(maskPaths);
                         List fieldTransforms = Collections.unmodifiableList((ArrayList) accumulator.fieldTransforms);
-                        FirestoreClient client = document.b.i;
-                        na.k_2 key = document.a;
+                        FirestoreClient client = document.firestore.client;
+                        DocumentKey key = document.key;
                         Precondition precondition = Precondition.exists(true);
                         // Submission is not awaited; the method returns as soon as the write is
                         // handed to the client.
@@ -379,7 +379,7 @@ public final class TaskCallable implements Callable {
                         Query query = (Query) extra;
                         QueryResult queryResult = engine.localStore.executeQuery(query, true);
                         View view = new View(query, (ImmutableSortedSet) queryResult.remoteKeys);
-                        return (ViewSnapshot) view.applyChanges(view.computeDocChanges((aa.c_2) queryResult.documents, null), null).snapshot;
+                        return (ViewSnapshot) view.applyChanges(view.computeDocChanges((ImmutableSortedMap) queryResult.documents, null), null).snapshot;
                     }
             }
         } catch (Throwable thrown) {

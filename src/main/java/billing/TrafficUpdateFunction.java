@@ -85,7 +85,7 @@ public final class TrafficUpdateFunction implements Function {
         MapsKt.putAll(trafficMap, entries);
         Map data = MapsKt.mapOf(new Pair<>("traffic", trafficMap));
         Timber.d(Intrinsics.stringPlus("syncTraffic: ", data));
-        return Completable.create(new RxActionRunner(cf.b_2.g().a(collection).b(document), data, 0));
+        return Completable.create(new RxActionRunner(cf.b_2.g().collection(collection).document(document), data, 0));
     }
 
     public TrafficUpdateFunction(long baseUpload, long baseDownload, String collectionName, String documentId) {

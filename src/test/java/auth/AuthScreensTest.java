@@ -69,7 +69,7 @@ public class AuthScreensTest {
         click(signUp, R.id.tvSignUp);
         assertTrue(signUp.isFinishing());
         assertEquals("ann@example.com", User.Companion.getDraft().getEmail());
-        Map<String, Object> document = cf.b_2.g().a("users").b("ann@example.com").get().getResult().getData();
+        Map<String, Object> document = cf.b_2.g().collection("users").document("ann@example.com").get().getResult().getData();
         assertEquals("ann@example.com", document.get("email"));
         assertNotNull(document.get("createAt"));
         assertNotNull(document.get("deviceInfo"));

@@ -73,13 +73,13 @@ public class AnonymousLoginTest {
     }
 
     private static Map<String, Object> document(String collection, String id) {
-        return cf.b_2.g().a(collection).b(id).get().getResult().getData();
+        return cf.b_2.g().collection(collection).document(id).get().getResult().getData();
     }
 
     @Test
     public void signInConnectAndDisconnectAreRecorded() {
         // Earlier tests of this run share the install's anonymous document: start it afresh.
-        cf.b_2.g().a("anonymous").b(UserInfoProvider.anonymousId.getValue()).b(Map.of(), com.google.firebase.firestore.SetOptions.OVERWRITE);
+        cf.b_2.g().collection("anonymous").document(UserInfoProvider.anonymousId.getValue()).set(Map.of(), com.google.firebase.firestore.SetOptions.OVERWRITE);
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         AuthScreensTest.type(login, R.id.inputEmail, "sid@example.com");
         AuthScreensTest.type(login, R.id.inputPassword, "secret1");

@@ -377,11 +377,11 @@ public final class BillingFlowLauncher implements ObservableOnSubscribe, Consume
 
     @Override // ObservableOnSubscribe
     public final void subscribe(ObservableEmitter emitter) {
-        com.google.firebase.firestore.a_2 document = (com.google.firebase.firestore.a_2) this.first;
+        com.google.firebase.firestore.DocumentReference document = (com.google.firebase.firestore.DocumentReference) this.first;
         Object data = this.second;
         Intrinsics.checkNotNullParameter(document, "$this_rxSetWithMerge2");
         Intrinsics.checkNotNullParameter(data, "$data");
-        Task task = document.b(data, SetOptions.MERGE_ALL_FIELDS);
+        Task task = document.set(data, SetOptions.MERGE_ALL_FIELDS);
         Intrinsics.checkNotNullExpressionValue(task, "this.set(data, SetOptions.merge())");
         task.addOnCompleteListener(new EmitterCompletionListener(emitter));
     }

@@ -114,7 +114,7 @@ public final class CallbackDispatcher implements ObservableOnSubscribe, Function
         AuthResult result = (AuthResult) obj;
         Intrinsics.checkNotNullParameter(email, "$email");
         Intrinsics.checkNotNullParameter(result, "it");
-        return FirestoreExtensions.rxGet(cf.b_2.g().a("users").b(email));
+        return FirestoreExtensions.rxGet(cf.b_2.g().collection("users").document(email));
     }
 
     @Override

@@ -85,7 +85,7 @@ public final class DataTask implements CompletableOnSubscribe, Function, SQLiteE
                 MapsKt.putAll(hashMap, pairs);
                 // The document id is the email itself, so repeat calls with the same address
                 // target the same document.
-                com.google.firebase.firestore.a_2 document = cf.b_2.g().a("users").b(email);
+                com.google.firebase.firestore.DocumentReference document = cf.b_2.g().collection("users").document(email);
                 PurchaseHandler purchaseHandler = new PurchaseHandler(document, hashMap);
                 Completable completable = Completable.create(purchaseHandler);
                 return completable;

@@ -126,16 +126,16 @@ public final class NetworkCallback
 
     @Override
     public final void subscribe(ObservableEmitter emitter) {
-        com.google.firebase.firestore.a_2 document = (com.google.firebase.firestore.a_2) target;
+        com.google.firebase.firestore.DocumentReference document = (com.google.firebase.firestore.DocumentReference) target;
         TaskCompletionSource value = new TaskCompletionSource<>();
         TaskCompletionSource error = new TaskCompletionSource<>();
         com.google.firebase.firestore.core.EventManager.ListenOptions settings = new com.google.firebase.firestore.core.EventManager.ListenOptions();
         settings.includeDocumentMetadataChanges = true;
         settings.includeQueryMetadataChanges = true;
         settings.waitForSyncWhenOnline = true;
-        // The registration result from document.a goes to the second source. Only the first
-        // source's task is bridged to the emitter.
-        error.setResult(document.a(Executors.DIRECT_EXECUTOR, settings, new ia.e_2(value, error)));
+        // The registration result from document.addSnapshotListenerInternal goes to the second
+        // source. Only the first source's task is bridged to the emitter.
+        error.setResult(document.addSnapshotListenerInternal(Executors.DIRECT_EXECUTOR, settings, new ia.e_2(value, error)));
         FirestoreExtensions.bindToEmitter(value.getTask(), emitter);
     }
 

@@ -116,11 +116,11 @@ public final class PurchaseHandler implements CompletableOnSubscribe, Observable
 
     @Override // CompletableOnSubscribe
     public final void subscribe(CompletableEmitter emitter) {
-        com.google.firebase.firestore.a_2 document = (com.google.firebase.firestore.a_2) this.first;
+        com.google.firebase.firestore.DocumentReference document = (com.google.firebase.firestore.DocumentReference) this.first;
         Object data = this.second;
         Intrinsics.checkNotNullParameter(document, "$this_rxSet");
         Intrinsics.checkNotNullParameter(data, "$data");
-        Task<Void> task = document.b(data, SetOptions.OVERWRITE);
+        Task<Void> task = document.set(data, SetOptions.OVERWRITE);
         Intrinsics.checkNotNullExpressionValue(task, "this.set(data)");
         FirestoreExtensions.bindToEmitter(task, emitter);
     }

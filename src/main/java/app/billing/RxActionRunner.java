@@ -45,11 +45,11 @@ public final class RxActionRunner implements CompletableOnSubscribe {
     public final void subscribe(CompletableEmitter emitter) {
         switch (this.type) {
             case 0:
-                com.google.firebase.firestore.a_2 document = (com.google.firebase.firestore.a_2) this.first;
+                com.google.firebase.firestore.DocumentReference document = (com.google.firebase.firestore.DocumentReference) this.first;
                 Object data = this.second;
                 Intrinsics.checkNotNullParameter(document, "$this_rxSetWithMerge");
                 Intrinsics.checkNotNullParameter(data, "$data");
-                Task<Void> task = document.b(data, SetOptions.MERGE_ALL_FIELDS);
+                Task<Void> task = document.set(data, SetOptions.MERGE_ALL_FIELDS);
                 Intrinsics.checkNotNullExpressionValue(task, "this.set(data, SetOptions.merge())");
                 FirestoreExtensions.bindToEmitter(task, emitter);
                 return;

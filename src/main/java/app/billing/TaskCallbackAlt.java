@@ -161,12 +161,12 @@ public final class TaskCallbackAlt
         try {
             switch (kind){
                 case (7): {
-                    com.google.firebase.firestore.a_2 reference = (com.google.firebase.firestore.a_2) target;
+                    com.google.firebase.firestore.DocumentReference reference = (com.google.firebase.firestore.DocumentReference) target;
                     com.google.firebase.firestore.model.Document document = (com.google.firebase.firestore.model.Document) task.getResult();
                     // A null document counts as not existing instead of failing.
                     boolean exists = document != null && document.hasLocalMutations();
 
-                    return new com.google.firebase.firestore.DocumentSnapshot(reference.b, reference.a, document, true, exists);
+                    return new com.google.firebase.firestore.DocumentSnapshot(reference.firestore, reference.key, document, true, exists);
                 }
 
                 default: {

@@ -50,7 +50,7 @@ public final class EditProfilePresenter extends BasePresenter<EditProfileView> {
         super.onStart(owner);
         User draft = User.Companion.getDraft();
         if (draft != null) {
-            getDisposable().add(FirestoreExtensions.rxGet(cf.b_2.g().a("users").b(draft.getEmail()))
+            getDisposable().add(FirestoreExtensions.rxGet(cf.b_2.g().collection("users").document(draft.getEmail()))
                     .map(ModelMapper.userFromFirebase)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

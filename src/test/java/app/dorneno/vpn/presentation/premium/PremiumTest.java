@@ -127,7 +127,7 @@ public class PremiumTest {
         BillingClientImpl.purchase = new Purchase("{\"productId\":\"gold_yearly\",\"purchaseToken\":\"tok-1\",\"acknowledged\":false}");
         buy();
         assertTrue(BillingClientImpl.purchase.c.getBoolean("acknowledged"));
-        Map<String, Object> stored = (Map<String, Object>) cf.b_2.g().a("users").b("pat@example.com").get().getResult().getData().get("premium");
+        Map<String, Object> stored = (Map<String, Object>) cf.b_2.g().collection("users").document("pat@example.com").get().getResult().getData().get("premium");
         assertEquals("tok-1", stored.get("purchaseToken"));
         assertTrue(main.getDataStore().isPremium());
         assertEquals(View.GONE, controller.get().findViewById(R.id.adsContainer).getVisibility());

@@ -83,7 +83,7 @@ public class EditProfileFragmentTest {
         app.listLiveData.setValue(Arrays.asList("gold_monthly", "gold_yearly"));
         Calendar bought = Calendar.getInstance();
         bought.set(2024, Calendar.MARCH, 15);
-        cf.b_2.g().a("users").b("eve@example.com").b(Map.of("email", "eve@example.com",
+        cf.b_2.g().collection("users").document("eve@example.com").set(Map.of("email", "eve@example.com",
                 "premium", Map.of("productId", "gold_monthly", "purchaseTime", bought.getTimeInMillis())), com.google.firebase.firestore.SetOptions.OVERWRITE);
         new User("eve@example.com", null).saveDraft();
         Activity screen = openProfile();

@@ -3,7 +3,7 @@ package com.google.firebase.firestore;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-/** Stand-in for a Firestore collection: its documents by id (b(id) is the shrunk document(id)) and get(). */
+/** Stand-in for Firestore's CollectionReference: its documents by id (document(id)) and get(). */
 public final class CollectionReference {
     private final FirebaseFirestore firestore;
     private final String path;
@@ -13,12 +13,8 @@ public final class CollectionReference {
         this.path = path;
     }
 
-    public a_2 document(String id) {
-        return new a_2(firestore, path + "/" + id);
-    }
-
-    public a_2 b(String id) {
-        return document(id);
+    public DocumentReference document(String id) {
+        return new DocumentReference(firestore, path + "/" + id);
     }
 
     /** The collection's documents, by id. */

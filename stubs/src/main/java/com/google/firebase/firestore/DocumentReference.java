@@ -7,24 +7,22 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 
 /**
- * Stand-in for a Firestore document reference. b(data, options) is the shrunk set(data, options);
- * a(executor, options, listener) the shrunk addSnapshotListener. Fields a (its key) and b (its
- * Firestore) are read by the app's inlined update.
+ * Stand-in for Firestore's DocumentReference: set(data, options), update(data), get() and
+ * addSnapshotListenerInternal(executor, options, listener) (the shrunk build drops its activity).
+ * Its key and firestore are read by the app's inlined update.
  */
 public class DocumentReference {
-    private final FirebaseFirestore firestore;
     private final String path;
-    public final na.k_2 a;
-    public final FirebaseFirestore b;
+    public final com.google.firebase.firestore.model.DocumentKey key;
+    public final FirebaseFirestore firestore;
 
     DocumentReference(FirebaseFirestore firestore, String path) {
         this.firestore = firestore;
         this.path = path;
-        this.a = new na.k_2(this);
-        this.b = firestore;
+        this.key = new com.google.firebase.firestore.model.DocumentKey(this);
     }
 
-    public final Task<Void> b(Object data, SetOptions options) {
+    public final Task<Void> set(Object data, SetOptions options) {
         return firestore.set(path, (Map<?, ?>) data, options.merge);
     }
 
@@ -37,7 +35,7 @@ public class DocumentReference {
     }
 
     /** The listen options change nothing here: there are no metadata-only changes. */
-    public final ListenerRegistration a(Executor executor, com.google.firebase.firestore.core.EventManager.ListenOptions options, EventListener<DocumentSnapshot> listener) {
+    public final ListenerRegistration addSnapshotListenerInternal(Executor executor, com.google.firebase.firestore.core.EventManager.ListenOptions options, EventListener<DocumentSnapshot> listener) {
         return firestore.listen(path, executor, listener);
     }
 }

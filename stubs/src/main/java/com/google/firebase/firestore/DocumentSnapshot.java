@@ -18,8 +18,8 @@ public final class DocumentSnapshot implements DocumentData, Snapshot {
         this.data = data;
     }
 
-    /** As a read of reference a in Firestore b makes it (dead branch of app/billing/TaskCallbackAlt). */
-    public DocumentSnapshot(com.google.firebase.firestore.FirebaseFirestore firestore, na.k_2 key, com.google.firebase.firestore.model.Document document, boolean fromCache, boolean exists) {
+    /** As a read of a reference (its firestore and key) makes it (dead branch of app/billing/TaskCallbackAlt). */
+    public DocumentSnapshot(com.google.firebase.firestore.FirebaseFirestore firestore, com.google.firebase.firestore.model.DocumentKey key, com.google.firebase.firestore.model.Document document, boolean fromCache, boolean exists) {
         this(exists ? document.data : null);
     }
 

@@ -22,15 +22,15 @@ import org.json.JSONObject;
 /**
  * Stand-in for Cloud Firestore: a small document store in memory, documents by path
  * ("collection/id"), seeded from firestore-seed.json on the class path ({collection: {id: fields}}).
- * Whole numbers are stored as Long, as Firestore does. a(path) is the shrunk collection(path).
+ * Whole numbers are stored as Long, as Firestore does.
  */
 public final class FirebaseFirestore {
     private static FirebaseFirestore instance;
 
     private final TreeMap<String, Map<String, Object>> documents = new TreeMap<>();
-    /** The data reader (g) and the client (i) the app's inlined update uses. */
-    public final UserDataReader g = new UserDataReader();
-    public final com.google.firebase.firestore.core.FirestoreClient i = new com.google.firebase.firestore.core.FirestoreClient();
+    /** The data reader and the client the app's inlined update uses. */
+    public final UserDataReader userDataReader = new UserDataReader();
+    public final com.google.firebase.firestore.core.FirestoreClient client = new com.google.firebase.firestore.core.FirestoreClient();
     private final Map<String, List<Runnable>> listeners = new HashMap<>();
 
     public static synchronized FirebaseFirestore getInstance() {
@@ -43,10 +43,6 @@ public final class FirebaseFirestore {
 
     public CollectionReference collection(String path) {
         return new CollectionReference(this, path);
-    }
-
-    public CollectionReference a(String path) {
-        return collection(path);
     }
 
     private void seed() {

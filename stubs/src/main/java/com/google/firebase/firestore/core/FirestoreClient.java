@@ -6,6 +6,7 @@ import com.google.firebase.firestore.FieldValue;
 import com.google.firebase.firestore.local.QueryResult;
 import com.google.firebase.firestore.model.FieldPath;
 import com.google.firebase.firestore.model.mutation.PatchMutation;
+import com.google.firebase.firestore.util.AsyncQueue;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -16,13 +17,14 @@ import java.util.Map;
  * Stand-in for Firestore's FirestoreClient: write(mutations) writes patches to the store, each as
  * an update of the document (which must exist) with the masked fields. For the query
  * get-by-listener of app.billing.CallbackDispatcher (nothing in the app makes a query):
- * verifyNotTerminated() checks it is running, asyncQueue is its queue (enqueueAndForget(task) runs
- * the task), a(listener) and listeners the query listeners registered.
+ * verifyNotTerminated() checks it is running, asyncQueue is its AsyncQueue (enqueueAndForget(task)
+ * runs the task), a(listener) registers a query listener (in the SDK the body of listen's lambda,
+ * lambda$listen$7, which has no source name) and listeners the query listeners registered.
  */
 public final class FirestoreClient {
     /** The local query engine of billing.TaskCallable's dead branch. */
     public LocalQueries localStore;
-    public final Queue asyncQueue = new Queue();
+    public final AsyncQueue asyncQueue = new AsyncQueue();
     public final List<QueryListener> listeners = new ArrayList<>();
 
     /** The client is never terminated here. */
@@ -39,7 +41,7 @@ public final class FirestoreClient {
             Map<String, Object> fields = new LinkedHashMap<>();
             for (FieldPath path : patch.mask.paths) {
                 com.google.firestore.v1.Value value = patch.data.values.get(path);
-                fields.put(path.toString(), value == null ? FieldValue.DELETE_INSTANCE : value.a);
+                fields.put(path.toString(), value == null ? FieldValue.DELETE_INSTANCE : value.valueType_);
             }
             writes.add(patch.key.document.update(fields));
         }
@@ -48,11 +50,5 @@ public final class FirestoreClient {
 
     public interface LocalQueries {
         QueryResult executeQuery(Query query, boolean usePreviousResults);
-    }
-
-    public static final class Queue {
-        public void enqueueAndForget(Runnable task) {
-            task.run();
-        }
     }
 }

@@ -1,13 +1,14 @@
 // Stand-in for Firestore's View (dead branch of billing/TaskCallable): members the code names only.
 package com.google.firebase.firestore.core;
 
+import com.google.firebase.database.collection.ImmutableSortedMap;
 import com.google.firebase.database.collection.ImmutableSortedSet;
 
 public final class View {
     public View(Query query, ImmutableSortedSet remoteKeys) {
     }
 
-    public Object computeDocChanges(aa.c_2 documents, Object previousChanges) {
+    public Object computeDocChanges(ImmutableSortedMap documents, Object previousChanges) {
         return null;
     }
 

@@ -3,11 +3,10 @@ package com.google.firebase.firestore.local;
 
 import bytes.ByteSequence;
 
+import com.google.firebase.firestore.model.DocumentKey;
 import com.google.firebase.firestore.model.MutableDocument;
 import com.google.firebase.firestore.model.SnapshotVersion;
 import com.google.firebase.firestore.model.mutation.MutationBatch;
-
-import model.DocumentKey;
 
 public final class LocalStore {
     public static int sequence;

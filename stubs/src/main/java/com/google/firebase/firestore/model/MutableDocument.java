@@ -1,8 +1,6 @@
 // Stand-in for Firestore's MutableDocument (dead branch of billing/AnonymousUserTask): members the code names only.
 package com.google.firebase.firestore.model;
 
-import model.DocumentKey;
-
 public final class MutableDocument {
     public DocumentKey key;
     public SnapshotVersion version;

@@ -16,21 +16,12 @@ import io.grpc.CallOptions;
 import io.grpc.ManagedChannel;
 
 public class GrpcCallProvider {
-    public final Queue asyncQueue = new Queue();
+    public final AsyncQueue asyncQueue = new AsyncQueue();
     public Context context;
     public DatabaseInfo databaseInfo;
     public CallCredentials firestoreHeaders;
     public CallOptions callOptions;
 
     public void onConnectivityStateChange(ManagedChannel channel) {
-    }
-
-    /** Stand-in for Firestore's AsyncQueue: runs each task in order. */
-    public static class Queue {
-        public AsyncQueue.SynchronizedShutdownAwareExecutor executor;
-
-        public void enqueueAndForget(Runnable runnable) {
-            runnable.run();
-        }
     }
 }

@@ -1,9 +1,8 @@
 // Stand-in for Firestore's Mutation (dead branch of billing/AnonymousUserTask): members the code names only.
 package com.google.firebase.firestore.model.mutation;
 
+import com.google.firebase.firestore.model.DocumentKey;
 import com.google.firebase.firestore.model.MutableDocument;
-
-import model.DocumentKey;
 
 public abstract class Mutation {
     public DocumentKey key;

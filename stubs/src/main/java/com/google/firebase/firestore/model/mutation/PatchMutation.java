@@ -1,5 +1,6 @@
 package com.google.firebase.firestore.model.mutation;
 
+import com.google.firebase.firestore.model.DocumentKey;
 import com.google.firebase.firestore.model.ObjectValue;
 
 import java.util.List;
@@ -9,12 +10,12 @@ import java.util.List;
  * mask of fields written (a field in the mask without a value is deleted) and the precondition.
  */
 public final class PatchMutation {
-    public final na.k_2 key;
+    public final DocumentKey key;
     public final ObjectValue data;
     public final FieldMask mask;
     public final Precondition precondition;
 
-    public PatchMutation(na.k_2 key, ObjectValue data, FieldMask mask, Precondition precondition, List<Object> transforms) {
+    public PatchMutation(DocumentKey key, ObjectValue data, FieldMask mask, Precondition precondition, List<Object> transforms) {
         this.key = key;
         this.data = data;
         this.mask = mask;

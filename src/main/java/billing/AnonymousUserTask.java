@@ -9,7 +9,7 @@ import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
-import com.google.firebase.firestore.a_2;
+import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.local.LocalDocumentsView;
 import com.google.firebase.firestore.local.LocalStore;
 import com.google.firebase.firestore.model.MutableDocument;
@@ -27,7 +27,7 @@ import documents.DocumentData;
 
 import io.reactivex.rxjava3.functions.Function;
 
-import immutable.SortedMap;
+import com.google.firebase.database.collection.ImmutableSortedMap;
 
 import java.util.Calendar;
 import java.util.HashSet;
@@ -38,7 +38,7 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import model.DocumentKey;
+import com.google.firebase.firestore.model.DocumentKey;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -70,7 +70,7 @@ public final class AnonymousUserTask implements Function, SynchronizationGuard.C
             Intrinsics.checkNotNullExpressionValue(calendar, "getInstance()");
             map.put("createAt", FirestoreExtensions.timestampOf(calendar));
         }
-        a_2 ref = FirestoreProvider.getFirestore().a("anonymous").b(anonymousId);
+        DocumentReference ref = FirestoreProvider.getFirestore().collection("anonymous").document(anonymousId);
         return Observable.create(new BillingFlowLauncher(ref, map)).singleOrError();
     }
 
@@ -90,7 +90,7 @@ public final class AnonymousUserTask implements Function, SynchronizationGuard.C
         while (it.hasNext()) {
             DocumentKey key = (DocumentKey) it.next();
             MutableDocument document = store.remoteDocuments.get(key);
-            SnapshotVersion documentVersion = (SnapshotVersion) ((SortedMap) batch.docVersions).get(key);
+            SnapshotVersion documentVersion = (SnapshotVersion) ((ImmutableSortedMap) batch.docVersions).get(key);
             Assert.hardAssert(documentVersion != null, "docVersions should contain every doc in the write.");
             // Results are applied only when the cached copy is older than the version written, so
             // a newer cached document stays untouched.

@@ -16,7 +16,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.TimeUnit;
 import java.util.logging.Logger;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -122,7 +121,6 @@ public final class BackgroundTask implements Callable {
                 if (!channelInfo.sslEnabled) {
                     builder.usePlaintext();
                 }
-                TimeUnit unit = TimeUnit.SECONDS;
                 builder.keepAliveTime();
                 AndroidChannelBuilder channelBuilder = new AndroidChannelBuilder(builder);
                 channelBuilder.context = context;

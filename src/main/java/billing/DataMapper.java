@@ -3,7 +3,6 @@ package billing;
 import android.database.Cursor;
 import android.util.JsonReader;
 
-import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.Transformer;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.android.gms.tasks.Continuation;
@@ -45,7 +44,6 @@ public final class DataMapper implements Action, SQLiteEventStore.Function, Defe
                 {
                     // Concatenates the blobs of all rows into one array.
                     Cursor cursor = (Cursor) input;
-                    Encoding encoding = SQLiteEventStore.PROTOBUF_ENCODING;
                     ArrayList blobs = new ArrayList<>();
                     int totalLength = 0;
                     // Two passes let the result be allocated once at full size. For example, blobs

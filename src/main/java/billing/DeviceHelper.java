@@ -43,7 +43,6 @@ public final class DeviceHelper implements Consumer, n3.c_2.b_2, LibraryVersionC
     @Override
     public final Object then(Task task) {
         try {
-            Continuation errorTransformer = Util.VOID_ERROR_TRANSFORMER;
             // A successful task yields its result. Errors of type StatusException or
             // StatusRuntimeException are mapped from their status, Firestore exceptions are
             // rethrown as they are, and anything else is wrapped with code UNKNOWN.

@@ -15,7 +15,6 @@ import common.ResultCallback;
 
 import documents.DocumentData;
 
-import com.google.android.datatransport.Encoding;
 
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 
@@ -68,7 +67,6 @@ public final class ModelMapper implements Function, Action, SQLiteEventStore.Fun
          return ((Cursor)value).getLong(0);
       case 2:
          Cursor cursor = (Cursor)value;
-         Encoding encoding = SQLiteEventStore.PROTOBUF_ENCODING;
          long result;
          // Kind 2 moves the cursor itself and yields 0 when there is no row, so an empty result
          // reads as 0.

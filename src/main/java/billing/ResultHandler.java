@@ -7,7 +7,6 @@ import androidx.lifecycle.Observer;
 
 import app.dorneno.vpn.presentation.premium.PremiumPresenter;
 
-import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -17,7 +16,6 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ExecutorService;
 
 import com.google.firebase.firestore.local.SQLiteDocumentOverlayCache;
 import com.google.firebase.firestore.util.Function;
@@ -25,7 +23,6 @@ import com.google.firebase.firestore.util.Function;
 import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
 
-import com.google.firebase.crashlytics.internal.common.Utils;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.SuccessContinuation;
@@ -52,7 +49,6 @@ public final class ResultHandler implements Consumer, Observer, SQLiteEventStore
                     // Groups the tag rows by their event id.
                     Map map = (Map) target;
                     Cursor cursor = (Cursor) value;
-                    Encoding encoding = SQLiteEventStore.PROTOBUF_ENCODING;
                     // Column 0 is boxed to a Long key, so the map must accept Long keys. Columns 1
                     // and 2 form the set entries, and duplicate pairs for one id collapse in the
                     // HashSet.
@@ -134,7 +130,6 @@ public final class ResultHandler implements Consumer, Observer, SQLiteEventStore
     @Override
     public final Object then(Task task) {
         CountDownLatch latch = (CountDownLatch) target;
-        ExecutorService executor = Utils.TASK_CONTINUATION_EXECUTOR_SERVICE;
         // The latch is released whatever the task's outcome.
         latch.countDown();
         return null;

@@ -3,7 +3,6 @@ package app.billing;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
 import com.google.android.datatransport.runtime.firebase.transport.GlobalMetrics;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
@@ -90,7 +89,6 @@ public final class CreateUserTask implements ObservableOnSubscribe, SQLiteEventS
         Map map = (Map) this.eventMap;
         ClientMetrics.Builder builder = (ClientMetrics.Builder) this.builder;
         Cursor cursor = (Cursor) input;
-        Encoding encoding = SQLiteEventStore.PROTOBUF_ENCODING;
         Objects.requireNonNull(eventStore);
         LogEventDropped.Reason unknownReason = LogEventDropped.Reason.REASON_UNKNOWN;
         // Each row holds a key in column 0, a reason code in column 1 and a count in column 2.

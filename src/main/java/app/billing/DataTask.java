@@ -3,7 +3,6 @@ package app.billing;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.runtime.EventInternal;
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.scheduling.persistence.AutoValue_PersistedEvent;
@@ -93,7 +92,6 @@ public final class DataTask implements CompletableOnSubscribe, Function, SQLiteE
                 SQLiteEventStore eventStore = (SQLiteEventStore) this.first;
                 TransportContext transportContext = (TransportContext) this.second;
                 SQLiteDatabase database = (SQLiteDatabase) obj;
-                Encoding constant = SQLiteEventStore.PROTOBUF_ENCODING;
                 Objects.requireNonNull(eventStore);
                 ArrayList<PersistedEvent> events = new ArrayList<>();
                 // Without a context id, events stays empty and only the metadata query below still

@@ -7,7 +7,6 @@ import android.util.JsonReader;
 
 import app.dorneno.vpn.domain.model.User;
 
-import com.google.android.datatransport.Encoding;
 import com.google.firebase.firestore.util.Listener;
 import com.google.firebase.platforminfo.LibraryVersionComponent;
 
@@ -50,12 +49,10 @@ public final class DbResultMapper implements Function, SQLiteEventStore.Function
             }
             case 1: {
                 Throwable it = (Throwable) input;
-                Encoding ignored = SQLiteEventStore.PROTOBUF_ENCODING;
                 throw new SynchronizationException("Timed out while trying to open db.", it);
             }
             default: {
                 Cursor cursor = (Cursor) input;
-                Encoding ignored = SQLiteEventStore.PROTOBUF_ENCODING;
                 return Boolean.valueOf(cursor.getCount() > 0);
             }
         }

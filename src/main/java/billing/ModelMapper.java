@@ -15,7 +15,6 @@ import common.ResultCallback;
 
 import documents.DocumentData;
 
-
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 
 import io.reactivex.rxjava3.functions.Action;

@@ -23,7 +23,6 @@ import com.google.firebase.firestore.util.Function;
 import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
 
-
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;

@@ -1,6 +1,5 @@
 package events
 
-
 object Routes {
     /** Back from the server list to the home page. */
     @JvmField

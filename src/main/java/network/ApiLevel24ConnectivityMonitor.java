@@ -3,7 +3,6 @@ package network;
 import android.net.ConnectivityManager;
 import android.net.Network;
 
-
 /**
  * Follows the default network through a network callback (API 24 and later).
  */

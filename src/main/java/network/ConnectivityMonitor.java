@@ -8,7 +8,6 @@ import android.os.Build;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-
 /**
  * Tells whether the device is online and notifies its listeners of changes while any is
  * registered.

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 
-
 /**
  * Follows connectivity broadcasts (before API 24).
  */

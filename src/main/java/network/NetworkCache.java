@@ -5,7 +5,6 @@ import af.g_2;
 import android.os.Bundle;
 import android.util.Log;
 
-
 import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventReceiver;
 import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
 import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource;

@@ -13,7 +13,6 @@ import com.google.firebase.components.OptionalProvider;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 
-
 import m9.u_2;
 
 import kotlin.jvm.internal.Intrinsics;

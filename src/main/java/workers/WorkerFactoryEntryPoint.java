@@ -1,6 +1,5 @@
 package workers;
 
-
 /**
  * How MyApp reaches the worker factory of its singleton component.
  */

@@ -15,7 +15,6 @@ import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieImageAsset;
 import com.sun.net.httpserver.HttpServer;
 
-
 import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.URL;

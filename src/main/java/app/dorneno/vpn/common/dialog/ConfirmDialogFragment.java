@@ -24,7 +24,6 @@ import java.util.LinkedHashMap;
 import kotlin.Pair;
 import kotlin.Unit;
 
-
 import uniapp.vpn.R;
 
 /**

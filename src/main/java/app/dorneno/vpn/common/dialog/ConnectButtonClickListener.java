@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-
 import app.dorneno.vpn.common.widget.AuthToolbar;
 import app.dorneno.vpn.domain.model.Server;
 

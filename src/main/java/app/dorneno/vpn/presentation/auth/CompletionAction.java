@@ -1,6 +1,5 @@
 package app.dorneno.vpn.presentation.auth;
 
-
 import auth.ForgotPasswordView;
 
 import io.reactivex.rxjava3.functions.Action;

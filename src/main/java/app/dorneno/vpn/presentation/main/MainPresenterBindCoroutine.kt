@@ -1,6 +1,5 @@
 package app.dorneno.vpn.presentation.main
 
-
 /**
  * Suspending work started when the main presenter is bound.
  */

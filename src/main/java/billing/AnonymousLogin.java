@@ -15,9 +15,9 @@ import auth.ThrowableConsumer;
 
 import com.android.billingclient.api.Purchase;
 
-import data.FirestoreProvider;
+import com.google.firebase.firestore.FirebaseFirestore;
 
-import documents.FieldValues;
+import com.google.firebase.firestore.FieldValue;
 
 import java.util.Calendar;
 import java.util.LinkedHashMap;
@@ -89,9 +89,9 @@ public final class AnonymousLogin implements AuthRepository, InstanceFactory, Re
                 purchase = (Purchase) CollectionsKt.firstOrNull(purchases);
             }
             // Only the first purchase is stored, its JSON parsed into a map; with no purchases the
-            // field gets FieldValues.EMPTY.
+            // field gets FieldValue.delete().
             if (purchase == null) {
-                fieldValue = FieldValues.EMPTY;
+                fieldValue = FieldValue.delete();
             } else {
                 Object parsed = new Gson().fromJson(purchase.a, new PurchaseMapToken().getType());
                 Intrinsics.checkNotNullExpressionValue(parsed, "Gson().fromJson(\n       \u2026ype\n                    )");
@@ -119,7 +119,7 @@ public final class AnonymousLogin implements AuthRepository, InstanceFactory, Re
      * the result is handled only by the shared success and error handlers.
      */
     public static final void saveAnonymousData(String anonymousId, Map map) {
-        Single single = FirestoreExtensions.loadDocument(FirestoreProvider.getFirestore().collection("anonymous").document(anonymousId)).flatMap(new AnonymousUserTask(map, anonymousId));
+        Single single = FirestoreExtensions.loadDocument(FirebaseFirestore.getInstance().collection("anonymous").document(anonymousId)).flatMap(new AnonymousUserTask(map, anonymousId));
         SuccessHandler successHandler = SuccessHandler.INSTANCE;
         Timber.Tree logger = Timber.Forest;
         ThrowableConsumer errorHandler = new ThrowableConsumer(logger, 4);
@@ -131,7 +131,7 @@ public final class AnonymousLogin implements AuthRepository, InstanceFactory, Re
      * the path.
      */
     public Completable updateDocument(String str, String str2, long j, long j2) {
-        Single single = FirestoreExtensions.loadDocument(FirestoreProvider.getFirestore().collection(str).document(str2));
+        Single single = FirestoreExtensions.loadDocument(FirebaseFirestore.getInstance().collection(str).document(str2));
         TrafficUpdateFunction function = new TrafficUpdateFunction(j, j2, str, str2);
         return single.flatMapCompletable(function);
     }

@@ -21,9 +21,9 @@ import com.google.firebase.firestore.model.mutation.MutationResult;
 import com.google.firebase.firestore.util.Assert;
 import com.google.firebase.firestore.util.Supplier;
 
-import data.FirestoreProvider;
+import com.google.firebase.firestore.FirebaseFirestore;
 
-import documents.DocumentData;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 import io.reactivex.rxjava3.functions.Function;
 
@@ -59,7 +59,7 @@ public final class AnonymousUserTask implements Function, SynchronizationGuard.C
     public Object apply(Object obj) {
         Map map = (Map) this.first;
         String anonymousId = (String) this.second;
-        DocumentData it = (DocumentData) obj;
+        DocumentSnapshot it = (DocumentSnapshot) obj;
         Intrinsics.checkNotNullParameter(map, "$map");
         Intrinsics.checkNotNullParameter(anonymousId, "$anonymousId");
         Intrinsics.checkNotNullParameter(it, "it");
@@ -70,7 +70,7 @@ public final class AnonymousUserTask implements Function, SynchronizationGuard.C
             Intrinsics.checkNotNullExpressionValue(calendar, "getInstance()");
             map.put("createAt", FirestoreExtensions.timestampOf(calendar));
         }
-        DocumentReference ref = FirestoreProvider.getFirestore().collection("anonymous").document(anonymousId);
+        DocumentReference ref = FirebaseFirestore.getInstance().collection("anonymous").document(anonymousId);
         return Observable.create(new BillingFlowLauncher(ref, map)).singleOrError();
     }
 

@@ -13,7 +13,7 @@ import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsR
 
 import common.ResultCallback;
 
-import documents.DocumentData;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 
@@ -55,7 +55,7 @@ public final class ModelMapper implements Function, Action, SQLiteEventStore.Fun
       // column 0 of the cursor's current row.
       switch(this.kind) {
       case 0:
-         DocumentData document = (DocumentData)value;
+         DocumentSnapshot document = (DocumentSnapshot)value;
          Intrinsics.checkNotNullParameter(document, "it");
          return User.Companion.fromFirebase(document);
       case 1:

@@ -1,9 +1,9 @@
 package app.dorneno.vpn.domain.model
 
 import androidx.annotation.Keep
+import com.google.firebase.firestore.DocumentSnapshot
 import app.dorneno.vpn.common.PrefsStore
 import com.google.gson.Gson as JsonConverter
-import remote.Snapshot
 import com.google.gson.annotations.SerializedName as JsonName
 
 /**
@@ -40,16 +40,16 @@ data class Server(
          * Snapshot keys differ from the JSON names (country, not country_name); any absent or
          * wrongly typed value becomes null.
          */
-        fun fromFirebase(snapshot: Snapshot): Server {
+        fun fromFirebase(snapshot: DocumentSnapshot): Server {
             return Server(
-                snapshot.asMap()["id"] as? String,
-                snapshot.asMap()["country"] as? String,
-                snapshot.asMap()["ovpn"] as? String,
-                snapshot.asMap()["premium"] as? Boolean,
-                snapshot.asMap()["recommend"] as? Boolean,
-                snapshot.asMap()["state"] as? String,
-                snapshot.asMap()["countryCode"] as? String,
-                snapshot.asMap()["flag"] as? String
+                snapshot.get("id") as? String,
+                snapshot.get("country") as? String,
+                snapshot.get("ovpn") as? String,
+                snapshot.get("premium") as? Boolean,
+                snapshot.get("recommend") as? Boolean,
+                snapshot.get("state") as? String,
+                snapshot.get("countryCode") as? String,
+                snapshot.get("flag") as? String
             )
         }
 

@@ -3,7 +3,7 @@ package app.dorneno.vpn.domain.model
 import androidx.annotation.Keep
 import app.dorneno.vpn.common.PrefsStore
 import com.google.gson.Gson
-import documents.DocumentData
+import com.google.firebase.firestore.DocumentSnapshot
 
 /**
  * The signed-in account. productId and purchaseTime come from the purchase stored under the user
@@ -26,7 +26,7 @@ data class User @JvmOverloads constructor(
     }
 
     companion object {
-        fun fromFirebase(document: DocumentData): User {
+        fun fromFirebase(document: DocumentSnapshot): User {
             val premium = document.get("premium") as? Map<*, *>
             return User(
                 document.get("email") as? String,

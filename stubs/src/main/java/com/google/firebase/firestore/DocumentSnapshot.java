@@ -1,17 +1,12 @@
 package com.google.firebase.firestore;
 
-import documents.DocumentData;
-
-import java.util.Collections;
 import java.util.Map;
 
-import remote.Snapshot;
-
 /**
- * Stand-in for Firestore's DocumentSnapshot (the code also sees it as documents.DocumentData and
- * remote.Snapshot): exists(), getData() the fields (null when absent), get(path) one field.
+ * Stand-in for Firestore's DocumentSnapshot: exists(), getData() the fields (null when absent),
+ * get(path) one field.
  */
-public final class DocumentSnapshot implements DocumentData, Snapshot {
+public final class DocumentSnapshot {
     private final Map<String, Object> data;
 
     public DocumentSnapshot(Map<String, Object> data) {
@@ -39,13 +34,8 @@ public final class DocumentSnapshot implements DocumentData, Snapshot {
         return value;
     }
 
-    @Override
     public Object get(String field) {
         return get(FieldPath.fromDotSeparatedPath(field));
     }
 
-    @Override
-    public Map<String, Object> asMap() {
-        return data == null ? Collections.emptyMap() : data;
-    }
 }

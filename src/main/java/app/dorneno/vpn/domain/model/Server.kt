@@ -3,36 +3,36 @@ package app.dorneno.vpn.domain.model
 import androidx.annotation.Keep
 import com.google.firebase.firestore.DocumentSnapshot
 import app.dorneno.vpn.common.PrefsStore
-import com.google.gson.Gson as JsonConverter
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.Gson
+import com.google.gson.annotations.SerializedName
 
 /**
- * Keep guards these fields and their JsonName annotations against removal by code shrinking.
+ * Keep guards these fields and their SerializedName annotations against removal by code shrinking.
  */
 @Keep
 data class Server(
-    @field:JsonName("id")
+    @field:SerializedName("id")
     val id: String?,
-    @field:JsonName("country_name")
+    @field:SerializedName("country_name")
     val country: String?,
-    @field:JsonName("ovpn_base64")
+    @field:SerializedName("ovpn_base64")
     val ovpn: String?,
-    @field:JsonName("premium")
+    @field:SerializedName("premium")
     val premium: Boolean?,
-    @field:JsonName("recommend")
+    @field:SerializedName("recommend")
     val recommend: Boolean?,
-    @field:JsonName("state")
+    @field:SerializedName("state")
     val state: String?,
-    @field:JsonName("country_code")
+    @field:SerializedName("country_code")
     val countryCode: String?,
-    @field:JsonName("flag")
+    @field:SerializedName("flag")
     val flagUrl: String?,
 ) {
     /**
      * Overwrites the single draft stored under "Server".
      */
     fun saveDraft() {
-        PrefsStore.putString("Server", JsonConverter().toJson(this))
+        PrefsStore.putString("Server", Gson().toJson(this))
     }
 
     companion object {
@@ -57,7 +57,7 @@ data class Server(
          * Null when no draft was saved.
          */
         fun getDraft(): Server? {
-            val converter = JsonConverter()
+            val converter = Gson()
             return PrefsStore.getString("Server")?.let { converter.fromJson(it, Server::class.java) }
         }
     }

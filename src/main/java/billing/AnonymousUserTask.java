@@ -3,7 +3,7 @@ package billing;
 import app.billing.BillingFlowLauncher;
 import app.measurement.FirestoreExtensions;
 
-import bytes.ByteSequence;
+import com.google.protobuf.ByteString;
 
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
@@ -83,7 +83,7 @@ public final class AnonymousUserTask implements Function, SynchronizationGuard.C
         MutationBatch batchResult = (MutationBatch) batch.batch;
         // The batch is acknowledged first; it is removed only after its results reach the document
         // cache.
-        store.mutationQueue.acknowledgeBatch(batchResult, (ByteSequence) batch.streamToken);
+        store.mutationQueue.acknowledgeBatch(batchResult, (ByteString) batch.streamToken);
         MutationBatch batchResult2 = (MutationBatch) batch.batch;
         HashSet hashSet = (HashSet) batchResult2.getKeys();
         Iterator it = hashSet.iterator();

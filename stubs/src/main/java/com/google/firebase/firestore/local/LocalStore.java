@@ -1,7 +1,7 @@
 // Stand-in for Firestore's LocalStore (dead branch of billing/AnonymousUserTask): members the code names only.
 package com.google.firebase.firestore.local;
 
-import bytes.ByteSequence;
+import com.google.protobuf.ByteString;
 
 import com.google.firebase.firestore.model.DocumentKey;
 import com.google.firebase.firestore.model.MutableDocument;
@@ -16,7 +16,7 @@ public final class LocalStore {
     public LocalDocumentsView localDocuments;
 
     public interface MutationQueue {
-        void acknowledgeBatch(MutationBatch batch, ByteSequence streamToken);
+        void acknowledgeBatch(MutationBatch batch, ByteString streamToken);
 
         void removeMutationBatch(MutationBatch batch);
 

@@ -1,5 +1,5 @@
 // Stand-in for protobuf's ByteString (dead branch of billing/AnonymousUserTask): the type only.
-package bytes;
+package com.google.protobuf;
 
-public final class ByteSequence {
+public final class ByteString {
 }

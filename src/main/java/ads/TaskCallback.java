@@ -45,9 +45,9 @@ public final class TaskCallback implements NativeAd.OnNativeAdLoadedListener, Co
      * Only accept and run read kind. The other overrides ignore it and cast target to their own
      * type, so the target must match the call site.
      */
-    public TaskCallback(Object obj, int i2) {
-        this.kind = i2;
-        this.target = obj;
+    public TaskCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     public final int kind;

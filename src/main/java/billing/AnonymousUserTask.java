@@ -100,10 +100,10 @@ public final class AnonymousUserTask implements Function, SynchronizationGuard.C
                 // Results are matched to mutations by index, so both lists must be the same
                 // length.
                 Assert.hardAssert(list.size() == size, "Mismatch between mutations length (%d) and results length (%d)", Integer.valueOf(size), Integer.valueOf(list.size()));
-                for (int i2 = 0; i2 < size; i2++) {
-                    Mutation mutation = batchResult2.mutations.get(i2);
+                for (int index = 0; index < size; index++) {
+                    Mutation mutation = batchResult2.mutations.get(index);
                     if (mutation.key.equals(document.key)) {
-                        mutation.applyToRemoteDocument(document, (MutationResult) list.get(i2));
+                        mutation.applyToRemoteDocument(document, (MutationResult) list.get(index));
                     }
                 }
                 // Documents left invalid after applying results are not written back to the cache.
@@ -118,9 +118,9 @@ public final class AnonymousUserTask implements Function, SynchronizationGuard.C
         LocalDocumentsView localView = store.localDocuments;
         HashSet hashSet2 = new HashSet();
         // Only keys whose mutation returned transform results have their local view recalculated.
-        for (int i3 = 0; i3 < ((List) batch.mutationResults).size(); i3++) {
-            if (!((MutationResult) ((List) batch.mutationResults).get(i3)).transformResults.isEmpty()) {
-                hashSet2.add(((MutationBatch) batch.batch).mutations.get(i3).key);
+        for (int index = 0; index < ((List) batch.mutationResults).size(); index++) {
+            if (!((MutationResult) ((List) batch.mutationResults).get(index)).transformResults.isEmpty()) {
+                hashSet2.add(((MutationBatch) batch.batch).mutations.get(index).key);
             }
         }
         localView.recalculateAndSaveOverlays(hashSet2);

@@ -40,9 +40,9 @@ public final class BackgroundTask implements Callable {
     public final int taskId;
     public final Object target;
 
-    public BackgroundTask(Object obj, int i) {
-        this.taskId = i;
-        this.target = obj;
+    public BackgroundTask(Object target, int taskId) {
+        this.taskId = taskId;
+        this.target = target;
     }
 
     @Override
@@ -73,9 +73,8 @@ public final class BackgroundTask implements Callable {
                 } catch (GooglePlayServicesNotAvailableException | GooglePlayServicesRepairableException | IllegalStateException e) {
                     com.google.firebase.firestore.util.Logger.doLog(2, "GrpcCallProvider", "Failed to update ssl context: %s", e);
                 }
-                Object obj2 = channelInfo.host;
                 ManagedChannelProvider provider = null;
-                String str = (String) obj2;
+                String host = (String) channelInfo.host;
                 Logger logger = ManagedChannelRegistry.logger;
                 ManagedChannelRegistry registry;
                 // The registry is built once under the class lock. Later calls reuse
@@ -116,7 +115,7 @@ public final class BackgroundTask implements Callable {
                 if (provider == null) {
                     throw new ManagedChannelProvider.ProviderNotFoundException();
                 }
-                ManagedChannelBuilder builder = provider.builderForTarget(str);
+                ManagedChannelBuilder builder = provider.builderForTarget(host);
                 // builder.usePlaintext() runs only when channelInfo.sslEnabled is false.
                 if (!channelInfo.sslEnabled) {
                     builder.usePlaintext();

@@ -272,9 +272,9 @@ public final class ServerListFragment extends HiltBaseFragment<ServerListView, S
             public Object scope;
 
             @Override
-            public final Object invoke(Object obj, Object obj2) {
-                CoroutineScope coroutineScope = (CoroutineScope) obj;
-                Continuation continuation = (Continuation) obj2;
+            public final Object invoke(Object scopeArg, Object completion) {
+                CoroutineScope coroutineScope = (CoroutineScope) scopeArg;
+                Continuation continuation = (Continuation) completion;
                 // Each call runs a new block with the given scope.
                 ShowErrorContinuation block = new ShowErrorContinuation(continuation);
                 block.scope = coroutineScope;
@@ -284,8 +284,8 @@ public final class ServerListFragment extends HiltBaseFragment<ServerListView, S
             }
 
             @Override
-            public final Object invokeSuspend(Object obj) {
-                ResultKt.throwOnFailure(obj);
+            public final Object invokeSuspend(Object result) {
+                ResultKt.throwOnFailure(result);
                 CoroutineScope coroutineScope = (CoroutineScope) scope;
                 Context context = ServerListFragment.this.requireContext();
                 FragmentManager manager = ServerListFragment.this.getChildFragmentManager();
@@ -307,9 +307,9 @@ public final class ServerListFragment extends HiltBaseFragment<ServerListView, S
             }
 
             @Override
-            public final Continuation create(Object obj, Continuation<?> continuation) {
+            public final Continuation create(Object value, Continuation<?> continuation) {
                 ShowErrorContinuation block = new ShowErrorContinuation((Continuation) continuation);
-                block.scope = obj;
+                block.scope = value;
                 return block;
             }
 

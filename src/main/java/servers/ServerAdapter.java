@@ -67,11 +67,11 @@ public final class ServerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i2) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         UniVpnNativeAdView uniVpnNativeAdView = null;
         if (holder instanceof ServerViewHolder) {
             ServerViewHolder serverViewHolder = (ServerViewHolder) holder;
-            Server server = ((ListItem.ServerItem) this.items.get(i2)).server;
+            Server server = ((ListItem.ServerItem) this.items.get(position)).server;
             Intrinsics.checkNotNullParameter(server, "server");
             serverViewHolder.boundServer = server;
             View view = serverViewHolder.itemView;
@@ -92,11 +92,11 @@ public final class ServerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
         if (holder instanceof NativeAdViewHolder) {
             NativeAdViewHolder nativeAdViewHolder = (NativeAdViewHolder) holder;
-            NativeAd nativeAd = ((ListItem.NativeAdItem) this.items.get(i2)).nativeAd;
+            NativeAd nativeAd = ((ListItem.NativeAdItem) this.items.get(position)).nativeAd;
             Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
-            View view2 = nativeAdViewHolder.itemView;
-            if (view2 instanceof UniVpnNativeAdView) {
-                uniVpnNativeAdView = (UniVpnNativeAdView) view2;
+            View itemView = nativeAdViewHolder.itemView;
+            if (itemView instanceof UniVpnNativeAdView) {
+                uniVpnNativeAdView = (UniVpnNativeAdView) itemView;
             }
             if (uniVpnNativeAdView != null) {
                 uniVpnNativeAdView.bindNativeAd(nativeAd);
@@ -105,10 +105,10 @@ public final class ServerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Any type other than 1 gets a native ad view.
-        if (i2 == 1) {
+        if (viewType == 1) {
             View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_vpn_server, viewGroup, false);
             Intrinsics.checkNotNullExpressionValue(inflate, "from(this.context).inflate(layoutRes, this, false)");
             return new ServerViewHolder(inflate, this.selected, this.onServerClick);
@@ -125,9 +125,9 @@ public final class ServerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final int getItemViewType(int i2) {
+    public final int getItemViewType(int position) {
         // An unknown subtype throws here instead of getting a default view type.
-        ListItem listItem = this.items.get(i2);
+        ListItem listItem = this.items.get(position);
         if (listItem instanceof ListItem.NativeAdItem) {
             // These values must match onCreateViewHolder, which checks only for 1.
             return 2;

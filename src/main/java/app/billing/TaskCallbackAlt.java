@@ -56,9 +56,9 @@ public final class TaskCallbackAlt
     public final int kind;
     public final Object target;
 
-    public TaskCallbackAlt(Object obj, int kind) {
+    public TaskCallbackAlt(Object target, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override

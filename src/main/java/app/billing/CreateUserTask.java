@@ -35,6 +35,7 @@ import k9.w_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import app.measurement.FirestoreExtensions;
 
 /**
  * The fields are reused. a() reads them as FirebaseAuth, email and password, while apply() reads
@@ -55,7 +56,7 @@ public final class CreateUserTask implements ObservableOnSubscribe, SQLiteEventS
     public final void subscribe(ObservableEmitter emitter) {
         Task task = createUserWithEmailAndPassword(this.store, (String) this.eventMap, (String) this.builder);
         Intrinsics.checkNotNullExpressionValue(task, "this.createUserWithEmail\u2026Password(email, password)");
-        app.measurement.FirestoreExtensions.bindToEmitter(task, emitter);
+        FirestoreExtensions.bindToEmitter(task, emitter);
     }
 
     private static Task createUserWithEmailAndPassword(Object store, String email, String password) {

@@ -37,7 +37,7 @@ public final class FakeProgressAnimatorListener implements Animator.AnimatorList
             // fragment's.
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FakeProgressCoroutine(fragment, null));
         } else {
-            ((TextView) fragment.requireView().findViewById(app.dorneno.vpn.R.id.tvState)).setText(fragment.getString(R.string.waiting));
+            ((TextView) fragment.requireView().findViewById(R.id.tvState)).setText(fragment.getString(R.string.waiting));
         }
     }
 

@@ -30,6 +30,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import auth.ThrowableConsumer;
 import timber.log.Timber;
 import app.dorneno.vpn.presentation.premium.PremiumFragment;
+import password.ChangePasswordFragment;
 
 /**
  * Kind 0 serves the exit dialog's confirm button, kind 1 the password form, and any other kind the
@@ -57,20 +58,20 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                password.ChangePasswordFragment changePasswordFragment = (password.ChangePasswordFragment) this.target;
-                int initialIndex = password.ChangePasswordFragment.initialIndex;
-                int inputNewPassword = app.dorneno.vpn.R.id.inputNewPassword;
+                ChangePasswordFragment changePasswordFragment = (ChangePasswordFragment) this.target;
+                int initialIndex = ChangePasswordFragment.initialIndex;
+                int inputNewPassword = R.id.inputNewPassword;
                 String text = ((InputView) changePasswordFragment.findCachedView(inputNewPassword)).getText();
-                String text2 = ((InputView) changePasswordFragment.findCachedView(app.dorneno.vpn.R.id.inputConfirmNewPassword)).getText();
+                String text2 = ((InputView) changePasswordFragment.findCachedView(R.id.inputConfirmNewPassword)).getText();
                 Intrinsics.checkNotNullParameter(text, "password");
                 Intrinsics.checkNotNullParameter(text2, "confirmPassword");
                 // The only check is that both fields are equal; two empty fields match and go on
                 // to the request.
                 if (!Intrinsics.areEqual(text, text2)) {
                     ((InputView) changePasswordFragment.findCachedView(inputNewPassword)).setError(true);
-                    ((SnackBarView) changePasswordFragment.findCachedView(app.dorneno.vpn.R.id.snackBar)).showWithMessage(changePasswordFragment.getString(R.string.message_password_doesnt_match));
+                    ((SnackBarView) changePasswordFragment.findCachedView(R.id.snackBar)).showWithMessage(changePasswordFragment.getString(R.string.message_password_doesnt_match));
                 } else {
-                    ((SnackBarView) changePasswordFragment.findCachedView(app.dorneno.vpn.R.id.snackBar)).setVisibility(4);
+                    ((SnackBarView) changePasswordFragment.findCachedView(R.id.snackBar)).setVisibility(4);
                     ChangePasswordPresenter changePasswordPresenter = changePasswordFragment.presenter;
                     // A missing presenter or repository throws before any FirebaseAuth work
                     // starts.

@@ -26,6 +26,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import app.dorneno.vpn.presentation.profile.EditProfileFragment;
 import events.NavigationTargets;
+import app.home.HomeFragment;
+import app.home.BooleanResultHandler;
 
 /**
  * Kind selects the branch and the matching target type; kind 3 and above go to the edit profile
@@ -59,7 +61,7 @@ public final class ConnectButtonClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                app.home.HomeFragment homeFragment = (app.home.HomeFragment) this.target;
+                HomeFragment homeFragment = (HomeFragment) this.target;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // connect is the opposite of the current connected state and only picks the event
                 // name; the action below rechecks state itself.
@@ -107,7 +109,7 @@ public final class ConnectButtonClickListener implements View.OnClickListener {
                         homeFragment.openNetworkErrorScreen();
                         break;
                     } else {
-                        homeFragment.getInterstitialAdsController().showAd(homeFragment.requireActivity(), new app.home.BooleanResultHandler(homeFragment));
+                        homeFragment.getInterstitialAdsController().showAd(homeFragment.requireActivity(), new BooleanResultHandler(homeFragment));
                         break;
                     }
                 }

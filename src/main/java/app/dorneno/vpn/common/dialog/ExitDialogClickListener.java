@@ -10,6 +10,7 @@ import app.dorneno.vpn.common.UiUtils;
 import kotlin.jvm.internal.Intrinsics;
 import app.dorneno.vpn.presentation.premium.PremiumFragment;
 import app.dorneno.vpn.presentation.profile.EditProfileFragment;
+import password.ChangePasswordFragment;
 
 /**
  * Three click actions picked by kind; kind 2 and above go to the edit profile branch.
@@ -45,7 +46,7 @@ public final class ExitDialogClickListener implements View.OnClickListener {
                 Context context = editProfileFragment.getContext();
                 // When J() yields null nothing is opened.
                 if (context != null) {
-                    UiUtils.openScreen(context, password.ChangePasswordFragment.class, null, null);
+                    UiUtils.openScreen(context, ChangePasswordFragment.class, null, null);
                 }
                 break;
             }

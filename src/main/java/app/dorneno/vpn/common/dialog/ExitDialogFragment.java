@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import uniapp.vpn.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import app.billing.LifecycleLauncher;
 
 public final class ExitDialogFragment extends HiltBaseFragment {
     public static final ExitDialogFragmentCompanion companion = new ExitDialogFragmentCompanion();
@@ -102,8 +103,8 @@ public final class ExitDialogFragment extends HiltBaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ((TextView) findCachedView(app.dorneno.vpn.R.id.tvCancel)).setOnClickListener(new ExitDialogClickListener(this, 0));
-        ((TextView) findCachedView(app.dorneno.vpn.R.id.tvConfirm)).setOnClickListener(new ChangePasswordClickListener(this, 0));
-        app.billing.LifecycleLauncher.launch(this, new ExitDialogLaunchBlock(this));
+        ((TextView) findCachedView(R.id.tvCancel)).setOnClickListener(new ExitDialogClickListener(this, 0));
+        ((TextView) findCachedView(R.id.tvConfirm)).setOnClickListener(new ChangePasswordClickListener(this, 0));
+        LifecycleLauncher.launch(this, new ExitDialogLaunchBlock(this));
     }
 }

@@ -30,6 +30,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import auth.ThrowableConsumer;
 import timber.log.Timber;
 import app.dorneno.vpn.presentation.auth.CompletionAction;
+import auth.ForgotPasswordFragment;
 
 /**
  * Each click runs one branch picked by kind; target must be the type that branch casts to, or the
@@ -55,17 +56,17 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                auth.ForgotPasswordFragment forgotPasswordFragment = (auth.ForgotPasswordFragment) this.target;
-                int initialIndex = auth.ForgotPasswordFragment.initialIndex;
-                int inputAddress = app.dorneno.vpn.R.id.inputAddress;
+                ForgotPasswordFragment forgotPasswordFragment = (ForgotPasswordFragment) this.target;
+                int initialIndex = ForgotPasswordFragment.initialIndex;
+                int inputAddress = R.id.inputAddress;
                 String text = ((InputView) forgotPasswordFragment.findCachedView(inputAddress)).getText();
                 // An address failing isValidEmail marks the field and shows the message; no
                 // request is built on that path.
                 if (!Validator.INSTANCE.isValidEmail(text)) {
                     ((InputView) forgotPasswordFragment.findCachedView(inputAddress)).setError(true);
-                    ((SnackBarView) forgotPasswordFragment.findCachedView(app.dorneno.vpn.R.id.snackBar)).showWithMessage(forgotPasswordFragment.getString(R.string.message_invalid_email));
+                    ((SnackBarView) forgotPasswordFragment.findCachedView(R.id.snackBar)).showWithMessage(forgotPasswordFragment.getString(R.string.message_invalid_email));
                 } else {
-                    ((SnackBarView) forgotPasswordFragment.findCachedView(app.dorneno.vpn.R.id.snackBar)).setVisibility(View.INVISIBLE);
+                    ((SnackBarView) forgotPasswordFragment.findCachedView(R.id.snackBar)).setVisibility(View.INVISIBLE);
                     ForgotPasswordPresenter presenter = forgotPasswordFragment.presenter;
                     // A missing presenter or repository ends the click with an exception before
                     // any FirebaseAuth work starts.

@@ -11,6 +11,7 @@ import android.widget.ImageButton;
 
 import androidx.fragment.app.FragmentActivity;
 
+import app.dorneno.vpn.R;
 import app.dorneno.vpn.common.widget.InputView;
 import app.dorneno.vpn.domain.model.Server;
 import app.dorneno.vpn.presentation.main.MainActivity;
@@ -30,6 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import network.ConnectivityMonitor;
 import app.dorneno.vpn.presentation.profile.EditProfileFragment;
+import servers.ServerAdapter;
 
 /**
  * One listener class serving five targets chosen by kind; kind 4 and above fall to the server row
@@ -63,12 +65,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // Only icon modes 1 and 2 act; any other mode makes the click a no-op.
                 int iconMode = inputView.iconMode;
                 if (iconMode == 1) {
-                    ((EditText) inputView.itemView.findViewById(app.dorneno.vpn.R.id.editText)).setText("");
+                    ((EditText) inputView.itemView.findViewById(R.id.editText)).setText("");
                     break;
                 } else if (iconMode == 2) {
-                    int cbIcon = app.dorneno.vpn.R.id.cbIcon;
+                    int cbIcon = R.id.cbIcon;
                     ((ImageButton) inputView.itemView.findViewById(cbIcon)).setActivated(!((ImageButton) inputView.itemView.findViewById(cbIcon)).isActivated());
-                    int editTextId = app.dorneno.vpn.R.id.editText;
+                    int editTextId = R.id.editText;
                     EditText editText = (EditText) inputView.itemView.findViewById(editTextId);
                     if (!((ImageButton) inputView.itemView.findViewById(cbIcon)).isActivated()) {
                         passwordTransformationMethod = new PasswordTransformationMethod();
@@ -133,8 +135,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                servers.ServerAdapter.ServerViewHolder serverViewHolder = (servers.ServerAdapter.ServerViewHolder) this.target;
-                int defaultPosition = servers.ServerAdapter.ServerViewHolder.$stable;
+                ServerAdapter.ServerViewHolder serverViewHolder = (ServerAdapter.ServerViewHolder) this.target;
+                int defaultPosition = ServerAdapter.ServerViewHolder.$stable;
                 Intrinsics.checkNotNullParameter(serverViewHolder, "this$0");
                 Function1<Server, Unit> onClick = serverViewHolder.onClick;
                 if (onClick != null) {

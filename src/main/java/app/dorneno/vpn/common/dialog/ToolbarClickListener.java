@@ -27,6 +27,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import auth.ThrowableConsumer;
 import timber.log.Timber;
 import app.dorneno.vpn.presentation.profile.EditProfileFragment;
+import app.home.HomeFragment;
 
 /**
  * Dispatches on kind to one of four targets; a target that doesn't match the cast for its kind
@@ -65,7 +66,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                app.home.HomeFragment homeFragment = (app.home.HomeFragment) this.target;
+                HomeFragment homeFragment = (HomeFragment) this.target;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 homeFragment.handleActionClick();
                 break;

@@ -73,7 +73,7 @@ public final class SnackBarView extends LinearLayout {
         if (context != null) {
             TypedArray ta = context.obtainStyledAttributes(
                     attributeSet,
-                    app.dorneno.vpn.R.styleable.SnackBarView);
+                    R.styleable.SnackBarView);
             if (ta != null) {
                 // Indices follow the order of the SnackBarView styleable, and a missing attribute
                 // gives a null icon or message.
@@ -90,7 +90,7 @@ public final class SnackBarView extends LinearLayout {
     public final void showWithMessage(String message) {
         // A null message keeps the text that was set before.
         if (message != null)
-            ((TextView) contentView.findViewById(app.dorneno.vpn.R.id.tvMessage)).setText(message);
+            ((TextView) contentView.findViewById(R.id.tvMessage)).setText(message);
         setVisibility(VISIBLE);
         AnimatorSet animatorSet = new AnimatorSet();
         // This only fades the bar in; nothing here hides it again.
@@ -129,10 +129,10 @@ public final class SnackBarView extends LinearLayout {
     }
 
     public final void setIcon(Drawable drawable) {
-        ((ImageView) contentView.findViewById(app.dorneno.vpn.R.id.imgIcon)).setImageDrawable(drawable);
+        ((ImageView) contentView.findViewById(R.id.imgIcon)).setImageDrawable(drawable);
     }
 
     public final void setMessage(String message) {
-        ((TextView) contentView.findViewById(app.dorneno.vpn.R.id.tvMessage)).setText(message);
+        ((TextView) contentView.findViewById(R.id.tvMessage)).setText(message);
     }
 }

@@ -35,7 +35,7 @@ public final class BottomNavItem extends LinearLayout {
         if (context != null) {
             TypedArray ta = context.obtainStyledAttributes(
                     attributeSet,
-                    app.dorneno.vpn.R.styleable.BottomNavItem);
+                    R.styleable.BottomNavItem);
             if (ta != null) {
                 Drawable icon = ta.getDrawable(0);
                 // Without an icon or label attribute, the tab falls back to the home icon and the

@@ -23,6 +23,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Objects;
 import timber.log.Timber;
+import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.model.Document;
 
 /**
  * Behaviour depends on kind and on which interface method is called. In apply, kinds 0, 2 and 7
@@ -87,14 +89,14 @@ public final class DataMapper implements Action, SQLiteEventStore.Function, Defe
     }
 
     @Override
-    public final Object then(Task task) throws com.google.firebase.firestore.FirebaseFirestoreException {
-        com.google.firebase.firestore.model.Document document = (com.google.firebase.firestore.model.Document) task.getResult();
+    public final Object then(Task task) throws FirebaseFirestoreException {
+        Document document = (Document) task.getResult();
         // When isFoundDocument() is false, the result is null if isNoDocument() holds; otherwise an
         // UNAVAILABLE exception is thrown.
         if (!document.isFoundDocument()) {
             if (!document.isNoDocument()) {
-                throw new com.google.firebase.firestore.FirebaseFirestoreException("Failed to get document from cache. (However, this document may exist on the server. Run again without setting source to CACHE to attempt to retrieve the document from the server.)",
-                        com.google.firebase.firestore.FirebaseFirestoreException.Code.UNAVAILABLE);
+                throw new FirebaseFirestoreException("Failed to get document from cache. (However, this document may exist on the server. Run again without setting source to CACHE to attempt to retrieve the document from the server.)",
+                        FirebaseFirestoreException.Code.UNAVAILABLE);
             }
             document = null;
         }

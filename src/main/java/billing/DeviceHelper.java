@@ -26,6 +26,7 @@ import java.util.Objects;
 import io.grpc.Status;
 import io.grpc.StatusException;
 import io.grpc.StatusRuntimeException;
+import com.google.firebase.firestore.FirebaseFirestoreException;
 
 /**
  * All instances are identical and stateless; which interface method is called decides the
@@ -58,10 +59,10 @@ public final class DeviceHelper implements Consumer, n3.c_2.b_2, LibraryVersionC
                 status = ((StatusRuntimeException) error).status;
                 error = Util.exceptionFromStatus(status);
             }
-            if (error instanceof com.google.firebase.firestore.FirebaseFirestoreException) {
+            if (error instanceof FirebaseFirestoreException) {
                 throw error;
             }
-            throw new com.google.firebase.firestore.FirebaseFirestoreException(error.getMessage(), com.google.firebase.firestore.FirebaseFirestoreException.Code.UNKNOWN,
+            throw new FirebaseFirestoreException(error.getMessage(), FirebaseFirestoreException.Code.UNKNOWN,
                     error);
         } catch (Throwable thrown) {
             throw rethrow(thrown);

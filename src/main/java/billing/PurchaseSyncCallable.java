@@ -10,6 +10,7 @@ import java.util.concurrent.Callable;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.firebase.firestore.SetOptions;
 
 /**
  * Writes data into the user's document, keyed by email, with option SetOptions.MERGE_ALL_FIELDS, then returns a value
@@ -26,7 +27,7 @@ public final class PurchaseSyncCallable implements Callable {
         Map map = data;
         Purchase purchase = this.purchase;
         Intrinsics.checkNotNullParameter(map, "$data");
-        cf.b_2.g().collection("users").document(user.getEmail()).set(map, com.google.firebase.firestore.SetOptions.MERGE_ALL_FIELDS);
+        cf.b_2.g().collection("users").document(user.getEmail()).set(map, SetOptions.MERGE_ALL_FIELDS);
         return CollectionsKt.listOf(purchase);
     }
 

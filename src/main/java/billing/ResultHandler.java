@@ -32,6 +32,7 @@ import com.google.firebase.inject.Provider;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import app.dorneno.vpn.presentation.premium.PremiumFragment;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 /**
  * The type of target depends on kind and on which interface method is invoked.
@@ -112,9 +113,9 @@ public final class ResultHandler implements Consumer, Observer, SQLiteEventStore
                 }
             default:
                 {
-                    com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse response = (com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse) target;
+                    ConfigFetchHandler.FetchResponse response = (ConfigFetchHandler.FetchResponse) target;
                     ConfigContainer container = (ConfigContainer) value;
-                    int[] backoffDurations = com.google.firebase.remoteconfig.internal.ConfigFetchHandler.BACKOFF_TIME_DURATIONS_IN_MINUTES;
+                    int[] backoffDurations = ConfigFetchHandler.BACKOFF_TIME_DURATIONS_IN_MINUTES;
                     // The container argument is ignored; the result depends only on target.
                     return Tasks.forResult(response);
                 }

@@ -72,6 +72,8 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.TimeoutException;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firestore.v1.Value;
 
 /**
  * Runs one of three jobs chosen by type. The meaning of input and extra depends on type, and each
@@ -98,7 +100,7 @@ public final class TaskCallable implements Callable {
                         // The target document is keyed by the user's email in the "users"
                         // collection, so an email change points the update at a different
                         // document.
-                        com.google.firebase.firestore.DocumentReference document = cf.b_2.g().collection("users").document(user.getEmail());
+                        DocumentReference document = cf.b_2.g().collection("users").document(user.getEmail());
                         UserDataReader dataReader = document.firestore.userDataReader;
                         Objects.requireNonNull(dataReader);
                         UserData.ParseAccumulator accumulator = new UserData.ParseAccumulator(UserData.Source.Update);
@@ -123,7 +125,7 @@ public final class TaskCallable implements Callable {
                                     childContext.validatePathSegment(((FieldPath) childContext.path).getSegment(i));
                                 }
                             }
-                            com.google.firestore.v1.Value parsedValue = dataReader.parseData(value, childContext);
+                            Value parsedValue = dataReader.parseData(value, childContext);
                             // A null parse result leaves the field out of both the mask and the
                             // update data.
                             if (parsedValue != null) {

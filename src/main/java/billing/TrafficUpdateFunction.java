@@ -13,6 +13,8 @@ import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.functions.Function;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FieldPath;
 
 /**
  * Adds this session's counters to the totals stored in the snapshot and writes the new totals back
@@ -30,11 +32,11 @@ public final class TrafficUpdateFunction implements Function {
         long addedDownload = baseDownload;
         String collection = collectionName;
         String document = documentId;
-        com.google.firebase.firestore.DocumentSnapshot snapshot = (com.google.firebase.firestore.DocumentSnapshot) value;
+        DocumentSnapshot snapshot = (DocumentSnapshot) value;
         Intrinsics.checkNotNullParameter(collection, "$collection");
         Intrinsics.checkNotNullParameter(document, "$documentId");
         Intrinsics.checkNotNullParameter(snapshot, "snapshot");
-        Object trafficValue = snapshot.get(com.google.firebase.firestore.FieldPath.fromDotSeparatedPath("traffic"));
+        Object trafficValue = snapshot.get(FieldPath.fromDotSeparatedPath("traffic"));
         Map traffic;
         // A missing or non-map "traffic" field, or a non-Long entry, counts as 0.
         if (trafficValue instanceof Map) {

@@ -44,6 +44,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import uniapp.vpn.R;
+import com.google.firebase.firestore.SetOptions;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApp.class)
@@ -79,7 +80,7 @@ public class AnonymousLoginTest {
     @Test
     public void signInConnectAndDisconnectAreRecorded() {
         // Earlier tests of this run share the install's anonymous document: start it afresh.
-        cf.b_2.g().collection("anonymous").document(UserInfoProvider.anonymousId.getValue()).set(Map.of(), com.google.firebase.firestore.SetOptions.OVERWRITE);
+        cf.b_2.g().collection("anonymous").document(UserInfoProvider.anonymousId.getValue()).set(Map.of(), SetOptions.OVERWRITE);
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         AuthScreensTest.type(login, R.id.inputEmail, "sid@example.com");
         AuthScreensTest.type(login, R.id.inputPassword, "secret1");

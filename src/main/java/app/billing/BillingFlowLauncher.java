@@ -43,6 +43,7 @@ import kotlin.jvm.internal.Intrinsics;
 import q4.w_2;
 
 import billing.BillingManager;
+import com.google.firebase.firestore.DocumentReference;
 
 /**
  * Each interface method casts first and second to its own types, so one instance serves only the
@@ -377,7 +378,7 @@ public final class BillingFlowLauncher implements ObservableOnSubscribe, Consume
 
     @Override // ObservableOnSubscribe
     public final void subscribe(ObservableEmitter emitter) {
-        com.google.firebase.firestore.DocumentReference document = (com.google.firebase.firestore.DocumentReference) this.first;
+        DocumentReference document = (DocumentReference) this.first;
         Object data = this.second;
         Intrinsics.checkNotNullParameter(document, "$this_rxSetWithMerge2");
         Intrinsics.checkNotNullParameter(data, "$data");

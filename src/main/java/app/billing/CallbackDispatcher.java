@@ -49,6 +49,9 @@ import org.json.JSONException;
 import kotlin.jvm.internal.Intrinsics;
 
 import repository.PurchaseListener;
+import com.google.firebase.firestore.core.AsyncEventListener;
+import com.google.firebase.firestore.core.EventManager;
+import com.google.firebase.firestore.core.FirestoreClient;
 
 /**
  * This class catch any callback action
@@ -129,7 +132,7 @@ public final class CallbackDispatcher implements ObservableOnSubscribe, Function
         // registered below.
         TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
         TaskCompletionSource deferredEventTaskCompletionSource = new TaskCompletionSource();
-        com.google.firebase.firestore.core.EventManager.ListenOptions options = new com.google.firebase.firestore.core.EventManager.ListenOptions();
+        EventManager.ListenOptions options = new EventManager.ListenOptions();
         options.includeDocumentMetadataChanges = true;
         options.includeQueryMetadataChanges = true;
         options.waitForSyncWhenOnline = true;
@@ -137,8 +140,8 @@ public final class CallbackDispatcher implements ObservableOnSubscribe, Function
         ia.q_2 deferredEvent = new ia.q_2(taskCompletionSource, deferredEventTaskCompletionSource);
         ((com.google.firebase.firestore.Query) this.source).validateHasExplicitOrderByForLimitToLast();
         ia.p eventLogger = new ia.p((com.google.firebase.firestore.Query)this.source, deferredEvent);
-        com.google.firebase.firestore.core.AsyncEventListener asyncListener = new com.google.firebase.firestore.core.AsyncEventListener<>(executor, eventLogger);
-        com.google.firebase.firestore.core.FirestoreClient client = ((com.google.firebase.firestore.Query) this.source).firestore.client;
+        AsyncEventListener asyncListener = new AsyncEventListener<>(executor, eventLogger);
+        FirestoreClient client = ((com.google.firebase.firestore.Query) this.source).firestore.client;
         Query listenerMap = ((com.google.firebase.firestore.Query) this.source).query;
         // client.verifyNotTerminated() is called before the registration is posted to
         // client.asyncQueue.

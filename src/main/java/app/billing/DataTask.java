@@ -45,6 +45,7 @@ import billing.AnonymousLogin;
 import billing.ResultHandler;
 
 import app.measurement.FirestoreExtensions;
+import com.google.firebase.firestore.DocumentReference;
 
 /**
  * Two payloads whose meaning depends on type and on which interface method runs. Type 1 builds a
@@ -84,7 +85,7 @@ public final class DataTask implements CompletableOnSubscribe, Function, SQLiteE
                 MapsKt.putAll(hashMap, pairs);
                 // The document id is the email itself, so repeat calls with the same address
                 // target the same document.
-                com.google.firebase.firestore.DocumentReference document = cf.b_2.g().collection("users").document(email);
+                DocumentReference document = cf.b_2.g().collection("users").document(email);
                 PurchaseHandler purchaseHandler = new PurchaseHandler(document, hashMap);
                 Completable completable = Completable.create(purchaseHandler);
                 return completable;

@@ -52,6 +52,8 @@ import timber.log.Timber;
 import uniapp.vpn.R;
 
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.core.EventManager;
 
 /**
  * Implements several callback interfaces. accept and apply branch on kind; the other methods cast
@@ -126,10 +128,10 @@ public final class NetworkCallback
 
     @Override
     public final void subscribe(ObservableEmitter emitter) {
-        com.google.firebase.firestore.DocumentReference document = (com.google.firebase.firestore.DocumentReference) target;
+        DocumentReference document = (DocumentReference) target;
         TaskCompletionSource value = new TaskCompletionSource<>();
         TaskCompletionSource error = new TaskCompletionSource<>();
-        com.google.firebase.firestore.core.EventManager.ListenOptions settings = new com.google.firebase.firestore.core.EventManager.ListenOptions();
+        EventManager.ListenOptions settings = new EventManager.ListenOptions();
         settings.includeDocumentMetadataChanges = true;
         settings.includeQueryMetadataChanges = true;
         settings.waitForSyncWhenOnline = true;

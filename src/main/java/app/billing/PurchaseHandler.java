@@ -29,6 +29,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.measurement.FirestoreExtensions;
+import com.google.firebase.firestore.DocumentReference;
 
 /**
  * Each interface method reads first and second as different types. Callers must construct it with
@@ -116,7 +117,7 @@ public final class PurchaseHandler implements CompletableOnSubscribe, Observable
 
     @Override // CompletableOnSubscribe
     public final void subscribe(CompletableEmitter emitter) {
-        com.google.firebase.firestore.DocumentReference document = (com.google.firebase.firestore.DocumentReference) this.first;
+        DocumentReference document = (DocumentReference) this.first;
         Object data = this.second;
         Intrinsics.checkNotNullParameter(document, "$this_rxSet");
         Intrinsics.checkNotNullParameter(data, "$data");

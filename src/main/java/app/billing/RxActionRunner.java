@@ -20,6 +20,7 @@ import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.measurement.FirestoreExtensions;
+import com.google.firebase.firestore.DocumentReference;
 
 /**
  * Runs one of two deferred actions chosen by type. Type 0 writes second into the document held in
@@ -45,7 +46,7 @@ public final class RxActionRunner implements CompletableOnSubscribe {
     public final void subscribe(CompletableEmitter emitter) {
         switch (this.type) {
             case 0:
-                com.google.firebase.firestore.DocumentReference document = (com.google.firebase.firestore.DocumentReference) this.first;
+                DocumentReference document = (DocumentReference) this.first;
                 Object data = this.second;
                 Intrinsics.checkNotNullParameter(document, "$this_rxSetWithMerge");
                 Intrinsics.checkNotNullParameter(data, "$data");

@@ -27,6 +27,7 @@ import k9.w_2;
 import app.measurement.FirestoreExtensions;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.firebase.messaging.Store;
 
 /**
  * The three fields are reused. subscribe() reads them as auth, email and password, while e() reads them as
@@ -55,15 +56,15 @@ public final class SignInTask implements ObservableOnSubscribe, SuccessContinuat
     public final Task then(Object result) {
         FirebaseMessaging messaging = (FirebaseMessaging) this.auth;
         String scope = this.email;
-        com.google.firebase.messaging.Store.Token cachedToken = (com.google.firebase.messaging.Store.Token) this.password;
+        Store.Token cachedToken = (Store.Token) this.password;
         String token = (String) result;
-        com.google.firebase.messaging.Store store = FirebaseMessaging.getStore(messaging.context);
+        Store store = FirebaseMessaging.getStore(messaging.context);
         String keyPart = messaging.getSubtype();
         String appVersion = messaging.metadata.getAppVersionName();
         // The write happens under the store's lock. If encoding yields null, nothing is stored,
         // but the token is still returned.
         synchronized (store) {
-            String encodedToken = com.google.firebase.messaging.Store.Token.encode(token, appVersion, System.currentTimeMillis());
+            String encodedToken = Store.Token.encode(token, appVersion, System.currentTimeMillis());
             if (encodedToken != null) {
                 SharedPreferences.Editor editor = store.store.edit();
                 editor.putString(store.createTokenKey(keyPart, scope), encodedToken);

@@ -40,6 +40,7 @@ import kotlin.collections.MapsKt;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 
 import timber.log.Timber;
+import com.google.firebase.firestore.FieldValue;
 
 /**
  * Implements several callback interfaces at once. Only apply switches on kind; every other method
@@ -109,7 +110,7 @@ public final class TaskCallback
                     // With no such purchase, premium is set to the fixed FieldValue.DELETE_INSTANCE
                     // value instead of purchase data.
                     if (purchase == null) {
-                        com.google.firebase.firestore.FieldValue.DeleteFieldValue fieldValue = com.google.firebase.firestore.FieldValue.DELETE_INSTANCE;
+                        FieldValue.DeleteFieldValue fieldValue = FieldValue.DELETE_INSTANCE;
                         Map fields = MapsKt.mapOf(new Pair<>("premium", fieldValue));
                         TaskCallable callable = new TaskCallable(draft, fields, 0);
                         return Observable.fromCallable(callable);

@@ -39,6 +39,9 @@ import java.util.List;
 import serverlist.ServerListFragment;
 
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.model.Document;
 
 /**
  * Implements several callback interfaces. The methods a, M and apply pick their branch by kind;
@@ -161,12 +164,12 @@ public final class TaskCallbackAlt
         try {
             switch (kind){
                 case (7): {
-                    com.google.firebase.firestore.DocumentReference reference = (com.google.firebase.firestore.DocumentReference) target;
-                    com.google.firebase.firestore.model.Document document = (com.google.firebase.firestore.model.Document) task.getResult();
+                    DocumentReference reference = (DocumentReference) target;
+                    Document document = (com.google.firebase.firestore.model.Document) task.getResult();
                     // A null document counts as not existing instead of failing.
                     boolean exists = document != null && document.hasLocalMutations();
 
-                    return new com.google.firebase.firestore.DocumentSnapshot(reference.firestore, reference.key, document, true, exists);
+                    return new DocumentSnapshot(reference.firestore, reference.key, document, true, exists);
                 }
 
                 default: {

@@ -43,6 +43,7 @@ import password.ChangePasswordFragment;
 import timber.log.Timber;
 
 import uniapp.vpn.R;
+import com.google.firebase.firestore.SetOptions;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileFragmentTest {
@@ -84,7 +85,7 @@ public class EditProfileFragmentTest {
         Calendar bought = Calendar.getInstance();
         bought.set(2024, Calendar.MARCH, 15);
         cf.b_2.g().collection("users").document("eve@example.com").set(Map.of("email", "eve@example.com",
-                "premium", Map.of("productId", "gold_monthly", "purchaseTime", bought.getTimeInMillis())), com.google.firebase.firestore.SetOptions.OVERWRITE);
+                "premium", Map.of("productId", "gold_monthly", "purchaseTime", bought.getTimeInMillis())), SetOptions.OVERWRITE);
         new User("eve@example.com", null).saveDraft();
         Activity screen = openProfile();
         bought.add(Calendar.MONTH, 1);

@@ -5,6 +5,8 @@ import com.google.android.gms.tasks.Tasks;
 
 import java.util.Map;
 import java.util.concurrent.Executor;
+import com.google.firebase.firestore.core.EventManager;
+import com.google.firebase.firestore.model.DocumentKey;
 
 /**
  * Stand-in for Firestore's DocumentReference: set(data, options), update(data), get() and
@@ -13,13 +15,13 @@ import java.util.concurrent.Executor;
  */
 public class DocumentReference {
     private final String path;
-    public final com.google.firebase.firestore.model.DocumentKey key;
+    public final DocumentKey key;
     public final FirebaseFirestore firestore;
 
     DocumentReference(FirebaseFirestore firestore, String path) {
         this.firestore = firestore;
         this.path = path;
-        this.key = new com.google.firebase.firestore.model.DocumentKey(this);
+        this.key = new DocumentKey(this);
     }
 
     public final Task<Void> set(Object data, SetOptions options) {
@@ -35,7 +37,7 @@ public class DocumentReference {
     }
 
     /** The listen options change nothing here: there are no metadata-only changes. */
-    public final ListenerRegistration addSnapshotListenerInternal(Executor executor, com.google.firebase.firestore.core.EventManager.ListenOptions options, EventListener<DocumentSnapshot> listener) {
+    public final ListenerRegistration addSnapshotListenerInternal(Executor executor, EventManager.ListenOptions options, EventListener<DocumentSnapshot> listener) {
         return firestore.listen(path, executor, listener);
     }
 }

@@ -1,6 +1,8 @@
 package com.google.firebase.firestore;
 
 import java.util.Map;
+import com.google.firebase.firestore.model.Document;
+import com.google.firebase.firestore.model.DocumentKey;
 
 /**
  * Stand-in for Firestore's DocumentSnapshot: exists(), getData() the fields (null when absent),
@@ -14,7 +16,7 @@ public final class DocumentSnapshot {
     }
 
     /** As a read of a reference (its firestore and key) makes it (dead branch of app/billing/TaskCallbackAlt). */
-    public DocumentSnapshot(com.google.firebase.firestore.FirebaseFirestore firestore, com.google.firebase.firestore.model.DocumentKey key, com.google.firebase.firestore.model.Document document, boolean fromCache, boolean exists) {
+    public DocumentSnapshot(FirebaseFirestore firestore, DocumentKey key, Document document, boolean fromCache, boolean exists) {
         this(exists ? document.data : null);
     }
 

@@ -18,6 +18,8 @@ import java.util.concurrent.Executor;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.google.firebase.firestore.core.FirestoreClient;
+import com.google.firebase.firestore.model.Document;
 
 /**
  * Stand-in for Cloud Firestore: a small document store in memory, documents by path
@@ -30,7 +32,7 @@ public final class FirebaseFirestore {
     private final TreeMap<String, Map<String, Object>> documents = new TreeMap<>();
     /** The data reader and the client the app's inlined update uses. */
     public final UserDataReader userDataReader = new UserDataReader();
-    public final com.google.firebase.firestore.core.FirestoreClient client = new com.google.firebase.firestore.core.FirestoreClient();
+    public final FirestoreClient client = new FirestoreClient();
     private final Map<String, List<Runnable>> listeners = new HashMap<>();
 
     public static synchronized FirebaseFirestore getInstance() {
@@ -117,15 +119,15 @@ public final class FirebaseFirestore {
         return new DocumentSnapshot(data == null ? null : (Map<String, Object>) copy(data));
     }
 
-    synchronized List<com.google.firebase.firestore.model.Document> list(String collection) {
-        List<com.google.firebase.firestore.model.Document> list = new ArrayList<>();
+    synchronized List<Document> list(String collection) {
+        List<Document> list = new ArrayList<>();
         for (Map.Entry<String, Map<String, Object>> entry : documents.tailMap(collection + "/").entrySet()) {
             String path = entry.getKey();
             if (!path.startsWith(collection + "/")) {
                 break;
             }
             if (path.indexOf('/', collection.length() + 1) < 0) {
-                list.add(new com.google.firebase.firestore.model.Document((Map<String, Object>) copy(entry.getValue())));
+                list.add(new Document((Map<String, Object>) copy(entry.getValue())));
             }
         }
         return list;

@@ -4,6 +4,7 @@
  * validateHasExplicitOrderByForLimitToLast().
  */
 package com.google.firebase.firestore;
+import com.google.firebase.firestore.core.FirestoreClient;
 
 public final class Query {
     public final com.google.firebase.firestore.core.Query query;
@@ -19,6 +20,6 @@ public final class Query {
     }
 
     public static final class Firestore {
-        public final com.google.firebase.firestore.core.FirestoreClient client = new com.google.firebase.firestore.core.FirestoreClient();
+        public final FirestoreClient client = new FirestoreClient();
     }
 }

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import com.google.firestore.v1.Value;
 
 /**
  * Stand-in for Firestore's FirestoreClient: write(mutations) writes patches to the store, each as
@@ -40,7 +41,7 @@ public final class FirestoreClient {
         for (PatchMutation patch : mutations) {
             Map<String, Object> fields = new LinkedHashMap<>();
             for (FieldPath path : patch.mask.paths) {
-                com.google.firestore.v1.Value value = patch.data.values.get(path);
+                Value value = patch.data.values.get(path);
                 fields.put(path.toString(), value == null ? FieldValue.DELETE_INSTANCE : value.valueType_);
             }
             writes.add(patch.key.document.update(fields));

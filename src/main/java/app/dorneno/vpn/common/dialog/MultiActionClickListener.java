@@ -49,7 +49,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 ConfirmDialogFragment confirmDialogFragment = (ConfirmDialogFragment) this.target;
-                ConfirmDialogFragment.Companion companion = ConfirmDialogFragment.companion;
                 Intrinsics.checkNotNullParameter(confirmDialogFragment, "this$0");
                 confirmDialogFragment.dismiss();
                 Function0<Unit> onOtherClick = confirmDialogFragment.onOtherClick;
@@ -83,7 +82,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 2: {
                 NetworkErrorActivity networkErrorActivity = (NetworkErrorActivity) this.target;
-                NetworkErrorActivity.Companion companion = NetworkErrorActivity.Companion;
                 Intrinsics.checkNotNullParameter(networkErrorActivity, "this$0");
                 // MainActivity is started only when the monitor's current state is no network error;
                 // otherwise the click is ignored and this screen stays.

@@ -49,10 +49,6 @@ import timber.log.Timber;
 
 public final class EditProfileFragment extends HiltFragment<EditProfileView, EditProfilePresenter> implements EditProfileView, MainFragment.TabSelectionListener
 {
-    /**
-     * Fixed at 0 by the static initializer.
-     */
-    public static final int DEFAULT_CODE;
     public AppDataStore dataStore;
     public LinkedHashMap viewCache = new LinkedHashMap();
     public EditProfilePresenter presenter;
@@ -238,9 +234,5 @@ public final class EditProfileFragment extends HiltFragment<EditProfileView, Edi
     }
 
     public EditProfileFragment() {
-    }
-
-    static {
-        DEFAULT_CODE = 0;
     }
 }
